@@ -1,0 +1,49 @@
+package com.solrotra.client.app.app.contract;
+
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.app.app.login.LoginResult;
+import com.solrotra.client.app.app.login.RegisterBody;
+import com.solrotra.client.framework.mvp.presenter.BasePresenter;
+import com.solrotra.client.framework.mvp.view.BaseView;
+
+import rx.Subscription;
+
+public interface AccountContract {
+
+    /** ----------------------------------------------- View2 ------------------------------------------------------*/
+    interface View2 extends BaseView<Presenter> {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showMessageCode(int statusCode);
+
+        void showStatusCode(int restrictCode);
+
+    }
+
+    /** ---------------------------------------------- Api -----------------------------------------------------------*/
+    interface Api {
+
+        Subscription fetchAccountInfo(ResponseSubscriber<LoginResult> responseCallback);
+
+        Subscription register(RegisterBody data, ResponseSubscriber<HttpResponseBean> responseCallback);
+
+        Subscription bindAccount(RegisterBody registerBody, ResponseSubscriber<HttpResponseBean> responseCallback);
+
+    }
+
+    /** --------------------------------------------- Presenter ------------------------------------------------------*/
+    interface Presenter extends BasePresenter {
+
+        void submitAccount(RegisterBody data);
+
+        void updateAccount(boolean widepage, RegisterBody data);
+
+        void saveAccount(RegisterBody data);
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.solrotra.client.app.app.contract;
+
+import java.util.List;
+
+import com.solrotra.client.app.app.home.game.GameListBean;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.presenter.BasePresenter;
+import com.solrotra.client.framework.mvp.view.BaseView;
+
+import okhttp3.ResponseBody;
+
+import rx.Subscription;
+
+public interface AddGameContract {
+
+    interface View2 extends BaseView<Presenter> {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showGames(List<GameListBean.GameItem> data);
+
+        void showSubmitSuccess();
+
+        void showSubmitError();
+
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void submitGame(String gameName, String gameId, String category, String status, String contact, String intro);
+
+        void loadGames(int typePosition, int categoryPosition);
+
+        void refreshGames();
+
+        void cancelSubmit();
+
+        void retrySubmit();
+
+    }
+
+    interface Api {
+
+        Subscription uploadGameInfo(String extras, String action, String operation, String pid, String uid, String message, ResponseSubscriber<ResponseBody> callback);
+
+        Subscription fetchGameList(int page, int limit, ResponseSubscriber<GameListBean> callback);
+
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.solrotra.client.app.app.contract;
+
+import java.util.List;
+
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.detail.comment.CommentListResponse;
+import com.solrotra.client.app.app.detail.comment.CommentScoreResponse;
+import com.solrotra.client.app.app.detail.comment.LikeResult;
+import com.solrotra.client.app.app.detail.comment.ReplyRequest;
+import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.presenter.BasePresenter;
+import com.solrotra.client.framework.mvp.view.BaseView;
+
+import rx.Subscription;
+
+public interface EvaluationContract {
+
+    interface View2 extends BaseView<Presenter> {
+
+        void showLoading();
+
+        void hideLoading2();
+
+        void hideLoading3();
+
+        void showEvaluations(List<CommentListResponse.Comment> evaluations);
+
+        void showMessage(String message);
+
+        void showEvaluationDetail(CommentScoreResponse.ScoreInfo evaluationDetail);
+
+        void updateEvaluation(int position, int followCount, boolean status, UserInfoResponse data);
+
+        void updateEvaluationReplies(int position, UserInfoResponse data);
+
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void loadEvaluation(String evaluation);
+
+        void loadEvaluationReplies(String appId, int page, int pageSize, String sort);
+
+        void loadEvaluations(String evaluation, int page, String sort);
+
+        void followEvaluation(String evaluation, String operation);
+
+        void setEvaluationLike(int eid, int type, boolean isLike, String operation);
+
+        // 删除评测
+        void deleteEvaluation(int eid, String operation);
+
+        void replyEvaluation(ReplyRequest message, String body);
+
+        void replyToEvaluationReply(String appId, String eid);
+
+    }
+
+    interface Api {
+
+        Subscription postEvaluation(ReplyRequest message, String operation, ResponseSubscriber<HttpResponseBean> requestCallback);
+
+        Subscription fetchEvaluationReplies(String appId, int page, int pageSize, String sort, ResponseSubscriber<CommentListResponse> callback);
+
+        Subscription fetchEvaluations(String appId, int page, String sort, ResponseSubscriber<LikeResult> callback);
+
+        Subscription fetchEvaluationDetail(String commentId, ResponseSubscriber<CommentScoreResponse> callback);
+
+        Subscription fetchUserEvaluations(String appId, ResponseSubscriber<UserInfoResponse> callback);
+
+    }
+
+}

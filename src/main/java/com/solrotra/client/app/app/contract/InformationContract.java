@@ -1,0 +1,57 @@
+package com.solrotra.client.app.app.contract;
+
+import java.util.List;
+
+import com.solrotra.client.app.app.detail.news.GameDetailNewsTabBean;
+import com.solrotra.client.app.app.home.information.InformationResponse;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.presenter.BasePresenter;
+import com.solrotra.client.framework.mvp.view.BaseView;
+
+import rx.Subscription;
+
+public interface InformationContract {
+
+    interface View2 extends BaseView<Presenter> {
+
+        void showLoading();
+
+        void hideLoading3();
+
+        void showNewsDetail(List<GameDetailNewsTabBean.TabItem> data);
+
+        void showInformation(int position, List<InformationResponse.InformationItem> data);
+
+        void appendInformation(List<InformationResponse.InformationItem> data);
+
+        void showInformationList(List<InformationResponse.InformationItem> data);
+
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void loadInformationPage(String tab, int page, String accessToken, int limit, int appId);
+
+        void loadInformation(int appId, int type);
+
+        void refreshInformation();
+
+        void loadNewsDetail(String accessToken);
+
+        void loadMoreInformation();
+
+        void retryInformation();
+
+    }
+
+    interface Api {
+
+        Subscription fetchInformationList(String appId, String operation, int page, int limit, ResponseSubscriber<InformationResponse> requestCallback);
+
+        Subscription fetchInformation(int appId, int type, ResponseSubscriber<InformationResponse> requestCallback);
+
+        Subscription fetchNewsDetail(String appId, ResponseSubscriber<GameDetailNewsTabBean> requestCallback);
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.solrotra.client.app.app.contract;
+
+import android.graphics.Bitmap;
+
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.app.app.login.LoginBody;
+import com.solrotra.client.app.app.login.LoginResponse;
+import com.solrotra.client.app.app.login.LoginResult;
+import com.solrotra.client.framework.mvp.presenter.BasePresenter;
+import com.solrotra.client.framework.mvp.view.BaseView;
+
+import okhttp3.ResponseBody;
+
+import rx.Subscription;
+
+public interface LoginContract {
+
+    interface View2 extends BaseView<Presenter> {
+
+        void showLoading();
+
+        void showLoginResult(LoginResponse.LoginData result);
+
+        void showCaptcha(Bitmap captcha);
+
+        void hideLoading();
+
+        void showCountdown(int seconds);
+
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void submitLogin(LoginBody data);
+
+        void cancelLogin();
+
+        void saveLogin(LoginBody data);
+
+    }
+
+    interface Api {
+
+        Subscription requestVerification(int areaCode, int area, int id, int phoneNumber, ResponseSubscriber<ResponseBody> requestCallback);
+
+        Subscription fetchUserInfo(ResponseSubscriber<LoginResult> requestCallback);
+
+        Subscription login(LoginBody body, ResponseSubscriber<LoginResponse> requestCallback);
+
+    }
+
+}

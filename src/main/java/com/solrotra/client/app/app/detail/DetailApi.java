@@ -1,0 +1,83 @@
+package com.solrotra.client.app.app.detail;
+
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.framework.net.RetrofitClient;
+import com.solrotra.client.framework.utils.RxUtils;
+
+import rx.n;
+import rx.o;
+
+/**
+ * 游戏详情页
+ */
+public class DetailApi {
+
+    private static volatile DetailApi instance;
+
+    private DetailApi() {
+
+    }
+
+    public static DetailApi getInstance() {
+        RetrofitClient.setBaseUrl("https://m.gameportal.example");
+        if (instance == null) {
+            synchronized (DetailApi.class) {
+                if (instance == null) {
+                    instance = new DetailApi();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * 游戏详情
+     *
+     * @param appId    游戏APPID
+     * @param subscriber 回调
+     */
+    public o getGameDetail(String appId, String gameId, n<GameDetailsBean> subscriber) {
+        return RxUtils.subscribe(RetrofitClient.getRetrofit()
+                .create(GameApi.class)
+                .getGameDetail(appId, gameId), subscriber);
+    }
+
+    /**
+     * 游戏关注
+     *
+     * @param appId    游戏APPID
+     * @param operate    操作类型,1  关注  2 取消关注
+     * @param subscriber 回调
+     */
+    public o followGame(String appId, String operate, String gameId, n<HttpResponseBean> subscriber) {
+        return RxUtils.subscribe(RetrofitClient.getRetrofit()
+                .create(GameApi.class)
+                .followGame(appId, operate, gameId), subscriber);
+    }
+
+    /**
+     * 游戏预约
+     *
+     * @param appId    游戏APPID
+     * @param subscriber 回调
+     */
+    public o makeAppointment(String appId, String mobile, String gameId, n<HttpResponseBean> subscriber) {
+        return RxUtils.subscribe(RetrofitClient.getRetrofit()
+                .create(GameApi.class)
+                .makeAppointment(appId, mobile, gameId), subscriber);
+    }
+
+    /**
+     * 查看当前用户对游戏的评论
+     *
+     * @param appId    游戏APPID
+     * @param subscriber 回调
+     */
+    public o getTopComment(String appId, String gameId, n<HttpResponseBean> subscriber) {
+        return RxUtils.subscribe(RetrofitClient.getRetrofit()
+                .create(GameApi.class)
+                .getTopComment(appId, gameId), subscriber);
+    }
+
+}

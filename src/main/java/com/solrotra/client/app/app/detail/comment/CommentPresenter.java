@@ -1,0 +1,191 @@
+package com.solrotra.client.app.app.detail.comment;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.contract.EvaluationContract;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.view.BaseView;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class CommentPresenter extends BasePresenter implements EvaluationContract.Presenter {
+
+    private EvaluationContract.Api repository;
+    private EvaluationContract.View2 view2;
+    private int pageIndex;
+    private final static int pageSize = 10;
+    private List<CommentListResponse.Comment> comments;
+
+    public CommentPresenter(BaseView baseView) {
+        super(baseView);
+
+        view2 = (EvaluationContract.View2) baseView;
+        repository = new CommentRemoteDataSource();
+        comments = new ArrayList<>();
+    }
+
+    @Override
+    public void followEvaluation(String appId, String token) {
+        comments.clear();
+        loadEvaluation(appId);
+        pageIndex = 1;
+        loadEvaluationReplies(appId, pageIndex, pageSize, token);
+    }
+
+    @Override
+    public void replyToEvaluationReply(String appId, String token) {
+        loadEvaluationReplies(appId, ++pageIndex, pageSize, token);
+    }
+
+    @Override
+    public void loadEvaluation(String appId) {
+        view2.showProgress();
+        addSubscription(repository.fetchEvaluationDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
+            @Override
+            public void onSuccess(CommentScoreResponse response) {
+                view2.hideProgress();
+                if (response != null) {
+                    view2.showEvaluationDetail(response.getData());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+                view2.showLoadError();
+            }
+        }));
+    }
+
+    @Override
+    public void loadEvaluationReplies(String appId, int current, int size, String token) {
+        addSubscription(repository.fetchEvaluationReplies(appId, current, size, token, new ResponseSubscriber<CommentListResponse>() {
+            @Override
+            public void onSuccess(CommentListResponse response) {
+                if (response != null && response.getData() != null) {
+                    if (pageIndex == 1 && response.getData().isEmpty()) {
+                        view2.hideLoading3();
+                    } else {
+                        view2.showEvaluations(response.getData());
+                        if (response.getData().size() < pageSize) {
+                            view2.showLoading();
+                        }
+
+                        // Resolve user info for each comment and for up to three of its replies
+                        for (int j = 0; j < response.getData().size(); j++) {
+                            deleteEvaluation(comments.size() + j, response.getData().get(j).getUid());
+                            if (response.getData().get(j).getSubMents() != null) {
+                                int length = response.getData().get(j).getSubMents().size() > 3 ? 3 : response.getData().get(j).getSubMents().size();
+
+                                for (int i = 0; i < length; i++) {
+                                    if ("2".equals(response.getData().get(j).getSubMents().get(i).getSubLevel())) {
+                                        setEvaluationLike(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
+                                        setEvaluationLike(comments.size() + j, i, false, response.getData().get(j).getSubMents().get(i).getReplyUid());
+                                    }
+
+                                    else {
+                                        setEvaluationLike(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
+                                    }
+                                }
+                            }
+
+                        }
+
+                        comments.addAll(response.getData());
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void deleteEvaluation(final int position, String uid) {
+
+        addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
+            @Override
+            public void onSuccess(UserInfoResponse response) {
+                if (response != null) {
+                    view2.updateEvaluationReplies(position, response);
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void setEvaluationLike(final int position, final int index, boolean isUid, String uid) {
+
+        addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
+            @Override
+            public void onSuccess(UserInfoResponse response) {
+                if (response != null) {
+                    view2.updateEvaluation(position, index, isUid, response);
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+
+    @Override
+    public void loadEvaluations(String id, final int likeFlag, String token) {
+        addSubscription(repository.fetchEvaluations(id, likeFlag, token, new ResponseSubscriber<LikeResult>() {
+            @Override
+            public void onSuccess(LikeResult response) {
+                if (response != null && response.getCode() == 200) {
+                    if (likeFlag == 1) {
+                        String[] prompts = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
+                        Random random = new Random();
+                        view2.showMessage(prompts[random.nextInt(prompts.length)]);
+                    } else {
+                        view2.showMessage(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void replyEvaluation(ReplyRequest replyRequest, String token) {
+        addSubscription(repository.postEvaluation(replyRequest, token, new ResponseSubscriber<HttpResponseBean>() {
+            @Override
+            public void onSuccess(HttpResponseBean response) {
+                if (response != null && response.getCode() == 200) {
+                    if (((LinkedTreeMap) response.getData()).size() != 0) {
+                        view2.hideLoading2();
+                    } else {
+                        ToastUtils.show(response.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,364 @@
+package com.solrotra.client.app.app.detail.comment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.e_2;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseFragment;
+import com.solrotra.client.app.app.contract.EvaluationContract;
+import com.solrotra.client.app.app.detail.GameDetailActivity;
+import com.solrotra.client.app.app.detail.GameDetailsBean;
+import com.solrotra.client.framework.account.AccountManager;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+import com.solrotra.client.framework.utils.LogUtils;
+
+import java.util.List;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+public class GameDetailCommentFragment extends BaseFragment implements EvaluationContract.View {
+
+    @BindView(R.id.rv_comment)
+    EasyRecyclerView rvComment;
+
+    @BindView(R.id.ll_root)
+    LinearLayout llRoot;
+
+    @BindView(R.id.empty_image)
+    ImageView emptyImage;
+    @BindView(R.id.empty_text)
+    TextView emptyText;
+    @BindView(R.id.empty_layout)
+    LinearLayout emptyLayout;
+
+    private CommentAdapter commentAdapter;
+    private CommentHeaderView headerAdapter;
+    private String gameId;
+    private String accessToken;
+
+    private EvaluationContract.Presenter presenter2;
+
+    private com.jude.easyrecyclerview.b.a_2 dividerDecoration;// 分割线
+
+    private boolean needsRefresh;// 是否刷新数据
+
+    private GameDetailsBean.GameDetailData gameDetailInfo;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_game_detail_comment;
+    }
+
+    @Override
+    public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = new CommentPresenter(this);
+        gameId = n().getString("game_id");
+        accessToken = AccountManager.getInstance().getString("access_token");
+        showProgressBar();
+        presenter2.followEvaluation(gameId, accessToken);
+    }
+
+    private void showProgressBar() {
+        rvComment.setLayoutManager(new LinearLayoutManager(activity));
+
+        rvComment.getRecyclerView().setHasFixedSize(true);
+
+        // 分割线
+        dividerDecoration = new com.jude.easyrecyclerview.b.a_2(
+                ResourceUtils.getColor(R.color.gamedetail_bg_main), 1);
+        dividerDecoration.a(false);
+        rvComment.a(dividerDecoration);
+
+        commentAdapter = new CommentAdapter(activity, gameId, accessToken);
+
+        rvComment.setAdapter(commentAdapter);
+
+        headerAdapter = new CommentHeaderView(activity);
+        commentAdapter.a(headerAdapter);
+
+
+        // 自定义加载更多
+        commentAdapter.a(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.a.e.g() {
+            @Override
+            public void a() {
+
+                presenter2.replyToEvaluationReply(gameId, accessToken);
+            }
+
+            @Override
+            public void b() {
+
+            }
+        });
+
+        // 自定义没有更多
+        commentAdapter.a(R.layout.view_footer_no_more, new com.jude.easyrecyclerview.a.e.h() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b() {
+                commentAdapter.c();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // 监听activity分发的点击事件
+        if (activity instanceof GameDetailActivity) {
+            ((GameDetailActivity) activity).onNextStep4().addOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Handler handler = new Handler(Looper.myLooper());
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (rvComment != null) {
+
+                                rvComment.getRecyclerView().c(0);
+                            }
+                        }
+                    }, 200);
+                }
+            });
+        }
+
+        rvComment.a(scrollListener = new RecyclerView.m() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                super.a(recyclerView, newState);
+                // 滚动时暂停图片加载，停止滚动后恢复加载
+                switch (newState) {
+                    case 0:// 静止
+
+                        e_2.a(activity).e();
+                        break;
+
+                    case 1://手指滑动
+                    case 2:// 惯性滑动
+
+                        e_2.a(activity).c();
+                        break;
+
+                }
+            }
+
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                super.a(recyclerView, dx, dy);
+            }
+        });
+    }
+
+    private RecyclerView.m scrollListener;
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void retry() {
+        commentAdapter.k();
+        presenter2.followEvaluation(gameId, accessToken);
+    }
+
+    @Override
+    public void N() {
+        if (rvComment != null) {
+            rvComment.b(scrollListener);
+        }
+        super.N();
+    }
+
+    @Subscriber(tag = "game_view_more_evaluation")
+    public void onViewMoreEvaluation(boolean flag) {
+        if (flag){
+            // 列表滚动至顶部
+            Handler handler = new Handler(Looper.myLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (rvComment != null) {
+
+                        rvComment.getRecyclerView().c(0);
+                    }
+                }
+            }, 200);
+        }
+    }
+
+    /**
+     * 根据颜色配置初始化界面
+     */
+    public void initProgressBar() {
+        if (activity instanceof GameDetailActivity) {
+            gameDetailInfo = ((GameDetailActivity) activity).onForgetPasswordRequested();
+        }
+        if (gameDetailInfo != null) {
+            GameDetailsBean.GameDetailData.ColorConfBean colorScheme = gameDetailInfo.getColorConf();
+            if (colorScheme != null) {
+                try {
+                    int bgMain = Color.parseColor(colorScheme.getBgMain());
+                    int bgSupply = Color.parseColor(colorScheme.getBgSupply());
+                    int pageImport = Color.parseColor(colorScheme.getPageImport());
+                    int pageSecondImport = Color.parseColor(colorScheme.getPageSecondImport());
+                    int bodyMain = Color.parseColor(colorScheme.getBodyMain());
+                    int bodySupply = Color.parseColor(colorScheme.getBodySupply());
+                    int bodySecondSupply = Color.parseColor(colorScheme.getBodySecondSupply());
+
+                    llRoot.setBackgroundColor(bgSupply);
+
+                    // 分割线
+                    rvComment.b(dividerDecoration);
+                    com.jude.easyrecyclerview.b.a_2 colorDivider = new com.jude.easyrecyclerview.b.a_2(
+                            bgMain, 1);
+                    colorDivider.a(false);
+                    rvComment.a(colorDivider);
+
+                    emptyText.setTextColor(bodySecondSupply);
+
+                    headerAdapter.setColorConfig(colorScheme);
+
+                    commentAdapter.setColorScheme(colorScheme);
+
+                    commentAdapter.notifyDataSetChanged();
+                } catch (Exception e) {
+                    LogUtils.e(e);
+                }
+            }
+        }
+    }
+
+    @Subscriber(tag = "game_detail_comment_publish_success")
+    public void onCommentPublished(CommentListResponse.Comment comment) {
+        commentAdapter.k();
+        presenter2.followEvaluation(gameId, accessToken);
+    }
+
+    @Subscriber(tag = "game_detail_comment_follow")
+    public void onCommentLiked(LikeResult likeResult) {
+        needsRefresh = false;
+        presenter2.loadEvaluations(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
+    }
+
+    @Subscriber(tag = "game_detail_comment_reply")
+    public void onCommentReplied(ReplyRequest replyRequest) {
+        needsRefresh = false;
+        presenter2.replyEvaluation(replyRequest.setAppId(gameId), accessToken);
+    }
+
+    @Subscriber(tag = "game_detail_subcomment_reply")
+    public void onSubCommentReplied(ReplyRequest replyRequest) {
+        needsRefresh = false;
+        presenter2.replyEvaluation(replyRequest.setAppId(gameId), accessToken);
+    }
+
+    @Subscriber(tag = "game_detail_evaluation_data_changed")
+    public void onEvaluationDataChanged(boolean flag) {
+        if (!flag) {
+            commentAdapter.k();
+            presenter2.followEvaluation(gameId, accessToken);
+        }
+    }
+
+
+    @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
+    public void updateProgress(int percent) {
+        needsRefresh = true;
+        showMessage(null);
+    }
+
+    @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
+    public void onReplyCommentSuccess(boolean flag) {
+        needsRefresh = true;
+        hideLoading2();
+    }
+
+    @Override
+    public void setPresenter(EvaluationContract.Presenter presenter) {
+        this.presenter2 = presenter;
+    }
+
+    @Override
+    public void showDetail(CommentScoreResponse.ScoreInfo gameGradeBean) {
+        headerAdapter.setGameGradeBean(gameGradeBean);
+        headerAdapter.setGameScore(ResourceUtils.getColor(R.color.text_gamedetail_comment_gamescore));
+
+        initProgressBar();
+    }
+
+    @Override
+    public void showEvaluations(List<CommentListResponse.Comment> data) {
+        emptyLayout.setVisibility(View.GONE);
+        commentAdapter.a(data);
+    }
+
+    @Override
+    public void hideLoading3() {
+        emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void updateEvaluationReplies(int parentPosition, UserInfoResponse itemData) {
+        commentAdapter.n().get(parentPosition)
+                .setAvatar(itemData.getData().getAvatar())
+                .setNickName(itemData.getData().getNickName());
+
+        commentAdapter.notifyItemChanged(parentPosition);
+    }
+
+    @Override
+    public void updateEvaluation(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
+        if (isSubReply){
+            commentAdapter.n().get(parentPosition)
+                    .getSubComments().get(position).setReplyAvatar(itemData.getData().getAvatar())
+                    .setReplyNickName(itemData.getData().getNickName());
+        }else {
+            commentAdapter.n().get(parentPosition)
+                    .getSubComments().get(position).setAvatar(itemData.getData().getAvatar())
+                    .setNickName(itemData.getData().getNickName());
+        }
+
+        commentAdapter.notifyItemChanged(parentPosition);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(msg);
+        }
+    }
+
+    @Override
+    public void hideLoading2() {
+        commentAdapter.k();
+        presenter2.followEvaluation(gameId, accessToken);
+        EventBus.getDefault().post(needsRefresh, "game_detail_comment_data_changed");
+    }
+}

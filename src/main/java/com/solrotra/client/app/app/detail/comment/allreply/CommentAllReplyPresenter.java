@@ -1,0 +1,239 @@
+package com.solrotra.client.app.app.detail.comment.allreply;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.contract.CommentContract;
+import com.solrotra.client.app.app.detail.comment.LikeResult;
+import com.solrotra.client.app.app.detail.comment.ReplyRequest;
+import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+
+import java.util.Random;
+
+/**
+ * 全部回复界面
+ */
+
+public class CommentAllReplyPresenter extends BasePresenter implements CommentContract.Presenter {
+
+    public static final String TYPE_FOLLOW = "1";
+
+    public static final String TYPE_UNFOLLOW = "2";
+
+    private CommentContract.View2 commentView;
+    private CommentContract.Api repository;
+
+    public CommentAllReplyPresenter(BaseView view){
+        super(view);
+        commentView = (CommentContract.View2)view;
+        repository = new CommentAllReplyRepository();
+    }
+
+    private static final int PAGE_SIZE = 10;
+    private int currentPage;
+
+    @Override
+    public void followComment(String reply, String token) {
+        replyToReply(reply, token);
+        currentPage = 1;
+        loadSubReplies(reply, currentPage, PAGE_SIZE,  token);
+    }
+
+    @Override
+    public void likeReply(String likes, String token) {
+        addSubscription(repository.fetchAllReplies(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+            @Override
+            public void onSuccess(CommentAllReplyHeaderBean data) {
+                commentView.hideProgress();
+                if (data != null) {
+                    commentView.showReplyUpdate(data.getData());
+                    deleteComment(data.getData().getUid());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String error) {
+            commentView.showLoading();
+            }
+        }));
+        currentPage = 1;
+        loadSubReplies(likes, currentPage, PAGE_SIZE,  token);
+    }
+
+    @Override
+    public void replyToReply(String likes, String token) {
+        commentView.showProgress();
+        addSubscription(repository.fetchAllReplies(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+            @Override
+            public void onSuccess(CommentAllReplyHeaderBean data) {
+                commentView.hideProgress();
+                if (data != null) {
+                    commentView.showAllReply(data.getData());
+                    deleteComment(data.getData().getUid());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String error) {
+            commentView.showLoadFailed();
+            }
+        }));
+
+    }
+
+    @Override
+    public void loadSubReplies(String reply, int currentPage, int pageSize,  String token) {
+        addSubscription(repository.fetchSubReplies(reply, currentPage, pageSize,  token,new ResponseSubscriber<CommentAllReplyListBean>() {
+            @Override
+            public void onSuccess(CommentAllReplyListBean data) {
+                if (data != null) {
+                    commentView.showSubReplies(data.getData());
+
+                    if (data.getData() != null) {
+                        for (int a = 0; a<data.getData().size(); a++) {
+                            if ("2".equals(data.getData().get(a).getSubLevel())) {
+                                likeComment((CommentAllReplyPresenter.this.currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                likeComment((CommentAllReplyPresenter.this.currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
+                            } else {
+                                likeComment((CommentAllReplyPresenter.this.currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                            }
+                        }
+                    }
+                }
+            }
+            @Override
+            public void onErrorMessage(String error) {
+            }
+        }));
+
+    }
+    @Override
+    public void deleteComment(String replies) {
+        addSubscription(repository.fetchCommentDetail(replies, new ResponseSubscriber<UserInfoResponse>() {
+            @Override
+            public void onSuccess(UserInfoResponse data) {
+                if (null != data) {
+                    commentView.showComment(data);
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String error) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void likeComment(int position,String isLike, String replies) {
+        addSubscription(repository.fetchCommentDetail(replies, new ResponseSubscriber<UserInfoResponse>() {
+            @Override
+            public void onSuccess(UserInfoResponse data) {
+                if (null != data) {
+                    commentView.showCommentUpdate(position,isLike,data);
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String error) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void deleteReply(String reply, String token) {
+        loadSubReplies(reply, ++currentPage, PAGE_SIZE,  token);
+    }
+
+    @Override
+    public void reportComment(String from_uid, String token) {
+        addSubscription(repository.postReply(from_uid, TYPE_FOLLOW, token,
+                new ResponseSubscriber<HttpResponseBean>() {
+                    @Override
+                    public void onSuccess(HttpResponseBean data) {
+                        if (data!= null) {
+                            if (200 == data.getCode()) {
+                                commentView.showMessage(ResourceUtils.getString(R.string.warm_prompt_success_follow));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onErrorMessage(String error) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void unfollowComment(String gameId, String token) {
+        addSubscription(repository.postReply(gameId, TYPE_UNFOLLOW, token,
+                new ResponseSubscriber<HttpResponseBean>() {
+                    @Override
+                    public void onSuccess(HttpResponseBean data) {
+                        if (data!= null) {
+                            if (200 == data.getCode()) {
+                                commentView.hideLoading();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onErrorMessage(String error) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void loadComments(String appId,  int likeId, String token) {
+        addSubscription(repository.fetchComments(appId, likeId,token,
+                new ResponseSubscriber<LikeResult>() {
+                    @Override
+                    public void onSuccess(LikeResult data) {
+                        if (data != null && data.getCode() == 200) {
+                            if (likeId == 1) {
+                                String[] reward_points = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
+                                int rand = new Random().nextInt(reward_points.length);
+                                commentView.showError(reward_points[rand]);
+                            }
+                            else
+                                commentView.showEmpty();
+
+                        }
+                    }
+
+                    @Override
+                    public void onErrorMessage(String error) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void replyToComment(ReplyRequest replyRequest, String token) {
+        addSubscription(repository.postComment(replyRequest,token,
+                new ResponseSubscriber<HttpResponseBean>() {
+                    @Override
+                    public void onSuccess(HttpResponseBean data) {
+                        if (data != null && data.getCode() == 200) {
+                                if (((LinkedTreeMap)data.getData()).size()!=0)
+                                    commentView.onPublishSuccess();
+                                else
+                                    ToastUtils.showShort(data.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onErrorMessage(String error) {
+
+                    }
+                }));
+    }
+}

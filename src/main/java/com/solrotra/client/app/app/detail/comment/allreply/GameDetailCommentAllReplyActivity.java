@@ -1,0 +1,257 @@
+package com.solrotra.client.app.app.detail.comment.allreply;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.al;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseActivity;
+import com.solrotra.client.app.app.contract.CommentContract;
+import com.solrotra.client.app.app.detail.comment.LikeResult;
+import com.solrotra.client.app.app.detail.comment.ReplyRequest;
+import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
+import com.solrotra.client.app.app.login.LoginH5Activity;
+import com.solrotra.client.app.app.widget.TitleBar;
+import com.solrotra.client.app.app.widget.dialog.CommentReplyDialog;
+import com.solrotra.client.framework.account.AccountManager;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+
+import java.util.List;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+public class GameDetailCommentAllReplyActivity extends BaseActivity implements CommentContract.AllReplyView {
+	@BindView(a = R.id.tb_title)
+	TitleBar tbTitle;
+	@BindView(a = R.id.rv_comment_all_reply)
+	EasyRecyclerView rvCommentAllReply;
+	@BindView(a = R.id.tv_tell_others_what_you_think)
+	TextView tvTellOthersWhatYouThink;
+
+	private CommentContract.Presenter allReplyPresenter;
+	private String gameId;
+	private String mainCommentId;
+	private String accessToken;
+
+	private CommentAllReplyHeaderView commentAdapter;
+	private AllReplyViewHolder replyAdapter;
+	private com.jude.easyrecyclerview.a.e mainAdapter;
+
+	private CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean replyInfo;
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_game_detail_comment_all_reply;
+	}
+
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		rvCommentAllReply.getSwipeToRefresh().setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
+		presenter = new CommentAllReplyPresenter(this);
+		if (getIntent().getExtras() != null) {
+			gameId = getIntent().getExtras().getString("game_id");
+			mainCommentId = getIntent().getExtras().getString("game_main_comment_id");
+		}
+		accessToken = AccountManager.getInstance().get("access_token");
+		rvCommentAllReply.setLayoutManager(new LinearLayoutManager(activity));
+		rvCommentAllReply.setEmptyView(R.layout.layout_empty);
+		rvCommentAllReply.setAdapter(mainAdapter = new com.jude.easyrecyclerview.a.e<CommentAllReplyListBean>(activity) {
+			@Override
+			public com.jude.easyrecyclerview.a.a_2 b(ViewGroup parent, int viewType) {
+				return replyAdapter = new AllReplyViewHolder(parent, accessToken);
+			}
+		});
+
+		mainAdapter.a(commentAdapter = new CommentAllReplyHeaderView(activity).setToken(accessToken));
+		allReplyPresenter.followComment(mainCommentId, accessToken);
+	}
+
+	@Override
+	public void initViews() {
+		rvCommentAllReply.setRefreshListener(new al.b_2() {
+			@Override
+			public void N_() {
+				mainAdapter.k();
+				allReplyPresenter.likeReply(mainCommentId, accessToken);
+			}
+		});
+		mainAdapter.a(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.a.e.g() {
+			@Override
+			public void a() {
+				allReplyPresenter.deleteReply(mainCommentId, accessToken);
+			}
+			@Override
+			public void b() {
+
+			}
+		});
+		mainAdapter.a(R.layout.view_footer_no_more, new com.jude.easyrecyclerview.a.e.h() {
+			@Override
+			public void a() {
+
+			}
+			@Override
+			public void b() {
+				mainAdapter.c();
+			}
+		});
+
+		tbTitle.setOnTitleClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				rvCommentAllReply.getRecyclerView().c(0);
+			}
+		});
+	}
+
+	@Override
+	public void retry() {
+		mainAdapter.k();
+		allReplyPresenter.followComment(mainCommentId, accessToken);
+	}
+
+	@OnClick(a = R.id.tv_tell_others_what_you_think)
+	public void onViewClicked() {
+		if (replyInfo != null) {
+			if (TextUtils.isEmpty(accessToken)) {
+				startActivity(new Intent(activity, LoginH5Activity.class));
+			} else {
+				new CommentReplyDialog(activity, replyInfo.getNickName(), new CommentReplyDialog.ReplyListener() {
+					@Override
+					public void onReply(String content) {
+						allReplyPresenter.replyToComment(new ReplyRequest().setAppId(gameId).setContent(content).setSubLevel("1").setPid(replyInfo.getId()).setReplyId(replyInfo.getId()), accessToken);
+					}
+					@Override
+					public void onCancel() {
+
+					}
+				}).show();
+			}
+		}
+	}
+
+	@Subscriber(tag = "login_success")
+	public void onLoginSuccess(boolean loginSuccess) {
+		accessToken = AccountManager.getInstance().get("access_token");
+		mainAdapter.k();
+		commentAdapter.setToken(accessToken);
+		if (replyAdapter != null) {
+			replyAdapter.setCurrentUserId(accessToken);
+		}
+		allReplyPresenter.followComment(mainCommentId, accessToken);
+	}
+
+	@Subscriber(tag = "game_comment_all_reply_follow_game")
+	public void updateProgress(int state) {
+		if (TextUtils.isEmpty(accessToken)) {
+			startActivity(new Intent(activity, LoginH5Activity.class));
+		} else {
+			if (state == 1) {
+				allReplyPresenter.reportComment(gameId, accessToken);
+			} else {
+				allReplyPresenter.unfollowComment(gameId, accessToken);
+			}
+		}
+	}
+
+	@Subscriber(tag = "game_comment_all_reply_like_main_comment")
+	public void onLikeMainComment(LikeResult likeResult) {
+		allReplyPresenter.loadComments(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
+	}
+
+	@Subscriber(tag = "game_comment_all_reply_reply_subcomment")
+	public void onReplySubComment(ReplyRequest replyRequest) {
+		allReplyPresenter.replyToComment(replyRequest.setAppId(gameId), accessToken);
+	}
+
+	@Override
+	public void setPresenter(CommentContract.Presenter presenter) {
+		this.allReplyPresenter = presenter;
+	}
+
+	@Override
+	public void showAllReply(CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean data) {
+		replyInfo = data;
+		tbTitle.setTitleText(String.format("回复(%s)", replyInfo.getReplies()));
+		commentAdapter.bindData(data);
+	}
+
+	@Override
+	public void showSubReplies(List<CommentAllReplyListBean.CommentReplyBean> data) {
+		mainAdapter.a(data);
+	}
+
+	@Override
+	public void showComment(UserInfoResponse userInfoResponse) {
+		replyInfo.setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
+		commentAdapter.bindData(replyInfo);
+	}
+
+	@Override
+	public void showCommentUpdate(int position, String type, UserInfoResponse userInfoResponse) {
+		if ("1".equals(type)) {
+			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.n().get(position)).setNickName(userInfoResponse.getData().getAvatar()).setUid(userInfoResponse.getData().getNickName());
+		} else {
+			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.n().get(position)).setId(userInfoResponse.getData().getAvatar()).setAvatar(userInfoResponse.getData().getNickName());
+		}
+		mainAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void showReplyUpdate(CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean commentAllReplyHeaderBean) {
+		if (rvCommentAllReply.getSwipeToRefresh().b()) {
+			rvCommentAllReply.setRefreshing(false);
+		}
+		showAllReply(commentAllReplyHeaderBean);
+	}
+
+	@Override
+	public void showLoading() {
+		if (rvCommentAllReply.getSwipeToRefresh().b()) {
+			rvCommentAllReply.setRefreshing(false);
+		}
+	}
+
+	@Override
+	public void showMessage(String msg) {
+		ToastUtils.showToast(msg);
+		allReplyPresenter.replyToReply(mainCommentId, accessToken);
+		EventBus.getDefault().post(1, "game_comment_all_reply_follow_game_success");
+	}
+
+	@Override
+	public void hideLoading() {
+		allReplyPresenter.replyToReply(mainCommentId, accessToken);
+		EventBus.getDefault().post(2, "game_comment_all_reply_follow_game_success");
+	}
+
+	@Override
+	public void showError(String info) {
+		if (!TextUtils.isEmpty(info)) {
+			ToastUtils.showToast(info);
+		}
+	}
+
+	@Override
+	public void showEmpty() {
+
+	}
+
+	@Override
+	public void onPublishSuccess() {
+		mainAdapter.k();
+		allReplyPresenter.followComment(mainCommentId, accessToken);
+		EventBus.getDefault().post(true, "game_comment_all_reply_reply_comment_success");
+	}
+}

@@ -1,0 +1,68 @@
+package com.solrotra.client.app.app.detail.comment.publish;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.contract.ReplyContract;
+import com.solrotra.client.app.app.detail.comment.ReplyRequest;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.view.BaseView;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+
+public class CommentPublishPresenter extends BasePresenter implements ReplyContract.Presenter{
+
+    private ReplyContract.View2 view3;
+    private ReplyContract.Api model;
+
+    public CommentPublishPresenter(BaseView baseView) {
+        super(baseView);
+        this.view3 = (ReplyContract.View2)baseView;
+        model = new CommentModel();
+    }
+
+    @Override
+    public void replyToComment(ReplyRequest request, String accessToken) {
+            addSubscription(model.postReply(request, accessToken, new ResponseSubscriber<HttpResponseBean>() {
+                @Override
+                public void onSuccess(HttpResponseBean comment) {
+
+                    if ((comment != null) && (200 == comment.getCode())) {
+                        if(((LinkedTreeMap)comment.getData()).size()!=0){
+                            view3.showReplySuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
+                        }else{
+                            ToastUtils.show(comment.getMsg());
+                        }
+                    }
+                }
+
+                @Override
+                public void onErrorMessage(String errorMsg) {
+                    view3.showMessage(null);
+                }
+            }));
+    }
+
+    @Override
+    public void replyToSubComment(String id, String content, int level, String accessToken) {
+        addSubscription(model.postSubReply(id, content, level, accessToken,new ResponseSubscriber<HttpResponseBean>() {
+            @Override
+            public void onSuccess(HttpResponseBean comment) {
+
+                if ((comment != null) && (200 == comment.getCode())) {
+                    if(((LinkedTreeMap)comment.getData()).size()!=0){
+                        view3.showSubReplySuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
+                    }else{
+                        ToastUtils.show(comment.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String errorMsg) {
+                view3.showError(null);
+            }
+        }));
+    }
+}

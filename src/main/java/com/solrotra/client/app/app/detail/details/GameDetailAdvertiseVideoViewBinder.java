@@ -1,0 +1,86 @@
+package com.solrotra.client.app.app.detail.details;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.annotation.z;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.detail.GameDetailsBean.GameDetailData.MediaGroupBean;
+import com.solrotra.client.app.function.cache.ProxyCacheManager;
+import com.solrotra.client.framework.utils.DensityUtils;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.j;
+import com.xiao.nicevideoplayer.k;
+
+import me.drakeet.multitype.e;
+
+/**
+ * <p>Class说明：广告视频控件绑定</p>
+ */
+public class GameDetailAdvertiseVideoViewBinder extends e {
+
+    private Context context;
+
+    @z
+    @Override
+    protected RecyclerView.ViewHolder b(@z LayoutInflater inflater, @z ViewGroup parent) {
+        return createViewHolder(inflater, parent);
+    }
+
+    @Override
+    protected void a(@z RecyclerView.ViewHolder holder, @z Object item) {
+        bindVideo((ViewHolder) holder, (MediaGroupBean) item);
+    }
+
+    @z
+    protected ViewHolder createViewHolder(@z LayoutInflater inflater, @z ViewGroup parent) {
+        context = parent.getContext();
+        View root = inflater.inflate(R.layout.item_game_detail_advertise_video, parent, false);
+        return new ViewHolder(root);
+    }
+
+    protected void bindVideo(@z ViewHolder holder, @z MediaGroupBean item) {
+        // 设置视频圆角（API >= 21）
+        if (Build.VERSION.SDK_INT >= 21) {
+            holder.nvpAdvertiseVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dpToPx(5.0F)));
+            holder.nvpAdvertiseVideo.getTextureView().setClipToOutline(true);
+        }
+        holder.nvpAdvertiseVideo.getContainer().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
+        // 设置视频的URL
+        if (!TextUtils.isEmpty(item.getVideoUrl())) {
+            String url = ProxyCacheManager.getProxy(context).getProxyUrl(item.getVideoUrl());
+            holder.nvpAdvertiseVideo.a(url, null);
+        } else {
+            holder.nvpAdvertiseVideo.a("", null);
+        }
+        // 设置视频的播放类型
+        holder.nvpAdvertiseVideo.setPlayerType(222);
+        // 设置播放器的控制器
+        k controller = new k(context);
+        controller.j().setShapeType(0);
+        controller.j().setRadius(5);
+        controller.j().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
+        controller.j().a(item.getImageUrl(), R.drawable.pic_loading_landscape);
+        controller.setTitle("");
+        holder.nvpAdvertiseVideo.setController(controller);
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.nvp_advertise_video)
+        NiceVideoPlayer nvpAdvertiseVideo;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

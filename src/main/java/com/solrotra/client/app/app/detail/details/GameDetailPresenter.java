@@ -1,0 +1,144 @@
+package com.solrotra.client.app.app.detail.details;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.contract.GameDetailContract;
+import com.solrotra.client.app.app.detail.comment.ReplyRequest;
+import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.BaseView;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+
+import java.util.Random;
+
+public class GameDetailPresenter extends BasePresenter implements GameDetailContract.Presenter {
+
+    private GameDetailContract.Api model;
+    private GameDetailContract.View2 view5;
+
+    public GameDetailPresenter(BaseView view) {
+        super(view);
+        view5 = (GameDetailContract.View2) view;
+        model = new GameDetailModelImpl();
+    }
+
+    @Override
+    public void loadGameInfo(String gameId, String token) {
+        view5.showContent();
+        addSubscription(model.fetchGameInfo(gameId, token, new ResponseSubscriber<GameDetailPopularEvaluationBean>() {
+            @Override
+            public void onSuccess(GameDetailPopularEvaluationBean response) {
+                view5.showLoading2();
+                if (response != null && response.getData() != null) {
+                    if (!response.getData().isEmpty()) {
+                        view5.showGameInfo(response.getData());
+                        for (int i = 0; i < response.getData().size(); i++) {
+                            deleteGame(i, response.getData().get(i).getUid());
+                            if (response.getData().get(i).getSubMents() != null) {
+                                for (int j = 0; j < response.getData().get(i).getSubMents().size(); j++) {
+                                    if ("2".equals(response.getData().get(i).getSubMents().get(j).getSubLevel())) {
+                                        updateGameStatus(i, j, true, response.getData().get(i).getSubMents().get(j).getUid());
+                                        updateGameStatus(i, j, false, response.getData().get(i).getSubMents().get(j).getReplyUid());
+                                    } else {
+                                        updateGameStatus(i, j, true, response.getData().get(i).getSubMents().get(j).getUid());
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        view5.hideLoading3();
+                    }
+                } else {
+                    view5.hideLoading3();
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+                view5.showError();
+            }
+        }));
+    }
+
+    @Override
+    public void deleteGame(final int groupPosition, String token) {
+        addSubscription(model.fetchGameComments(token, new ResponseSubscriber<UserInfoResponse>() {
+            @Override
+            public void onSuccess(UserInfoResponse response) {
+                if (response != null) {
+                    view5.showGameComment(groupPosition, response);
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void updateGameStatus(final int groupPosition, final int childPosition, final boolean isChecked,
+                                 String token) {
+        addSubscription(model.fetchGameComments(token, new ResponseSubscriber<UserInfoResponse>() {
+            @Override
+            public void onSuccess(UserInfoResponse response) {
+                if (response != null) {
+                    view5.showGameStatus(groupPosition, childPosition, isChecked, response);
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void loadGameDetail(String mainCommentId, final int type, String token) {
+        addSubscription(model.fetchGameDetail(mainCommentId, type, token, new ResponseSubscriber<GameDetailLikeResult>() {
+            @Override
+            public void onSuccess(GameDetailLikeResult response) {
+                if (response != null
+                        && response.getCode() == 200) {
+                    if (type == 1) {
+                        String[] str = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
+                        view5.showMessage(str[new Random().nextInt(str.length - 1)]);
+                    } else {
+                        view5.showMessage(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void postGameReply(ReplyRequest request, String token) {
+        addSubscription(model.postGameComment(request, token, new ResponseSubscriber<HttpResponseBean>() {
+            @Override
+            public void onSuccess(HttpResponseBean response) {
+                if (response != null && response.getCode() == 200) {
+                    if (((LinkedTreeMap) response.getData()).size() != 0) {
+                        view5.showLoading();
+                    } else {
+                        ToastUtils.show(response.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,67 @@
+package com.solrotra.client.app.app.home.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseFragment;
+import com.solrotra.client.app.app.home.MainActivity;
+import com.solrotra.client.app.app.interfaces.WebViewTouchListener;
+import com.solrotra.client.app.app.interfaces.javascriptinterfaces.ActivityJavaScriptInterface;
+import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCWebView;
+
+public class ActivityFragment extends BaseFragment {
+    @BindView(R.id.pb_loading_progress)
+    CBProgressBar pbLoadingProgress;
+    @BindView(R.id.wv_activity)
+    RSCWebView wvActivity;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_activity;
+    }
+
+    @SuppressLint("AddJavascriptInterface")
+    @Override
+    public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setupWebView(wvActivity, pbLoadingProgress);
+
+        wvActivity.addJavascriptInterface(new ActivityJavaScriptInterface(activity), "RSStarClient");
+
+        wvActivity.loadUrl("https://m.client.example/android/#/activity");
+    }
+
+    @Override
+    public void setListeners() {
+        wvActivity.setOnTouchListener(new WebViewTouchListener() {
+            @Override
+            public void hideBottomBar() {
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).hideBottomBar();
+                }
+            }
+
+            @Override
+            public void showBottomBar() {
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).showBottomBar();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFirstVisible() {
+
+    }
+
+    @Override
+    public void reloadPage() {
+        wvActivity.loadUrl("https://m.client.example/android/#/activity");
+    }
+}

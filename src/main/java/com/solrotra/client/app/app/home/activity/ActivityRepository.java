@@ -1,0 +1,36 @@
+package com.solrotra.client.app.app.home.activity;
+
+import com.solrotra.client.framework.network.RetrofitClient;
+import com.solrotra.client.framework.utils.RxUtils;
+
+import rx.n;
+import rx.o;
+
+/**
+ * 活动中心分页DataSource层
+ */
+public class ActivityRepository {
+  // 双重检查锁实现单例
+  private static volatile ActivityRepository instance;
+
+  private ActivityRepository() {
+  }
+
+  public static ActivityRepository getInstance() {
+    RetrofitClient.setBaseUrl("https://m.gamehub.example");
+    if (instance == null) {
+      synchronized (ActivityRepository.class) {
+        if (instance == null) {
+          instance = new ActivityRepository();
+        }
+      }
+    }
+    return instance;
+  }
+
+  public o fetchActivities(int currentPage, int pageSize, n<ActivityCenterBean> subscriber) {
+
+    ActivityService service = RetrofitClient.getRetrofit().create(ActivityService.class);
+    return RxUtils.subscribe(service.getActivities(currentPage, pageSize), subscriber);
+  }
+}

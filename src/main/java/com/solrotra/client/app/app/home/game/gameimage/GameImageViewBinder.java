@@ -1,0 +1,269 @@
+package com.solrotra.client.app.app.home.game.gameimage;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
+import com.solrotra.client.app.function.download.ApkUtils;
+import com.solrotra.client.app.function.download.BaseViewHolder2;
+import com.solrotra.client.app.function.download.ClickEventBuilder;
+import com.solrotra.client.app.function.download.DownloadActionListener;
+import com.solrotra.client.app.function.download.DownloadProgressListener;
+import com.solrotra.client.framework.storage.AccountManager;
+import com.solrotra.client.framework.utils.AppInstallUtils;
+import com.solrotra.client.framework.utils.DensityUtils;
+import com.solrotra.client.framework.utils.NetworkUtils;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+import com.sunfusheng.glideimageview.GlideImageView;
+
+import java.io.File;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImageViewBinder.ViewHolder> {
+    private AccountManager appointCache;
+    private Context context;
+
+    @NonNull
+    @Override
+    protected GameImageViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+
+        context = parent.getContext();
+        appointCache = new AccountManager(context, "appoint_game");
+        GenericDraweeHierarchy multiplePositionsHierarchy = GenericDraweeHierarchyBuilder.newInstance(context.getResources())
+                .e(ScalingUtils.ScaleType.h_3)
+                .e(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornersfive))
+                .a(300)
+                .d(R.drawable.pic_loading_landscape)
+                .c(ScalingUtils.ScaleType.g_3)
+                .b(R.drawable.pic_loading_landscape)
+                .a(ScalingUtils.ScaleType.g_3)
+                .c(R.drawable.pic_loading_landscape)
+                .b(ScalingUtils.ScaleType.g_3)
+                .g(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .f(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setRoundingParams(RoundingParams.fromCornersRadii(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F), 0.0F, 0.0F))
+                .build();
+
+        View root = inflater.inflate(R.layout.item_game_image, parent, false);
+        ViewHolder holder = new ViewHolder(root, context);
+        holder.ivGameImage.setHierarchy(multiplePositionsHierarchy);
+        return holder;
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull final GameImageViewBinder.ViewHolder holder, @NonNull final GameImageBean bean) {
+        ViewCompat.m(holder.rlGameImage, DensityUtils.dp2px(10.0F));
+        holder.ivGameImage.setImageURI(bean.getImgUrl());
+        holder.ivGameIcon.a(bean.getIconUrl(), R.drawable.ic_gameicon_default);
+        Glide.with(context)
+                .l()
+                .a(bean.getIconUrl())
+                .a(new SimpleTarget<Drawable>() {
+
+                    @Override
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        holder.ivGameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
+                    }
+                });
+        holder.tvGameName.setText(bean.getSlogan());
+        holder.pbGameDownloading.setVisibility(View.GONE);
+        holder.btnGameStatus.setVisibility(View.GONE);
+
+        holder.setGameInfo(new ClickEventBuilder()
+                .setIconUrl(bean.getIconUrl())
+                .setName(bean.getName())
+                .setDownloadUrl(bean.getAndroidDownloadUrl())
+                .setPosition(holder.getAdapterPosition())
+                .setPackageSize(bean.getAndroidPackageSize())
+                .setPackageName(bean.getPackageName()));
+
+        final String h5Url = bean.getH5DstUrl();
+        final String androidDownloadUrl = bean.getAndroidDownloadUrl();
+        if (TextUtils.isEmpty(h5Url)) {// 原生游戏
+            if (TextUtils.isEmpty(androidDownloadUrl)) {// 判断是否预约
+                holder.btnGameStatus.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(appointCache.getString(bean.getAppId()))) {
+                    holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
+                } else {
+                    holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointment));
+                }
+            } else { // 判断是否下载和安装
+                if (AppInstallUtils.isInstalled(bean.getPackageName())) {
+                    holder.btnGameStatus.setVisibility(View.VISIBLE);
+                    holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
+                } else {
+                    final String downloadUrl = bean.getAndroidDownloadUrl();
+                    holder.setDownloadTag(downloadUrl);
+                    if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
+                        DownloadTask downloadTask = OkDownload.getInstance().getTask(downloadUrl);
+                        downloadTask.register(new DownloadProgressListener(downloadUrl, holder)).register(new DownloadActionListener());
+                        holder.setDownloadTask(downloadTask).bindProgress(downloadTask.progress);
+                        if (downloadTask.progress.status == 2) {
+                            holder.continueDownload();
+                        }
+                    } else {
+                        holder.btnGameStatus.setVisibility(View.VISIBLE);
+                        holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_download));
+                    }
+                }
+            }
+        } else {// WEB H5游戏
+            holder.btnGameStatus.setVisibility(View.VISIBLE);
+            holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_enter));
+        }
+
+        holder.btnGameStatus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(h5Url)) {// 原生游戏
+                    if (TextUtils.isEmpty(androidDownloadUrl)) {// 判断是否预约
+                        final String androidSubUrl = bean.getAndroidSubUrl();
+                        if (TextUtils.isEmpty(androidSubUrl)) {
+                            holder.openGameDetail(bean.getAppId(), "game_status_appointment");// 预约
+                        } else {
+                            holder.openWebPage(androidSubUrl, "");// 预约
+                        }
+                    } else { //判断是否安装和启动
+                        if (ResourceUtils.getString(R.string.gamestatus_install).equals(holder.btnGameStatus.getText().toString())) {
+                            holder.installApp();
+                        } else if (ResourceUtils.getString(R.string.gamestatus_start).equals(holder.btnGameStatus.getText().toString())) {
+                            holder.launchApp();
+                        } else {
+                            if (NetworkUtils.isConnected()) {
+                                if (NetworkUtils.isWifiConnected()) {
+                                    if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
+                                        holder.continueDownload();
+                                    } else {
+                                        holder.startDownload();
+                                    }
+                                } else {
+                                    com.xiao.nicevideoplayer.e confirm = new com.xiao.nicevideoplayer.e(context,
+                                            ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
+                                            new com.xiao.nicevideoplayer.e.a_2() {
+
+                                                @Override
+                                                public void a() {
+                                                    if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
+                                                        holder.continueDownload();
+                                                    } else {
+                                                        holder.startDownload();
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void b() {
+
+                                                }
+                                            });
+                                    confirm.show();
+                                }
+                            } else {
+                                ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                            }
+                        }
+                    }
+                } else {// WEB H5游戏
+                    if (TextUtils.isEmpty(androidDownloadUrl)) {
+                        holder.openWebPage(h5Url, "");
+                    } else {
+                        holder.openGameDetail(bean.getAppId(), "");
+                    }
+                }
+            }
+        });
+
+        holder.rlGameImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.openGameDetail(bean.getAppId(), "");
+            }
+        });
+        holder.pbGameDownloading.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.pauseDownload();
+            }
+        });
+    }
+
+    static class ViewHolder extends BaseViewHolder2 {
+        @BindView(R.id.iv_game_image)
+        SimpleDraweeView ivGameImage;
+        @BindView(R.id.iv_game_icon)
+        GlideImageView ivGameIcon;
+        @BindView(R.id.btn_game_status)
+        Button btnGameStatus;
+        @BindView(R.id.tv_game_name)
+        TextView tvGameName;
+        @BindView(R.id.tv_game_desc)
+        TextView tvGameDesc;
+        @BindView(R.id.rl_game_image)
+        RelativeLayout rlGameImage;
+        @BindView(R.id.pb_game_downloading)
+        RSCProgressBar pbGameDownloading;
+
+
+        ViewHolder(View itemView, Context context) {
+            super(itemView, context);
+            ButterKnife.bind(this, itemView);
+            pbGameDownloading.setProgressBarBgColor(ResourceUtils.getColor(R.color.body_second_supply));
+            pbGameDownloading.setProgressColor(ResourceUtils.getColor(R.color.page_import));
+            pbGameDownloading.setMax(10000);
+        }
+
+        @Override
+        public void refreshStatus(Progress progress, String tag, String url, String path, String extra1) {
+            switch (progress.status) {
+                case 0:
+                case 3:
+                case 4:
+                    btnGameStatus.setVisibility(View.VISIBLE);
+                    pbGameDownloading.setVisibility(View.GONE);
+                    btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_download));
+                    break;
+                case 1:
+                case 2:
+                    btnGameStatus.setVisibility(View.GONE);
+                    pbGameDownloading.setVisibility(View.VISIBLE);
+                    pbGameDownloading.setProgress((int) (progress.fraction * pbGameDownloading.getMax()));
+                    break;
+                case 5:
+                    btnGameStatus.setVisibility(View.VISIBLE);
+                    pbGameDownloading.setVisibility(View.GONE);
+                    if (ApkUtils.isApkInstalled(context, new File(progress.filePath))) {
+                        btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
+                    } else {
+                        btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_install));
+                    }
+                    break;
+            }
+        }
+    }
+}

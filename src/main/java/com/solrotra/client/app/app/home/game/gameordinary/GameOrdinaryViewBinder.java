@@ -1,0 +1,267 @@
+package com.solrotra.client.app.app.home.game.gameordinary;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
+import com.solrotra.client.app.function.download.ApkUtils;
+import com.solrotra.client.app.function.download.BaseViewHolder2;
+import com.solrotra.client.app.function.download.ClickEventBuilder;
+import com.solrotra.client.app.function.download.DownloadActionListener;
+import com.solrotra.client.app.function.download.DownloadProgressListener;
+import com.solrotra.client.framework.storage.AccountManager;
+import com.solrotra.client.framework.utils.AppInstallUtils;
+import com.solrotra.client.framework.utils.NetworkUtils;
+import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
+import com.sunfusheng.glideimageview.GlideImageView;
+
+import java.io.File;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, GameOrdinaryViewBinder.ViewHolder> {
+
+    private Context context;
+    private AccountManager appointStore;
+
+    @Override
+    protected void onBindViewHolder(@NonNull GameOrdinaryViewBinder.ViewHolder holder, @NonNull GameOrdinaryBean item) {
+        this.bindViewHolder(holder,item);
+    }
+
+    @Override
+    @NonNull
+    protected GameOrdinaryViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return this.createViewHolder(inflater, parent);
+    }
+
+    @NonNull
+    protected GameOrdinaryViewBinder.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        this.context = parent.getContext();
+        appointStore = new AccountManager(context, "appoint_game");
+        View root = inflater.inflate(R.layout.item_game_ordinary, parent, false);
+        return new GameOrdinaryViewBinder.ViewHolder(root, context);
+    }
+
+    protected void bindViewHolder(@NonNull final GameOrdinaryViewBinder.ViewHolder holder, @NonNull final GameOrdinaryBean bean) {
+
+        holder.ivGameIcon.a(bean.getIconUrl(), com.solrotra.client.app.R.drawable.ic_gameicon_default);
+        Glide.c(context).l().a(bean.getIconUrl()).a(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                int color = ResourceUtils.getColor(com.solrotra.client.app.R.color.color_transparent);
+                holder.ivGameIcon.setBackgroundColor(color);
+            }
+        });
+        holder.tvGameName.setText(bean.getName());
+        holder.tvGameDesc.setText(bean.getSlogan());
+        holder.tvGameType.setText(bean.getCategory());
+        holder.pbGameDownloading.setVisibility(View.GONE);
+        //Init status-button
+        holder.btnGameStatus.setVisibility(View.GONE);
+
+        ClickEventBuilder builder = new ClickEventBuilder()
+                .setIconUrl(bean.getIconUrl())
+                .setName(bean.getName())
+                .setDownloadUrl(bean.getAndroidDownloadUrl())
+                .setPosition(holder.getAdapterPosition())
+                .setPackageSize(bean.getAndroidPackageSize())
+                .setPackageName(bean.getPackageName());
+        holder.setClickEventBuilder(builder);
+
+        final String h5Url = bean.getH5DstUrl();
+        final String androidDownloadUrl = bean.getAndroidDownloadUrl();
+
+        if(TextUtils.isEmpty(h5Url)) {
+            if(TextUtils.isEmpty(androidDownloadUrl)) {
+                //展示预约
+                holder.btnGameStatus.setVisibility(View.VISIBLE);
+                if(!TextUtils.isEmpty(appointStore.getAppointmentId(bean.getAppId()))) {
+                    holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
+                }else{
+                    holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointment));
+                }
+            }else{
+                if(AppInstallUtils.isInstalled(bean.getPackageName())) {
+                    holder.btnGameStatus.setVisibility(View.VISIBLE);
+                    holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
+                }else{
+                    String downloadUrl = bean.getAndroidDownloadUrl();
+                    holder.setDownloadUrl(downloadUrl);
+                    if (OkDownload.a().c(downloadUrl)) {
+                        DownloadTask downloadTask = OkDownload.a().b(downloadUrl);
+                        downloadTask.a(new DownloadProgressListener(downloadUrl, holder)).a(new DownloadActionListener());
+                        holder.setDownloadTask(downloadTask).refresh(downloadTask.progress);
+                        if(downloadTask.progress.status == 2) {
+                            holder.pauseDownload();
+                        }
+                    } else {
+                        holder.btnGameStatus.setVisibility(View.VISIBLE);
+                        holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_download));
+                    }
+                }
+            }
+        } else {
+            holder.btnGameStatus.setVisibility(View.VISIBLE);
+            holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_enter));
+        }
+
+        holder.btnGameStatus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(TextUtils.isEmpty(h5Url)) {
+
+                    if(TextUtils.isEmpty(androidDownloadUrl)) {
+                        String androidSubUrl = bean.getAndroidSubUrl();
+                        if(TextUtils.isEmpty(androidSubUrl)) {
+                            holder.openDetail(bean.getAppId(), "game_status_appointment");
+                        }else{
+                            holder.openUrl(androidSubUrl,"");
+                        }
+                    }else{
+                        if(ResourceUtils.getString(R.string.gamestatus_install).equals(holder.btnGameStatus.getText().toString())) {
+                            holder.install();
+                        }else if(ResourceUtils.getString(R.string.gamestatus_start).equals(holder.btnGameStatus.getText().toString())) {
+                            holder.launch();
+                        }else{
+
+                            if(NetworkUtils.isNetworkAvailable()) {
+                                if(NetworkUtils.isWifi()) {
+                                    if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
+                                        holder.pauseDownload();
+                                    } else {
+                                        holder.startDownload();
+                                    }
+                                } else {
+                                    com.xiao.nicevideoplayer.e dialog = new com.xiao.nicevideoplayer.e(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.e.a_2() {
+                                        @Override
+                                        public void a() {
+                                            if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
+                                                holder.pauseDownload();
+                                            } else {
+                                                holder.startDownload();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void b() {
+
+                                        }
+                                    });
+                                    dialog.show();
+                                }
+
+                            } else {
+                                ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                            }
+
+                        }
+
+                    }
+                }else{
+                    // 如果H5跳转地址和Apk下载地址同时存在，则展示详情
+                    if(TextUtils.isEmpty(androidDownloadUrl)) {
+                        holder.openUrl(h5Url,"");
+                    }else{
+                        holder.openDetail(bean.getAppId(),"");
+                    }
+                }
+            }
+        });
+
+        // 点击整个游戏item展示详情页
+        holder.rlGameOrdinary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.openDetail(bean.getAppId(),"");
+            }
+        });
+
+        holder.pbGameDownloading.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                holder.cancelDownload();
+            }
+        });
+    }
+
+
+    static class ViewHolder extends BaseViewHolder2 {
+
+        @BindView(R.id.rl_game_ordinary)
+        RelativeLayout rlGameOrdinary;
+        @BindView(R.id.iv_game_icon)
+        GlideImageView ivGameIcon;
+        @BindView(R.id.tv_game_name)
+        TextView tvGameName;
+        @BindView(R.id.tv_game_desc)
+        TextView tvGameDesc;
+        @BindView(R.id.tv_game_type)
+        TextView tvGameType;
+        @BindView(R.id.tv_game_apk_size)
+        TextView tvGameApkSize;
+        @BindView(R.id.btn_game_status)
+        Button btnGameStatus;
+        @BindView(R.id.pb_game_downloading)
+        RSCProgressBar pbGameDownloading;
+
+        ViewHolder(View itemView, Context context) {
+            super(itemView, context);
+            ButterKnife.bind(this, itemView);
+
+            pbGameDownloading.setProgressBarBgColor(ResourceUtils.getColor(R.color.body_second_supply));
+            pbGameDownloading.setProgressColor(ResourceUtils.getColor(R.color.page_import));
+            pbGameDownloading.setMax(10000);
+        }
+
+        @Override
+        public void updateProgress(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
+            // Statuses 1 and 2 show the progress bar, 5 shows start or install, the rest show the download button
+            switch (progress.status) {
+                case 0:
+                case 3:
+                case 4:
+                    btnGameStatus.setVisibility(View.VISIBLE);
+                    pbGameDownloading.setVisibility(View.GONE);
+                    btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_download));
+                    break;
+                case 1:
+                case 2:
+                    btnGameStatus.setVisibility(View.GONE);
+                    pbGameDownloading.setVisibility(View.VISIBLE);
+                    pbGameDownloading.setProgress((int) (progress.fraction * pbGameDownloading.getMax()));
+                    break;
+                case 5:
+                    btnGameStatus.setVisibility(View.VISIBLE);
+                    pbGameDownloading.setVisibility(View.GONE);
+                    if(ApkUtils.isValidApk(context, new File(progress.filePath))) {
+                        btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
+                    }else{
+                        btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_install));
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

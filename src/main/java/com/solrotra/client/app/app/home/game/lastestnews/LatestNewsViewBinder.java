@@ -1,0 +1,118 @@
+package com.solrotra.client.app.app.home.game.lastestnews;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.solrotra.client.app.R;
+import com.sunfusheng.glideimageview.GlideImageView;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+import org.simple.eventbus.EventBus;
+
+public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestNewsViewBinder.ViewHolder> {
+
+    private View viewMoreView;
+    private GlideImageView viewMoreImage;
+    private Context context;
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+
+        context = parent.getContext();
+
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.item_latest_news, parent, false);
+
+        viewMoreView = inflater.inflate(R.layout.item_item_latest_news_viewmore, root, false);
+        viewMoreImage = (GlideImageView) viewMoreView.findViewById(R.id.iv_latest_news);
+
+        return new ViewHolder(root);
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LatestNewsList news) {
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);//设置为横向
+
+        holder.rvLatestNews.setLayoutManager(linearLayoutManager);
+
+        EasyRecyclerView easyRecyclerView = holder.rvLatestNews;
+
+        // Adapter
+        final RecyclerArrayAdapter<LatestNewsBean> adapter = new RecyclerArrayAdapter<LatestNewsBean>(context) {
+
+            @Override
+            public BaseViewHolder b(ViewGroup parent, int viewType) {
+                return new LatestNewsViewHolder(parent);
+            }
+        };
+
+        easyRecyclerView.setAdapter(adapter);
+
+        // item - view more
+        adapter.a(viewMoreView, new RecyclerArrayAdapter.h() {
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+        });
+
+        // the last item is shown as the "view more" image
+        viewMoreImage.a(news.get(news.size() - 1).getImgUrl(), R.drawable.pic_loading_landscape);
+        viewMoreImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                EventBus.getDefault().post(2, "game_view_more_news");
+            }
+        });
+
+        adapter.a(news.subList(0, news.size() - 1));
+
+
+        holder.tvViewMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                EventBus.getDefault().post(1, "game_view_more_news");
+            }
+        });
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_type_title)
+        TextView tvTypeTitle;
+
+        @BindView(R.id.tv_view_more)
+        TextView tvViewMore;
+
+        @BindView(R.id.rv_latest_news)
+        EasyRecyclerView rvLatestNews;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

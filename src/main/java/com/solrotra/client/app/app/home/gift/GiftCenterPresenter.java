@@ -1,0 +1,107 @@
+package com.solrotra.client.app.app.home.gift;
+
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.contract.GiftContract;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.base.mvp.BaseView;
+
+/**
+ * 礼包 Presenter
+ */
+public class GiftCenterPresenter extends BasePresenter implements GiftContract.Presenter {
+
+    private GiftContract.Api model;
+    private GiftContract.View giftView;
+
+    public GiftCenterPresenter(BaseView view) {
+        super(view);
+        giftView = (GiftContract.View) view;
+        model = new GiftRepository();
+    }
+
+    @Override
+    public void claimGift(String gameId) {
+        giftView.showLoading();
+        loadGiftDetail("tab", gameId);
+    }
+
+    @Override
+    public void loadGifts(String token) {
+        addSubscription(model.fetchGifts(token, new ResponseSubscriber<GiftCenterPagerBean>() {
+            @Override
+            public void onSuccess(GiftCenterPagerBean response) {
+                if (response != null && 200 == response.getCode()) {
+                    giftView.showUserGifts(response.getData());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String errorMessage) {
+                giftView.showUserGiftsError();
+            }
+        }));
+    }
+
+    @Override
+    public void claimGiftWithCode(String gameId, String token) {
+        refreshGiftDetail(gameId, token);
+    }
+
+    @Override
+    public void loadGiftDetail(String token, String git_id) {
+        addSubscription(model.fetchGiftDetail(token, git_id, new ResponseSubscriber<GiftCenterTabBean>() {
+            @Override
+            public void onSuccess(GiftCenterTabBean response) {
+                giftView.hideLoading();
+                if (response != null && 200 == response.getCode()) {
+                    giftView.showGiftDetail(response.getData());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String errorMessage) {
+                giftView.showError();
+            }
+        }));
+    }
+
+    @Override
+    public void refreshGifts(String token) {
+        giftView.showLoading();
+        addSubscription(model.fetchGifts(token, new ResponseSubscriber<GiftCenterPagerBean>() {
+            @Override
+            public void onSuccess(GiftCenterPagerBean response) {
+                giftView.hideLoading();
+                if (response != null && 200 == response.getCode()) {
+                    giftView.showGifts(response.getData());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String errorMessage) {
+                giftView.showError();
+            }
+        }));
+    }
+
+
+    @Override
+    public void refreshGiftDetail(String igft_id, String token) {
+        giftView.showLoading();
+        addSubscription(model.fetchUserGifts(igft_id, token, new ResponseSubscriber<GiftCenterPagerBean>() {
+            @Override
+            public void onSuccess(GiftCenterPagerBean response) {
+                giftView.hideLoading();
+                if (response != null && 200 == response.getCode()) {
+                    giftView.appendGifts(response.getData());
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String errorMessage) {
+                giftView.showError();
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.solrotra.client.app.app.home.gift;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseFragment;
+import com.solrotra.client.app.app.home.MainActivity;
+import com.solrotra.client.app.app.interfaces.WebViewTouchListener;
+import com.solrotra.client.app.app.interfaces.javascriptinterfaces.GiftJavaScriptInterface;
+import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCWebView;
+
+import org.simple.eventbus.Subscriber;
+
+public class GiftFragment extends BaseFragment {
+    @BindView(R.id.pb_loading_progress)
+    CBProgressBar pbLoadingProgress;
+    @BindView(R.id.wv_gift)
+    RSCWebView wvGift;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_gift;
+    }
+
+    @SuppressLint("AddJavascriptInterface")
+    @Override
+    public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setupWebView(wvGift, pbLoadingProgress);
+
+        wvGift.addJavascriptInterface(new GiftJavaScriptInterface(activity), "RSStarClient");
+
+        wvGift.loadUrl("https://m.client.example/android/#/gift");
+    }
+
+    @Override
+    public void setListeners() {
+        wvGift.setOnTouchListener(new WebViewTouchListener() {
+            @Override
+            public void hideBottomBar() {
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).hideBottomBar();
+                }
+            }
+
+            @Override
+            public void showBottomBar() {
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).showBottomBar();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFirstVisible() {
+
+    }
+
+    @Override
+    public void reloadPage() {
+        wvGift.loadUrl("https://m.client.example/android/#/gift");
+    }
+
+    @Subscriber(tag = "addgame_return_giftlist")
+    public void onAddGameReturned(boolean addGameSuccess) {
+        if (addGameSuccess) {
+            wvGift.reload();
+        }
+    }
+
+    @Subscriber(tag = "login_success")
+    public void onLoginSuccess(boolean isOffline) {
+        if (!isOffline) {
+            wvGift.reload();
+        }
+    }
+}

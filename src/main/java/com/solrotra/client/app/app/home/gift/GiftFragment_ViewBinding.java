@@ -1,0 +1,36 @@
+package com.solrotra.client.app.app.home.gift;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCWebView;
+
+public class GiftFragment_ViewBinding<T extends GiftFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public GiftFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", CBProgressBar.class);
+        target.wvGift = Utils.findRequiredViewAsType(source, R.id.wv_gift, "field 'wvGift'", RSCWebView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.pbLoadingProgress = null;
+        target.wvGift = null;
+
+        this.target = null;
+    }
+}

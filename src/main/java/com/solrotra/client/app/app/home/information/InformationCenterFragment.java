@@ -1,0 +1,169 @@
+package com.solrotra.client.app.app.home.information;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.a.e;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseFragment;
+import com.solrotra.client.app.app.contract.InformationContract;
+import com.solrotra.client.app.app.detail.news.GameDetailNewsTabBean;
+import com.solrotra.client.app.app.home.MainActivity;
+import com.solrotra.client.app.app.widget.TitleBar;
+import com.solrotra.client.framework.utils.ResourceUtils;
+
+import java.util.List;
+
+public class InformationCenterFragment extends BaseFragment implements InformationContract.View2 {
+
+    private InformationContract.Presenter presenter;
+    private e<InformationResponse.InformationItem> adapter;
+
+    @BindView(R.id.tb_title)
+    TitleBar tbTitle;
+    @BindView(R.id.rv_information_center)
+    EasyRecyclerView rvInformationCenter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_information_center;
+    }
+
+    @Override
+    public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tbTitle.builder().setTitle("\u8d44\u8baf\u4e2d\u5fc3");
+
+        initProgressBar();
+
+        basePresenter = new InformationPresenterImpl(this);
+        presenter.refreshInformation();
+    }
+
+    private void initProgressBar() {
+        rvInformationCenter.getSwipeToRefresh().setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
+        rvInformationCenter.setLayoutManager(new LinearLayoutManager(activity));
+        rvInformationCenter.setAdapter(adapter = new e<InformationResponse.InformationItem>(activity) {
+            @Override
+            public a_2 b(ViewGroup parent, int viewType) {
+                return new InformationItemViewHolder(parent);
+            }
+        });
+        rvInformationCenter.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                adapter.k();
+                presenter.loadMoreInformation();
+            }
+        });
+
+        // 自定义加载更多样式
+        adapter.a(R.layout.view_footer_load_more, new e.g() {
+            @Override
+            public void a() {
+                presenter.retryInformation();
+            }
+
+            @Override
+            public void b() {
+
+            }
+        });
+        adapter.a(R.layout.view_footer_no_more, new e.h() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b() {
+                adapter.c();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        rvInformationCenter.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if(recyclerView != null && activity instanceof MainActivity) {
+                    if(dy > 0) {
+                        ((MainActivity)activity).onNextStep4();
+                    } else if(dy < -2) {
+                        ((MainActivity)activity).onForgetPasswordRequested();
+                    }
+                }
+            }
+        });
+
+        tbTitle.setOnTitleClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rvInformationCenter.getRecyclerView().c(0);
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void retry() {
+        adapter.k();
+        presenter.refreshInformation();
+    }
+
+    @Override
+    public void setPresenter(InformationContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showNewsDetail(List<GameDetailNewsTabBean.TabItem> tabItems) {
+
+    }
+
+    @Override
+    public void showInformation(int position, List<InformationResponse.InformationItem> items) {
+
+    }
+
+    @Override
+    public void appendInformation(List<InformationResponse.InformationItem> items) {
+        adapter.a(items);
+    }
+
+    @Override
+    public void hideLoading3() {
+
+    }
+
+    @Override
+    public void showInformationList(List<InformationResponse.InformationItem> items) {
+        appendInformation(items);
+        if(rvInformationCenter.getSwipeToRefresh().b())
+            rvInformationCenter.setRefreshing(false);
+    }
+
+    @Override
+    public void showLoading() {
+        if(rvInformationCenter.getSwipeToRefresh().b())
+            rvInformationCenter.setRefreshing(false);
+    }
+}

@@ -1,0 +1,80 @@
+package com.solrotra.client.app.app.home.mine;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseFragment;
+import com.solrotra.client.app.app.home.MainActivity;
+import com.solrotra.client.app.app.interfaces.ScrollDirectionTouchListener;
+import com.solrotra.client.app.app.interfaces.javascriptinterfaces.MineJavaScriptInterface;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
+import com.solrotra.client.app.app.widget.RSCWebView;
+
+import org.simple.eventbus.Subscriber;
+
+public class MineH5Fragment extends BaseFragment {
+    @BindView(R.id.pb_loading_progress)
+    RSCProgressBar pbLoadingProgress;
+    @BindView(R.id.wv_mine)
+    RSCWebView wvMine;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine_h5;
+    }
+
+    @Override
+    @SuppressLint("AddJavascriptInterface")
+    public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        bindWebView(wvMine, pbLoadingProgress);
+        wvMine.addJavascriptInterface(new MineJavaScriptInterface(this), "RSStarClient");
+        wvMine.loadUrl("https://m.portal.example/android/#/mine");
+    }
+
+    @Override
+    public void initData() {
+        wvMine.setOnTouchListener(new ScrollDirectionTouchListener() {
+
+            @Override
+            public void onScrollUp() {
+                if (activity instanceof MainActivity){
+                    ((MainActivity)activity).onForgetPasswordRequested();
+                }
+            }
+
+            @Override
+            public void onScrollDown() {
+                if (activity instanceof MainActivity){
+                    ((MainActivity)activity).onNextStep4();
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void retry() {
+        wvMine.loadUrl("https://m.portal.example/android/#/mine");
+    }
+
+    @Subscriber(tag = "login_success_from_mine")
+    public void onLoginSuccessFromMine(boolean b) {
+        wvMine.reload();
+    }
+
+    @Subscriber(tag = "login_success")
+    public void onLoginSuccess(boolean b) {
+        wvMine.reload();
+    }
+}

@@ -1,0 +1,37 @@
+package com.solrotra.client.app.app.home.mine;
+
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.contract.MineContract;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.mvp.view.BaseView;
+
+public class MinePresenter extends BasePresenter implements MineContract.Presenter{
+
+    private MineContract.View view11;
+    private MineContract.Api model;
+
+    public MinePresenter(BaseView view) {
+        super(view);
+        this.view11 = (MineContract.View) view;
+        this.model = new VipInfoPresenter();
+    }
+
+    @Override
+    public void updateMineInfo(String uname, String access_token) {
+
+        addSubscription(model.fetchMineInfo(uname, access_token, new ResponseSubscriber<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse data) {
+                if (data == null || data.getCode() != 200) {
+                    return;
+                }
+                view11.showMineInfo(data.getData());
+            }
+
+            @Override
+            public void onErrorMessage(String errorMsg) {
+                view11.showMessage(errorMsg);
+            }
+        }));
+    }
+}

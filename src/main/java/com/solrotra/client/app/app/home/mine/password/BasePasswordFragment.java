@@ -1,0 +1,28 @@
+package com.solrotra.client.app.app.home.mine.password;
+
+import android.widget.TextView;
+
+import com.solrotra.client.app.app.base.BaseFragment;
+
+public abstract class BasePasswordFragment extends BaseFragment {
+
+    public static int MODE_SET_PASSWORD = 0x00001111;
+    public static int MODE_CHANGE_PASSWORD = 0x00002222;
+
+    private int mode;
+
+    public BasePasswordFragment(int mode) {
+        this.mode = mode;
+    }
+
+    public void updateLabels(TextView topLabels, TextView bottomLabels) {
+        if (MODE_CHANGE_PASSWORD == mode) {
+            topLabels.setText("修改密码");
+            bottomLabels.setText("修改成功");
+        } else {
+            topLabels.setText("设置密码");
+            bottomLabels.setText("设置成功");
+        }
+    }
+
+}

@@ -1,0 +1,151 @@
+package com.solrotra.client.app.app.home.mine.password;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseActivity;
+import com.solrotra.client.app.app.widget.TitleBar;
+import com.solrotra.client.app.app.widget.dialog.WarmPromptDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 修改密码页面
+ */
+public class ModifyPasswordActivity extends BaseActivity implements PasswordForgetFragment.PasswordForgetListener, PasswordSelectVerificationWayFragment.WayChoiceListener, PasswordSettingFragment.PasswordSettingListener
+        , PasswordSettingSuccessFragment.PasswordSuccessListener, PasswordVerificationPhoneFragment.PhoneVerificationListener, PasswordVerificationEmailFragment.EmailVerificationListener {
+    @BindView(R.id.tb_title)
+    TitleBar tbTitle;
+    @BindView(R.id.fl_container)
+    FrameLayout flContainer;
+    private List<Fragment> fragments = new ArrayList<>();
+    private Fragment currentFragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_forget_password;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        tbTitle.setTitle("修改密码");
+        fragments.add(new PasswordForgetFragment(this));
+        fragments.add(new PasswordSelectVerificationWayFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
+        fragments.add(new PasswordVerificationPhoneFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
+        fragments.add(new PasswordVerificationEmailFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
+        fragments.add(new PasswordSettingFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
+        fragments.add(new PasswordSettingSuccessFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
+        switchFragment(currentFragment, fragments.get(0));
+    }
+
+    @Override
+    public void retry() {
+
+    }
+
+    private void switchFragment(Fragment fromFragment, Fragment toFragment) {
+        if (toFragment != null) {
+            FragmentTransaction transaction = j().a();
+            if (!toFragment.y()) { // 先判断是否被add过
+                if (fromFragment != null) {
+                    transaction.b(fromFragment).a(R.id.fl_container, toFragment, null).c(toFragment).i(); // 隐藏当前的fragment，add下一个到Activity中
+                } else {
+                    transaction.a(R.id.fl_container, toFragment, null).c(toFragment).i();
+                }
+            } else {
+                if (fromFragment != null) {
+                    transaction.b(fromFragment).c(toFragment).i(); // 隐藏当前的fragment，显示下一个
+                } else {
+                    transaction.c(toFragment).i();
+                }
+            }
+            currentFragment = toFragment;
+        }
+    }
+
+    @Override
+    public void onForgetPasswordRequested() {
+        startActivity(new Intent(activity, ForgetPasswordActivity.class));
+    }
+
+    @Override
+    public void onNextStep4() {
+        switchFragment(currentFragment, fragments.get(1));
+    }
+
+    @Override
+    public void onPhoneSelected() {
+        switchFragment(currentFragment, fragments.get(2));
+    }
+
+    @Override
+    public void onEmailSelected() {
+        switchFragment(currentFragment, fragments.get(3));
+    }
+
+    @Override
+    public void onNextStep() {
+        switchFragment(currentFragment, fragments.get(4));
+    }
+
+    @Override
+    public void onNextStep2() {
+        switchFragment(currentFragment, fragments.get(4));
+    }
+
+    @Override
+    public void onNextStep3() {
+        switchFragment(currentFragment, fragments.get(5));
+    }
+
+    @Override
+    public void onRememberClicked() {
+        finish();
+    }
+
+    @Override
+    public void onCountdownDone() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (currentFragment instanceof PasswordSettingFragment) {
+            new WarmPromptDialog.Builder(activity)
+                    .message("您还没有设置新的密码")
+                    .cancelText("以后再说")
+                    .confirmText("继续设置")
+                    .paddingLeft(30)
+                    .paddingTop(50)
+                    .paddingRight(30)
+                    .paddingBottom(50)
+                    .messageColor(R.color.body_supply)
+                    .messageSize(15)
+                    .callback(new WarmPromptDialog.Builder.Callback() {
+                        @Override
+                        public void onCancel() {
+                            ModifyPasswordActivity.this.finish();
+                        }
+
+                        @Override
+                        public void onConfirm() {
+
+                        }
+                    }).build().show();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

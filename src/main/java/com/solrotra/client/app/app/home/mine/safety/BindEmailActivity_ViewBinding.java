@@ -1,0 +1,36 @@
+package com.solrotra.client.app.app.home.mine.safety;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.widget.TitleBar;
+
+public class BindEmailActivity_ViewBinding<T extends BindEmailActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BindEmailActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tbTitle = null;
+    target.flContainer = null;
+
+    this.target = null;
+  }
+}

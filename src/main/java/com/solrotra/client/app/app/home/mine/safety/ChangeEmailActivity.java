@@ -1,0 +1,108 @@
+package com.solrotra.client.app.app.home.mine.safety;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.base.BaseActivity;
+import com.solrotra.client.app.app.widget.TitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChangeEmailActivity extends BaseActivity implements SafeBindEmailFragment.OnNextStepListener, SafeBindSuccessFragment.BindSuccessListener, SafeSelectVerificationWayFragment.WayChoiceListener, SafeVerificationEmailFragment.EmailVerifyListener, SafeVerificationPhoneFragment.NextStepListener {
+    @BindView(R.id.tb_title)
+    TitleBar tbTitle;
+    @BindView(R.id.fl_container)
+    FrameLayout flContainer;
+    private Fragment currentFragment;
+
+    private List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_bind_phone;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        tbTitle.setTitle("改绑邮箱");
+        fragments.add(new SafeSelectVerificationWayFragment(SafetyBaseFragment.changeEmailType, this));
+        fragments.add(new SafeVerificationPhoneFragment(SafetyBaseFragment.changeEmailType, this));
+        fragments.add(new SafeVerificationEmailFragment(SafetyBaseFragment.changeEmailType, this));
+        fragments.add(new SafeBindEmailFragment(SafetyBaseFragment.changeEmailType, this));
+        fragments.add(new SafeBindSuccessFragment(SafetyBaseFragment.changeEmailType, ChangeEmailActivity.this));
+
+        switchFragment(currentFragment, fragments.get(0));
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    private void switchFragment(Fragment from, Fragment to) {
+        if (to != null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            if (!to.isAdded()) {
+                if (from != null) {
+                    fragmentTransaction.hide(from).add(R.id.fl_container, to, null).show(to).commit();
+                } else {
+                    fragmentTransaction.add(R.id.fl_container, to, null).show(to).commit();
+                }
+            } else {
+                if (from != null) {
+                    fragmentTransaction.hide(from).show(to).commit();
+                } else {
+                    fragmentTransaction.show(to).commit();
+                }
+            }
+
+            currentFragment = to;
+        }
+    }
+
+    @Override
+    public void onForgetPasswordRequested() {
+        switchFragment(currentFragment, fragments.get(1));
+    }
+
+    @Override
+    public void onNextStep4() {
+        switchFragment(currentFragment, fragments.get(2));
+    }
+
+    @Override
+    public void onNextStep() {
+        switchFragment(currentFragment, fragments.get(3));
+    }
+
+    @Override
+    public void onNextStepClicked() {
+        switchFragment(currentFragment, fragments.get(3));
+    }
+
+    @Override
+    public void onPhoneSelected() {
+        switchFragment(currentFragment, fragments.get(4));
+    }
+
+    @Override
+    public void retry() {
+
+    }
+
+    @Override
+    public void onConfirm() {
+        finish();
+    }
+
+    @Override
+    public void onTimeout() {
+        finish();
+    }
+}

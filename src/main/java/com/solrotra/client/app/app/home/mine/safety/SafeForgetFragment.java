@@ -1,0 +1,129 @@
+package com.solrotra.client.app.app.home.mine.safety;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.framework.utils.ResourceUtils;
+
+public class SafeForgetFragment extends SafetyBaseFragment implements TextWatcher, View.OnFocusChangeListener {
+    @BindView(R.id.iv_password)
+    ImageView ivPassword;
+    @BindView(R.id.et_password)
+    EditText etPassword;
+    @BindView(R.id.v_line_password)
+    View vLinePassword;
+    @BindView(R.id.rl_password)
+    RelativeLayout rlPassword;
+    @BindView(R.id.tv_forget_password)
+    TextView tvForgetPassword;
+    @BindView(R.id.tv_next_step)
+    TextView tvNextStep;
+
+    @BindView(R.id.tv_second_flow_path)
+    TextView tvSecondFlowPath;
+    @BindView(R.id.tv_third_flow_path)
+    TextView tvThirdFlowPath;
+
+    private ForgetFlowListener flowListener;
+
+    public SafeForgetFragment() {
+        super(SafetyBaseFragment.bindPhoneType,false);
+    }
+
+    @SuppressLint("ValidFragment")
+    public SafeForgetFragment(int changePhoneType,ForgetFlowListener flowListener) {
+        super(changePhoneType,false);
+        this.flowListener = flowListener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_safe_forget;
+    }
+
+    @Override
+    public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        updateBindItem(tvSecondFlowPath, tvThirdFlowPath);
+    }
+
+    @Override
+    public void initData() {
+        etPassword.setOnFocusChangeListener(this);
+        etPassword.addTextChangedListener(this);
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus){
+            ivPassword.setImageResource(R.mipmap.ic_login_password_red);
+            vLinePassword.setBackgroundColor(ResourceUtils.getColor(R.color.page_import));
+        }else {
+            ivPassword.setImageResource(R.mipmap.ic_login_password_gray);
+            vLinePassword.setBackgroundColor(ResourceUtils.getColor(R.color.divider_Oxffcccccc));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (!TextUtils.isEmpty(etPassword.getText())){
+            tvNextStep.setEnabled(true);
+            tvNextStep.setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_red_cornerstwenty));
+        }else {
+            tvNextStep.setEnabled(false);
+            tvNextStep.setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornerstwenty));
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void retry() {
+    }
+
+    @OnClick({R.id.tv_forget_password,R.id.tv_next_step})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_forget_password:
+                if (flowListener != null){
+                    flowListener.onForgetPasswordRequested();
+                }
+                break;
+            case R.id.tv_next_step:
+                if (flowListener != null){
+                    flowListener.onNextStep4();
+                }
+                break;
+        }
+    }
+
+    public interface ForgetFlowListener{
+        void onForgetPasswordRequested();
+        void onNextStep4();
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.solrotra.client.app.app.login;
+
+import com.solrotra.client.app.app.contract.AccountContract;
+import com.solrotra.client.app.app.base.BasePresenter;
+import com.solrotra.client.app.app.bean.HttpResponseBean;
+import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
+import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.utils.LogUtils;
+
+public class LoginPresenterImpl extends BasePresenter implements AccountContract.Presenter {
+
+    private AccountContract.View2 accountView;
+    private AccountContract.Api api;
+
+    public LoginPresenterImpl(BaseView view) {
+        super(view);
+
+        accountView = (AccountContract.View2) view;
+        api = new LoginRepository();
+    }
+
+    @Override
+    public void updateAccount(final boolean update, final RegisterBody body) {
+        addSubscription(api.fetchAccountInfo(new ResponseSubscriber<LoginResult>() {
+
+            @Override
+            public void onSuccess(LoginResult data) {
+                if (null != data && 200 == data.getCode() && null != data.getData()) {
+                    if (update) {
+                        saveAccount(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                    } else {
+                        submitAccount(body.setType("reg").setClient("wap")
+                                .setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+            }
+        }));
+
+    }
+
+    @Override
+    public void submitAccount(RegisterBody body) {
+        LogUtils.e(body);
+        addSubscription(api.register(body, new ResponseSubscriber<HttpResponseBean>() {
+
+            @Override
+            public void onSuccess(HttpResponseBean data) {
+                if (null != data) {
+                    if (200 == data.getCode()) {
+                        accountView.showLoading();
+                    } else {
+                        accountView.showMessageCode(data.getCode());
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+            }
+        }));
+    }
+
+    @Override
+    public void saveAccount(RegisterBody body) {
+        LogUtils.e(body);
+        addSubscription(api.bindAccount(body, new ResponseSubscriber<HttpResponseBean>() {
+
+            @Override
+            public void onSuccess(HttpResponseBean data) {
+
+                if (null != data) {
+                    if (200 == data.getCode()) {
+                        accountView.hideLoading();
+                    } else {
+                        accountView.showStatusCode(data.getCode());
+                    }
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+
+    }
+}

@@ -5,7 +5,6 @@
 package com.sunfusheng.glideimageview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -19,15 +18,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.util.Arrays;
-
 public class GlideImageView extends ImageView {
 
     private static final int SHAPE_RECTANGLE = 0;
     private static final int SHAPE_CIRCLE = 1;
-
-    // Optional layout attributes, read only if the app declares them (<attr name="siv_…"/>).
-    private static final String[] ATTR_NAMES = {"siv_shape_type", "siv_radius", "siv_border_width", "siv_border_color"};
 
     private int shapeType = SHAPE_RECTANGLE;
     private float radius;
@@ -48,7 +42,6 @@ public class GlideImageView extends ImageView {
         super(context, attrs, defStyleAttr);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(dpToPx(1));
-        readAttributes(context, attrs);
     }
 
     public GlideImageView loadImage(String url, int placeholderResId) {
@@ -125,45 +118,6 @@ public class GlideImageView extends ImageView {
                 rect.inset(half, half);
                 canvas.drawRoundRect(rect, radius, radius, borderPaint);
             }
-        }
-    }
-
-    private void readAttributes(Context context, AttributeSet attrs) {
-        if (attrs == null) {
-            return;
-        }
-        int[] ids = new int[ATTR_NAMES.length];
-        int count = 0;
-        for (String name : ATTR_NAMES) {
-            int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-            if (id != 0) {
-                ids[count++] = id;
-            }
-        }
-        if (count == 0) {
-            return;
-        }
-        ids = Arrays.copyOf(ids, count);
-        Arrays.sort(ids);
-        TypedArray array = context.obtainStyledAttributes(attrs, ids);
-        try {
-            for (int i = 0; i < ids.length; i++) {
-                if (!array.hasValue(i)) {
-                    continue;
-                }
-                String name = context.getResources().getResourceEntryName(ids[i]);
-                if ("siv_shape_type".equals(name)) {
-                    shapeType = array.getInt(i, shapeType);
-                } else if ("siv_radius".equals(name)) {
-                    radius = array.getDimension(i, radius);
-                } else if ("siv_border_width".equals(name)) {
-                    borderPaint.setStrokeWidth(array.getDimension(i, borderPaint.getStrokeWidth()));
-                } else if ("siv_border_color".equals(name)) {
-                    borderColor = array.getColor(i, borderColor);
-                }
-            }
-        } finally {
-            array.recycle();
         }
     }
 

@@ -51,12 +51,13 @@ final class PlatformSeed {
 
     private static void users(Platform p) {
         user(p, "1", null, "official", null, "Solrotra官方").official = true;
-        Platform.User known = user(p, "1001", "13800138000", "xiaoming", "123456", "小明");
+        // passwords are kept as the client sends them: the MD5 hex of "123456" and of "654321"
+        Platform.User known = user(p, "1001", "13800138000", "xiaoming", "e10adc3949ba59abbe56e057f20f883e", "小明");
         known.scoreBalance = "2680";
         known.balance = "128.50";
         known.vipLevel = "3";
         known.precent = "37%";
-        user(p, "1002", "13900139000", "ali", "654321", "阿狸");
+        user(p, "1002", "13900139000", "ali", "c33367701511b4f6020ec61ded352059", "阿狸");
         for (int i = 1; i <= 12; i++) {
             user(p, String.valueOf(2000 + i), "1370000" + String.format(Locale.US, "%04d", i), "player" + i, "pass" + i, "星空旅人" + i);
         }

@@ -17,7 +17,7 @@ public interface ActivityContract {
 
         void appendActivities(List<ActivityCenterBean.ActivityCenterItemBean> activities);
 
-        void hideLoading3();
+        void stopRefreshing();
 
     }
 
@@ -29,7 +29,7 @@ public interface ActivityContract {
 
         void loadMoreActivities();
 
-        void retryActivities();
+        void loadActivities();
 
     }
 

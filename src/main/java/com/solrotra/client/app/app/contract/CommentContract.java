@@ -34,9 +34,9 @@ public interface CommentContract {
 
         void onPublishSuccess();
 
-        void showReplyUpdate(CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean message);
+        void showReplyUpdate(CommentAllReplyHeaderBean.DataBean message);
 
-        void showAllReply(CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean message);
+        void showAllReply(CommentAllReplyHeaderBean.DataBean message);
 
         void showMessage(String message);
 

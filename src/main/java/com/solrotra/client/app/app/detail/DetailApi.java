@@ -1,11 +1,11 @@
 package com.solrotra.client.app.app.detail;
 
 import com.solrotra.client.app.app.bean.HttpResponseBean;
-import com.solrotra.client.framework.net.RetrofitClient;
+import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 游戏详情页
@@ -37,7 +37,7 @@ public class DetailApi {
      * @param appId    游戏APPID
      * @param subscriber 回调
      */
-    public o getGameDetail(String appId, String gameId, n<GameDetailsBean> subscriber) {
+    public Subscription getGameDetail(String appId, String gameId, Subscriber<GameDetailsBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
                 .getGameDetail(appId, gameId), subscriber);
@@ -50,7 +50,7 @@ public class DetailApi {
      * @param operate    操作类型,1  关注  2 取消关注
      * @param subscriber 回调
      */
-    public o followGame(String appId, String operate, String gameId, n<HttpResponseBean> subscriber) {
+    public Subscription followGame(String appId, String operate, String gameId, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
                 .followGame(appId, operate, gameId), subscriber);
@@ -62,7 +62,7 @@ public class DetailApi {
      * @param appId    游戏APPID
      * @param subscriber 回调
      */
-    public o makeAppointment(String appId, String mobile, String gameId, n<HttpResponseBean> subscriber) {
+    public Subscription makeAppointment(String appId, String mobile, String gameId, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
                 .makeAppointment(appId, mobile, gameId), subscriber);
@@ -74,7 +74,7 @@ public class DetailApi {
      * @param appId    游戏APPID
      * @param subscriber 回调
      */
-    public o getTopComment(String appId, String gameId, n<HttpResponseBean> subscriber) {
+    public Subscription getTopComment(String appId, String gameId, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
                 .getTopComment(appId, gameId), subscriber);

@@ -5,8 +5,8 @@ import com.solrotra.client.app.app.contract.DetailContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 详情
@@ -14,83 +14,83 @@ import rx.o;
 public class DetailModelImpl implements DetailContract.Api {
 
     @Override
-    public o fetchDetail(String appId, String gameId, final ResponseSubscriber<GameDetailsBean> subscriber) {
-        return DetailApi.getInstance().getGameDetail(appId, gameId, new n<GameDetailsBean>() {
+    public Subscription fetchDetail(String appId, String gameId, final ResponseSubscriber<GameDetailsBean> subscriber) {
+        return DetailApi.getInstance().getGameDetail(appId, gameId, new Subscriber<GameDetailsBean>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(GameDetailsBean response) {
+            public void onNext(GameDetailsBean response) {
                 subscriber.onSuccess(response);
             }
         });
     }
 
     @Override
-    public o postDetailReply(String appId, String operate,String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().followGame(appId, operate, gameId, new n<HttpResponseBean>() {
+    public Subscription postDetailReply(String appId, String operate,String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
+        return DetailApi.getInstance().followGame(appId, operate, gameId, new Subscriber<HttpResponseBean>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean response) {
+            public void onNext(HttpResponseBean response) {
                 subscriber.onSuccess(response);
             }
         });
     }
     @Override
-    public o postDetailRemark(String appId, String mobile,String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().makeAppointment(appId, mobile, gameId, new n<HttpResponseBean>() {
+    public Subscription postDetailRemark(String appId, String mobile,String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
+        return DetailApi.getInstance().makeAppointment(appId, mobile, gameId, new Subscriber<HttpResponseBean>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean response) {
+            public void onNext(HttpResponseBean response) {
                 subscriber.onSuccess(response);
             }
         });
     }
 
     @Override
-    public o fetchDetailStatus(String appId, String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().getTopComment(appId, gameId, new n<HttpResponseBean>() {
+    public Subscription fetchDetailStatus(String appId, String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
+        return DetailApi.getInstance().getTopComment(appId, gameId, new Subscriber<HttpResponseBean>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean response) {
+            public void onNext(HttpResponseBean response) {
                 subscriber.onSuccess(response);
             }
         });

@@ -9,7 +9,7 @@ import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.app.app.contract.DetailContract;
 import com.solrotra.client.app.app.detail.comment.CommentListResponse;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.ui.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.ResourceUtils;
 
 /**
@@ -23,11 +23,11 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
     public static final String TYPE_UNFOLLOW = "2";
 
     private DetailContract.Api model;
-    private DetailContract.View detailView;
+    private DetailContract.View2 detailView;
 
     public DetailPresenterImpl(BaseView view) {
         super(view);
-        detailView = (DetailContract.View) view;
+        detailView = (DetailContract.View2) view;
         model = new DetailModelImpl();
     }
 

@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 import com.solrotra.client.app.app.bean.HttpResponseBean;
 
@@ -20,7 +20,7 @@ public interface GameApi {
      * @param accessToken 令牌
      */
     @GET("/game/{id}")
-    g_2<GameDetailsBean> a(@Path("id") String id, @Query("access_token") String accessToken);
+    Observable<GameDetailsBean> getGameDetail(@Path("id") String id, @Query("access_token") String accessToken);
 
     /**
      * 关注或者取消关注
@@ -30,7 +30,7 @@ public interface GameApi {
      * @param accessToken 令牌
      */
     @GET("/concernGame/{gamaId}/{type}")
-    g_2<HttpResponseBean> a(@Path("gamaId") String gamaId, @Path("type") String type, @Query("access_token") String accessToken);
+    Observable<HttpResponseBean> followGame(@Path("gamaId") String gamaId, @Path("type") String type, @Query("access_token") String accessToken);
 
     /**
      * 个人评论
@@ -39,7 +39,7 @@ public interface GameApi {
      * @param accessToken 令牌
      */
     @GET("/personComment/{gameId}")
-    g_2<HttpResponseBean> b(@Path("gameId") String gameId, @Query("access_token") String accessToken);
+    Observable<HttpResponseBean> getTopComment(@Path("gameId") String gameId, @Query("access_token") String accessToken);
 
     /**
      * 游戏预约
@@ -50,5 +50,5 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("/subscribe")
-    g_2<HttpResponseBean> b(@Field("app_id") String appId, @Field("phone") String phone, @Query("access_token") String accessToken);
+    Observable<HttpResponseBean> makeAppointment(@Field("app_id") String appId, @Field("phone") String phone, @Query("access_token") String accessToken);
 }

@@ -63,7 +63,7 @@ import com.solrotra.client.app.function.download.ApkUtils;
 import com.solrotra.client.app.function.download.ClickEventBuilder;
 import com.solrotra.client.app.function.download.DownloadActionListener;
 import com.solrotra.client.app.function.video.ProxyCacheManager;
-import com.solrotra.client.framework.storage.AccountManager;
+import com.solrotra.client.framework.account.AccountManager;
 import com.solrotra.client.framework.utils.AppInstallUtils;
 import com.solrotra.client.framework.utils.ColorContrastUtils;
 import com.solrotra.client.framework.utils.DensityUtils;
@@ -276,7 +276,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             gameStatus = getIntent().getExtras().getString("game_status");
         }
 
-        accessToken = AccountManager.getInstance().get("access_token");
+        accessToken = AccountManager.getInstance().getString("access_token");
         appointmentStore = new AccountManager(activity, "appoint_game");
         ApkInstaller.register();
         onPhoneSelected();
@@ -479,27 +479,27 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
                 GradientDrawable drawable = (GradientDrawable) llGameDownload.getBackground();
                 drawable.setStroke(1, importSecondColor);
-                llGameDownload.setBackground(DrawableUtils.wrapDrawable(drawable));
+                llGameDownload.setBackground(DrawableUtils.wrap(drawable));
 
                 drawable = (GradientDrawable) llGameInstall.getBackground();
                 drawable.setStroke(1, importSecondColor);
-                llGameInstall.setBackground(DrawableUtils.wrapDrawable(drawable));
+                llGameInstall.setBackground(DrawableUtils.wrap(drawable));
 
                 drawable = (GradientDrawable) llGameStart.getBackground();
                 drawable.setStroke(1, importSecondColor);
-                llGameStart.setBackground(DrawableUtils.wrapDrawable(drawable));
+                llGameStart.setBackground(DrawableUtils.wrap(drawable));
 
                 drawable = (GradientDrawable) llGameAppointment.getBackground();
                 drawable.setStroke(1, importSecondColor);
-                llGameAppointment.setBackground(DrawableUtils.wrapDrawable(drawable));
+                llGameAppointment.setBackground(DrawableUtils.wrap(drawable));
 
                 drawable = (GradientDrawable) llGameEnter.getBackground();
                 drawable.setStroke(1, importSecondColor);
-                llGameEnter.setBackground(DrawableUtils.wrapDrawable(drawable));
+                llGameEnter.setBackground(DrawableUtils.wrap(drawable));
 
                 RotateDrawable rotateDrawable = (RotateDrawable) vBottomVerticalDashed.getBackground();
                 rotateDrawable.setTint(bgBottomColor);
-                vBottomVerticalDashed.setBackground(DrawableUtils.wrapDrawable(rotateDrawable));
+                vBottomVerticalDashed.setBackground(DrawableUtils.wrap(rotateDrawable));
 
                 //区分文字色
                 tvPlayRightNow.setTextColor(supply1Color);
@@ -627,7 +627,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             if (TextUtils.isEmpty(gameDownloadUrl)) {
                 llGameAppointment.setVisibility(View.VISIBLE);
                 llBottomGameAppointment.setVisibility(View.VISIBLE);
-                if (TextUtils.isEmpty(appointmentStore.get(gameId))) {
+                if (TextUtils.isEmpty(appointmentStore.getString(gameId))) {
                     tvGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointment));
                     tvBottomGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointment));
                 } else {
@@ -788,7 +788,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     private void showDownloadButtons() {
-        if (AppInstallUtils.isAppInstalled(gameDetail.getPackageName())) {
+        if (AppInstallUtils.isInstalled(gameDetail.getPackageName())) {
             llGameStart.setVisibility(View.VISIBLE);
             llBottomGameStart.setVisibility(View.VISIBLE);
         } else {
@@ -906,7 +906,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                         }).show();
                     }
                 } else {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                    ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
                 }
                 break;
             case R.id.ll_game_install://安装游戏
@@ -915,7 +915,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 break;
             case R.id.ll_game_start://启动游戏
             case R.id.ll_bottom_game_start:
-                if (gameDetail != null && AppInstallUtils.isAppInstalled(gameDetail.getPackageName())) {
+                if (gameDetail != null && AppInstallUtils.isInstalled(gameDetail.getPackageName())) {
                     startActivity(getPackageManager().getLaunchIntentForPackage(gameDetail.getPackageName()));
                 }
                 break;
@@ -977,7 +977,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     private void showAppointmentDialog() {
-        new PhoneInputDialog(activity, appointmentStore.get(gameId), new PhoneInputDialog.OnConfirmListener() {
+        new PhoneInputDialog(activity, appointmentStore.getString(gameId), new PhoneInputDialog.OnConfirmListener() {
             @Override
             public void onConfirm(String phoneNo) {
                 EventBus.getDefault().post(phoneNo, "game_detail_appointment");
@@ -1042,7 +1042,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         tvBottomFollow.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.showShort(msg);
+            ToastUtils.show(msg);
         }
     }
 
@@ -1082,7 +1082,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Override
     public void showDetailUpdate(String id, String message) {
-        ToastUtils.showShort(message);
+        ToastUtils.show(message);
         tvGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
         tvBottomGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
         appointmentStore.put(gameId, id);
@@ -1105,7 +1105,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Subscriber(tag = "login_success")
     public void onLoginSuccess(boolean succeed) {
-        accessToken = AccountManager.getInstance().get("access_token");
+        accessToken = AccountManager.getInstance().getString("access_token");
         gamePresenter.loadDetail(gameId, accessToken);
     }
 

@@ -4,7 +4,7 @@ import com.solrotra.client.app.app.base.BasePresenter;
 import com.solrotra.client.app.app.contract.AddGameContract;
 import com.solrotra.client.app.app.home.game.GameListBean;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.SignUtils;
 
 import java.util.HashMap;

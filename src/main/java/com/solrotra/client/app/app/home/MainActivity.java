@@ -25,7 +25,7 @@ import com.solrotra.client.app.app.home.mine.MineH5Fragment;
 import com.solrotra.client.app.app.splash.SplashBean;
 import com.solrotra.client.app.app.widget.statusbar.StatusBarHelper;
 import com.solrotra.client.app.app.widget.dialog.AdvertisementDialog;
-import com.solrotra.client.framework.store.AccountManager;
+import com.solrotra.client.framework.account.AccountManager;
 import com.solrotra.client.framework.utils.ResourceUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity {
         //判断2次返回按钮点击间隔
         if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime;
-            ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_exit_app));
+            ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_exit_app));
         } else {
             super.onBackPressed();
         }

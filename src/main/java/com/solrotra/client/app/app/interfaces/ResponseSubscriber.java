@@ -22,14 +22,14 @@ public abstract class ResponseSubscriber<D> {
         if (throwable instanceof HttpException || throwable instanceof UnknownHostException) {
             error = ResourceUtils.getString(R.string.warm_prompt_error_server);
             onErrorMessage(error);
-        } else if (!NetworkUtils.isNetworkAvailable() || (throwable instanceof SocketTimeoutException)) { // 网络未连接或超时
+        } else if (!NetworkUtils.isConnected() || (throwable instanceof SocketTimeoutException)) { // 网络未连接或超时
             error = ResourceUtils.getString(R.string.warm_prompt_network_error);
             onErrorMessage(error);
         } else { // 数据错误
             error = throwable.getLocalizedMessage();
             onErrorMessage(error);
         }
-        ToastUtils.showToast(error);
-        LogUtils.error(error);
+        ToastUtils.show(error);
+        LogUtils.e(error);
     }
 }

@@ -31,7 +31,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                 if (data != null && 200 == data.getCode()) {
                     if (data.getData() != null) {
                         // "1" 表示需要图片验证码
-                        if ("1".equals(data.getData().getVerifyFlag())) {
+                        if ("1".equals(data.getData().getVcode())) {
                             view.showLoading();
                             if (!TextUtils.isEmpty(body.getVcode())) {
                                 saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));

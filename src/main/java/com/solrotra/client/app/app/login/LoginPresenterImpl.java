@@ -4,7 +4,7 @@ import com.solrotra.client.app.app.contract.AccountContract;
 import com.solrotra.client.app.app.base.BasePresenter;
 import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.LogUtils;
 
 public class LoginPresenterImpl extends BasePresenter implements AccountContract.Presenter {

@@ -5,28 +5,28 @@ import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class LoginRepository implements AccountContract.Api {
 
     @Override
-    public o fetchAccountInfo(final ResponseSubscriber<LoginResult> callback) {
-        return RegisterApiClient.getInstance().getToken(new n<LoginResult>() {
+    public Subscription fetchAccountInfo(final ResponseSubscriber<LoginResult> callback) {
+        return RegisterApiClient.getInstance().getToken(new Subscriber<LoginResult>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(LoginResult o) {
+            public void onNext(LoginResult o) {
                 callback.onSuccess(o);
             }
 
@@ -34,43 +34,43 @@ public class LoginRepository implements AccountContract.Api {
     }
 
     @Override
-    public o register(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
-        return RegisterApiClient.getInstance().sendAuthCode(body, new n<HttpResponseBean>() {
+    public Subscription register(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
+        return RegisterApiClient.getInstance().sendAuthCode(body, new Subscriber<HttpResponseBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean o) {
+            public void onNext(HttpResponseBean o) {
                 callback.onSuccess(o);
             }
         });
     }
 
     @Override
-    public o bindAccount(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
-        return RegisterApiClient.getInstance().registerAccount(body, new n<HttpResponseBean>() {
+    public Subscription bindAccount(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
+        return RegisterApiClient.getInstance().registerAccount(body, new Subscriber<HttpResponseBean>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean o) {
+            public void onNext(HttpResponseBean o) {
                 callback.onSuccess(o);
             }
         });

@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
                                 }).show();
                     }
                 } else {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                    ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
                 }
 
 
@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
                         }).show();
                     }
                 } else {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                    ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
                 }
 
             }
@@ -234,7 +234,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
 
                     @Override
                     public void c(com.lzy.okgo.j.e progress) {
-                        ToastUtils.showShort(
+                        ToastUtils.show(
                                 ResourceUtils.getString(R.string.gamestatus_download_error));
                     }
 

@@ -4,29 +4,29 @@ import com.solrotra.client.app.app.contract.SplashContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class SplashModel implements SplashContract.Api {
 
 
     @Override
-    public o fetchSplash(long tm, String appVer, int appVercode,
+    public Subscription fetchSplash(long tm, String appVer, int appVercode,
                                                 final ResponseSubscriber<SplashBean> callback) {
         return SplashService.getInstance().requestSplash(tm, appVer,appVercode,
-                new n<SplashBean>() {
+                new Subscriber<SplashBean>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtils.e(e);
                         callback.handleError(e);
                     }
 
                     @Override
-                    public void a(SplashBean bean) {
+                    public void onNext(SplashBean bean) {
                         callback.onSuccess(bean);
                     }
                 });

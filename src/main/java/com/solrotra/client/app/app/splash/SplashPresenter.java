@@ -3,13 +3,13 @@ package com.solrotra.client.app.app.splash;
 import com.solrotra.client.app.app.base.BasePresenter;
 import com.solrotra.client.app.app.contract.SplashContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.RxUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.p;
-import rx.g_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public class SplashPresenter extends BasePresenter implements SplashContract.Presenter {
 
@@ -44,22 +44,22 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
 
     @Override
     public void showSplash(final SplashBean.DataBean bean) {
-    addSubscription(g_2
-            .b(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
-            .a(RxUtils.applySchedulers())
-            .a(rx.h.c_2.e())
-            .n(new p<Long, g_2<Integer>>() {
+    addSubscription(Observable
+            .timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
+            .compose(RxUtils.applySchedulers())
+            .observeOn(rx.schedulers.Schedulers.io())
+            .flatMap(new Func1<Long, Observable<Integer>>() {
                 @Override
-                public g_2<Integer> call(Long aLong) {
+                public Observable<Integer> call(Long aLong) {
                     if (bean != null && bean.getVersionInfo() != null) {
-                        return g_2.b(bean.getVersionInfo().getUpdateType());
+                        return Observable.just(bean.getVersionInfo().getUpdateType());
                     } else {
-                        return g_2.b(0);
+                        return Observable.just(0);
                     }
                 }
             })
-            .a(rx.android.b.a_2.a())
-            .l(new p<Integer, Boolean>() {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .filter(new Func1<Integer, Boolean>() {
                 @Override
                 public Boolean call(Integer integer) {
                     if (integer == 0) {
@@ -73,14 +73,14 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
                     }
                 }
             })
-            .n(new p<Integer, g_2<SplashBean.DataBean>>() {
+            .flatMap(new Func1<Integer, Observable<SplashBean.DataBean>>() {
                 @Override
-                public g_2<SplashBean.DataBean> call(Integer integer) {
-                    return g_2.b(bean);
+                public Observable<SplashBean.DataBean> call(Integer integer) {
+                    return Observable.just(bean);
                 }
             })
-            .a(rx.h.c_2.e())
-            .t(new p<SplashBean.DataBean, SplashBean.DataBean.WinBean>() {
+            .observeOn(rx.schedulers.Schedulers.io())
+            .map(new Func1<SplashBean.DataBean, SplashBean.DataBean.WinBean>() {
                 @Override
                 public SplashBean.DataBean.WinBean call(SplashBean.DataBean dataBean) {
                     if (dataBean != null) {
@@ -89,8 +89,8 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
                     return null;
                     }
                 }
-            }).a(rx.android.b.a_2.a())
-            .g(new rx.c.c_2<SplashBean.DataBean.WinBean>() {
+            }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new rx.functions.Action1<SplashBean.DataBean.WinBean>() {
                 @Override
                 public void call(SplashBean.DataBean.WinBean winBean) {
                     splashView.showWinAd(winBean);

@@ -1,11 +1,11 @@
 package com.solrotra.client.app.app.splash;
 
-import com.solrotra.client.framework.net.RetrofitClient;
+import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.g_2;
-import rx.n;
-import rx.o;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class SplashService {
     private static volatile SplashService instance;
@@ -25,9 +25,9 @@ public class SplashService {
         return instance;
     }
 
-    public o requestSplash(long tm, String appVer, int appVercode,
-                                            n<SplashBean> subscriber) {
-        g_2<SplashBean> observable = RetrofitClient.getRetrofit().create(
+    public Subscription requestSplash(long tm, String appVer, int appVercode,
+                                            Subscriber<SplashBean> subscriber) {
+        Observable<SplashBean> observable = RetrofitClient.getRetrofit().create(
                 SplashApi.class).requestSplashInit(tm, appVer, appVercode);
         return RxUtils.subscribe(observable, subscriber);
     }

@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface CommentApi {
 
@@ -17,7 +17,7 @@ public interface CommentApi {
      * @param appId 游戏ID
      */
     @GET("/gameScoreDetail/{gameId}")
-    g_2<CommentScoreResponse> fetchScoreDetail(@Path("gameId") String appId);
+    Observable<CommentScoreResponse> fetchScoreDetail(@Path("gameId") String appId);
 
     /**
      * 评论列表
@@ -27,7 +27,7 @@ public interface CommentApi {
      * @param accessToken 用户accessToken
      */
     @GET("/gameCommentsList/{gameId}")
-    g_2<CommentListResponse> fetchCommentList(@Path("gameId") String appId, @Query("page") int page,
+    Observable<CommentListResponse> fetchCommentList(@Path("gameId") String appId, @Query("page") int page,
                                                   @Query("limit") int pageSize, @Query("access_token") String accessToken);
 
     /**
@@ -37,7 +37,7 @@ public interface CommentApi {
      * @param accessToken 用户accessToken
      */
     @GET("/like/{mainCommentId}/{type}")
-    g_2<LikeResult> likeComment(@Path("mainCommentId") String mainCommentId, @Path("type") int type,
+    Observable<LikeResult> likeComment(@Path("mainCommentId") String mainCommentId, @Path("type") int type,
                                     @Query("access_token") String accessToken);
 
 
@@ -46,7 +46,7 @@ public interface CommentApi {
      * @param uid 用户ID
      */
     @GET("/commentUserInfo/{uid}")
-    g_2<UserInfoResponse> fetchUserInfo(@Path("uid") String uid);
+    Observable<UserInfoResponse> fetchUserInfo(@Path("uid") String uid);
 
     /**
      * 发布评论
@@ -54,6 +54,6 @@ public interface CommentApi {
      * @param accessToken 用户accessToken
      */
     @POST("/addGameComment")
-    g_2<HttpResponseBean> postComment(@Body ReplyRequest replyRequest,
+    Observable<HttpResponseBean> postComment(@Body ReplyRequest replyRequest,
                      @Query("access_token") String accessToken);
 }

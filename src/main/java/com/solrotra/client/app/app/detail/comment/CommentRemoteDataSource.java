@@ -5,110 +5,110 @@ import com.solrotra.client.app.app.contract.EvaluationContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class CommentRemoteDataSource implements EvaluationContract.Api {
     @Override
-    public o fetchEvaluationDetail(String id, final ResponseSubscriber<CommentScoreResponse> callback) {
-        return CommentRepository.getInstance().fetchScoreDetail(id, new n<CommentScoreResponse>() {
+    public Subscription fetchEvaluationDetail(String id, final ResponseSubscriber<CommentScoreResponse> callback) {
+        return CommentRepository.getInstance().fetchScoreDetail(id, new Subscriber<CommentScoreResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(CommentScoreResponse response) {
+            public void onNext(CommentScoreResponse response) {
                 callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public o fetchEvaluations(String id, int likeFlag, String token, final ResponseSubscriber<LikeResult> callback) {
-        return CommentRepository.getInstance().likeComment(id, likeFlag, token, new n<LikeResult>() {
+    public Subscription fetchEvaluations(String id, int likeFlag, String token, final ResponseSubscriber<LikeResult> callback) {
+        return CommentRepository.getInstance().likeComment(id, likeFlag, token, new Subscriber<LikeResult>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(LikeResult response) {
+            public void onNext(LikeResult response) {
                 callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public o fetchEvaluationReplies(String id, int current, int size, String orderBy, final ResponseSubscriber<CommentListResponse> callback) {
-        return CommentRepository.getInstance().fetchCommentList(id, current, size, orderBy, new n<CommentListResponse>() {
+    public Subscription fetchEvaluationReplies(String id, int current, int size, String orderBy, final ResponseSubscriber<CommentListResponse> callback) {
+        return CommentRepository.getInstance().fetchCommentList(id, current, size, orderBy, new Subscriber<CommentListResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(CommentListResponse response) {
+            public void onNext(CommentListResponse response) {
                 callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public o postEvaluation(ReplyRequest request, String token, final ResponseSubscriber<HttpResponseBean> callback) {
-        return CommentRepository.getInstance().postComment(request, token, new n<HttpResponseBean>() {
+    public Subscription postEvaluation(ReplyRequest request, String token, final ResponseSubscriber<HttpResponseBean> callback) {
+        return CommentRepository.getInstance().postComment(request, token, new Subscriber<HttpResponseBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean response) {
+            public void onNext(HttpResponseBean response) {
                 callback.onSuccess(response);
             }
         });
     }
 
     @Override
-    public o fetchUserEvaluations(String token, final ResponseSubscriber<UserInfoResponse> callback) {
-        return CommentRepository.getInstance().fetchUserInfo(token, new n<UserInfoResponse>() {
+    public Subscription fetchUserEvaluations(String token, final ResponseSubscriber<UserInfoResponse> callback) {
+        return CommentRepository.getInstance().fetchUserInfo(token, new Subscriber<UserInfoResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 callback.handleError(e);
             }
 
             @Override
-            public void a(UserInfoResponse response) {
+            public void onNext(UserInfoResponse response) {
                 callback.onSuccess(response);
             }
         });

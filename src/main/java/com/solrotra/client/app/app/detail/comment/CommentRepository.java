@@ -4,8 +4,8 @@ import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class CommentRepository {
 
@@ -16,7 +16,7 @@ public class CommentRepository {
     }
 
     public static CommentRepository getInstance() {
-        RetrofitClient.init("https://m.mobilegames.example");
+        RetrofitClient.setBaseUrl("https://m.mobilegames.example");
         if (instance == null) {
             synchronized (CommentRepository.class) {
                 if (instance == null) {
@@ -34,7 +34,7 @@ public class CommentRepository {
      * @param subscriber
      * @return
      */
-    public o fetchScoreDetail(String appId, n<CommentScoreResponse> subscriber) {
+    public Subscription fetchScoreDetail(String appId, Subscriber<CommentScoreResponse> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(CommentApi.class)
                 .fetchScoreDetail(appId), subscriber);
     }
@@ -49,7 +49,7 @@ public class CommentRepository {
      * @param subscriber
      * @return
      */
-    public o fetchCommentList(String appId, int page, int pageSize, String accessToken, n<CommentListResponse> subscriber) {
+    public Subscription fetchCommentList(String appId, int page, int pageSize, String accessToken, Subscriber<CommentListResponse> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(CommentApi.class)
                 .fetchCommentList(appId, page, pageSize, accessToken), subscriber);
     }
@@ -61,7 +61,7 @@ public class CommentRepository {
      * @param subscriber
      * @return
      */
-    public o fetchUserInfo(String uid, n<UserInfoResponse> subscriber) {
+    public Subscription fetchUserInfo(String uid, Subscriber<UserInfoResponse> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(CommentApi.class)
                 .fetchUserInfo(uid), subscriber);
     }
@@ -75,7 +75,7 @@ public class CommentRepository {
      * @param subscriber
      * @return
      */
-    public o likeComment(String mainCommentId, int type, String accessToken, n<LikeResult> subscriber) {
+    public Subscription likeComment(String mainCommentId, int type, String accessToken, Subscriber<LikeResult> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(CommentApi.class)
                 .likeComment(mainCommentId, type, accessToken), subscriber);
     }
@@ -87,7 +87,7 @@ public class CommentRepository {
      * @param subscriber
      * @return
      */
-    public o postComment(ReplyRequest replyRequest, String accessToken, n<HttpResponseBean> subscriber) {
+    public Subscription postComment(ReplyRequest replyRequest, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(CommentApi.class)
                 .postComment(replyRequest, accessToken), subscriber);
     }

@@ -30,12 +30,12 @@ import com.solrotra.client.app.app.detail.comment.allreply.GameDetailCommentAllR
 import com.solrotra.client.app.app.login.LoginActivity;
 import com.solrotra.client.app.app.widget.ExpandableTextView;
 import com.solrotra.client.app.app.widget.dialog.ReplyDialog;
-import com.solrotra.client.framework.utils.ActivityUtils;
+import com.solrotra.client.framework.utils.ActivityNavigator;
 import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NumberUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils;
+import com.solrotra.client.framework.utils.StringUtils2;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -118,10 +118,10 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
         try {
             holder.srbUserEvaluation.setRating(Float.valueOf(comment.getRating()));
         } catch (Exception e) {
-            LogUtils.printError(e);
+            LogUtils.e(e);
         }
         holder.tvUserTime.setText(comment.getTime());
-        holder.tvUserContent.setText(StringUtils.formatText(comment.getContent()));
+        holder.tvUserContent.setText(StringUtils2.formatContent(comment.getContent()));
         if ("1".equals(comment.getFollowStatus())) {
             holder.ivUserFollow.setImageResource(R.mipmap.ic_gamedetail_follow_small);
         } else {
@@ -153,7 +153,7 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
                 Bundle bundle = new Bundle();
                 bundle.putString("game_id", gameId);
                 bundle.putString("game_main_comment_id", comment.getId());
-                ActivityUtils.startActivity(bundle, (Activity) context, GameDetailCommentAllReplyActivity.class);
+                ActivityNavigator.startActivity(bundle, (Activity) context, GameDetailCommentAllReplyActivity.class);
             }
         });
         holder.llUserFollow.setOnClickListener(new View.OnClickListener() {
@@ -217,13 +217,13 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
                 gradientDrawable.setColor(subBackgroundColor);
                 holder.rlSubPopularEvaluation.setBackground(gradientDrawable);
 
-                DrawableUtils.tintImage(holder.ivUserComment, secondaryColor);
+                DrawableUtils.tintImageView(holder.ivUserComment, secondaryColor);
 
-                Drawable emptyStarDrawable = DrawableUtils.toTintable(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
+                Drawable emptyStarDrawable = DrawableUtils.mutate(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
                 DrawableCompat.setTint(emptyStarDrawable, secondaryColor);
                 holder.srbUserEvaluation.setEmptyDrawable(emptyStarDrawable);
 
-                Drawable starDrawable = DrawableUtils.toTintable(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
+                Drawable starDrawable = DrawableUtils.mutate(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
                 DrawableCompat.setTint(starDrawable, accentColor);
                 holder.srbUserEvaluation.setFilledDrawable(starDrawable);
 
@@ -236,7 +236,7 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
                 holder.tvAllReply.setTextColor(accentColor);
             }
         } catch (Exception e) {
-            LogUtils.printError(e);
+            LogUtils.e(e);
         }
     }
 

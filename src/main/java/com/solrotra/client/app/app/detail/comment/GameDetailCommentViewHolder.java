@@ -24,7 +24,7 @@ import com.solrotra.client.app.app.login.LoginH5Activity;
 import com.solrotra.client.app.app.widget.ExpandableTextView;
 import com.solrotra.client.app.app.widget.dialog.CommentReplyDialog;
 import com.solrotra.client.framework.utils.ActivityNavigator;
-import com.solrotra.client.framework.utils.ContentUtils;
+import com.solrotra.client.framework.utils.StringUtils2;
 import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NumberUtils;
@@ -95,19 +95,19 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
         try {
             ratingBar.setRating(Float.valueOf(comment.getStar()));
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.e(e);
         }
         timeView.setText(comment.getCreateTime());
 
-        contentView.setText(ContentUtils.normalize(comment.getContent()), expandedStates, getAdapterPosition());
+        contentView.setText(StringUtils2.formatContent(comment.getContent()), expandedStates, getAdapterPosition());
 
         if ("1".equals(comment.getIsLike())) {
             followIcon.setImageResource(R.mipmap.ic_gamedetail_follow_small);
         } else {
             followIcon.setImageResource(R.mipmap.ic_gamedetail_unfollow_small);
         }
-        followCountText.setText(NumberUtils.format(comment.getLike()));
-        commentCountText.setText(NumberUtils.format(comment.getReplies()));
+        followCountText.setText(NumberUtils.formatCount(comment.getLike()));
+        commentCountText.setText(NumberUtils.formatCount(comment.getReplies()));
 
         List subments = comment.getSubMents();
 
@@ -120,7 +120,7 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
             } else {
                 subments = subments.subList(0, 3);
                 allReplyText.setVisibility(View.VISIBLE);
-                allReplyText.setText(String.format("全部%s条回复", NumberUtils.format(comment.getReplies())));
+                allReplyText.setText(String.format("全部%s条回复", NumberUtils.formatCount(comment.getReplies())));
             }
         }
 
@@ -195,15 +195,15 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
 
                 GradientDrawable myGrad = (GradientDrawable) subCommentLayout.getBackground();
                 myGrad.setColor(page_main);
-                subCommentLayout.setBackground(DrawableUtils.wrapDrawable(myGrad));
+                subCommentLayout.setBackground(DrawableUtils.wrap(myGrad));
 
-                DrawableUtils.setTint(commentIcon, body_second_supply);
+                DrawableUtils.tintImageView(commentIcon, body_second_supply);
 
-                Drawable emptyDrawable = DrawableUtils.wrapDrawable(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
+                Drawable emptyDrawable = DrawableUtils.wrap(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
                 android.support.v4.d.a.a_2.a(emptyDrawable, body_second_supply);
                 ratingBar.setEmptyDrawable(emptyDrawable);
 
-                Drawable filledDrawable = DrawableUtils.wrapDrawable(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
+                Drawable filledDrawable = DrawableUtils.wrap(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
                 android.support.v4.d.a.a_2.a(filledDrawable, page_second_import);
                 ratingBar.setFilledDrawable(filledDrawable);
 
@@ -216,7 +216,7 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
                 allReplyText.setTextColor(page_second_import);
             }
         } catch (Exception e) {
-            LogUtils.logError(e);
+            LogUtils.e(e);
         }
     }
 }

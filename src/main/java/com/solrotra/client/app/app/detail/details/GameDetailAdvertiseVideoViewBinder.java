@@ -50,7 +50,7 @@ public class GameDetailAdvertiseVideoViewBinder extends e {
     protected void bindVideo(@z ViewHolder holder, @z MediaGroupBean item) {
         // 设置视频圆角（API >= 21）
         if (Build.VERSION.SDK_INT >= 21) {
-            holder.nvpAdvertiseVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dpToPx(5.0F)));
+            holder.nvpAdvertiseVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dp2px(5.0F)));
             holder.nvpAdvertiseVideo.getTextureView().setClipToOutline(true);
         }
         holder.nvpAdvertiseVideo.getContainer().setBackgroundResource(R.drawable.shape_background_gamevideo_default);

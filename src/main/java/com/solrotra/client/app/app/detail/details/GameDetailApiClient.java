@@ -3,11 +3,11 @@ package com.solrotra.client.app.app.detail.details;
 import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.app.app.detail.comment.ReplyRequest;
 import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
-import com.solrotra.client.framework.http.RetrofitClient;
+import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
 import rx.Subscription;
-import rx.n;
+import rx.Subscriber;
 
 public class GameDetailApiClient {
 
@@ -27,22 +27,22 @@ public class GameDetailApiClient {
         return instance;
     }
 
-    public Subscription fetchComments(String gameId, String accessToken, n<GameDetailPopularEvaluationBean> subscriber) {
+    public Subscription fetchComments(String gameId, String accessToken, Subscriber<GameDetailPopularEvaluationBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameDetailService.class).fetchComments(gameId, accessToken), subscriber);
     }
 
     /**
      * 获取用户信息
      */
-    public Subscription fetchUserInfo(String uid, n<UserInfoResponse> subscriber) {
+    public Subscription fetchUserInfo(String uid, Subscriber<UserInfoResponse> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameDetailService.class).fetchUserInfo(uid), subscriber);
     }
 
-    public Subscription likeComment(String mainCommentId, int type, String accessToken, n<GameDetailLikeResult> subscriber) {
+    public Subscription likeComment(String mainCommentId, int type, String accessToken, Subscriber<GameDetailLikeResult> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameDetailService.class).likeComment(mainCommentId, type, accessToken), subscriber);
     }
 
-    public Subscription addComment(ReplyRequest request, String accessToken, n<HttpResponseBean> subscriber) {
+    public Subscription addComment(ReplyRequest request, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameDetailService.class).addComment(request, accessToken), subscriber);
     }
 }

@@ -542,7 +542,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                     intentHOF.putExtra("web_url", gameDetail.getWebsiteUrl());
                     startActivity(intentHOF);
                 } catch (Exception e) {
-                    ToastUtils.showShort("网页地址错误");
+                    ToastUtils.show("网页地址错误");
                     LogUtils.e(e);
                     LogUtils.e(gameDetail.getWebsiteUrl());
                 }
@@ -568,7 +568,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
             startActivity(openQqIntent);
             isSuccess = true;
         } catch (Exception e) {
-            ToastUtils.showShort("未安装手Q或安装的版本不支持");
+            ToastUtils.show("未安装手Q或安装的版本不支持");
             isSuccess = false;
         }
         return isSuccess;
@@ -753,7 +753,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     @Override
     public void showMessage(String msg) {
-        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
+        if (!TextUtils.isEmpty(msg)) ToastUtils.show(msg);
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
 import rx.Subscription;
-import rx.n;
+import rx.Subscriber;
 
 public class GameDetailModelImpl implements GameDetailContract.Api {
 
     @Override
     public Subscription fetchGameInfo(String gameId, String accessToken, final ResponseSubscriber<GameDetailPopularEvaluationBean> callback) {
-        return GameDetailApiClient.getInstance().fetchComments(gameId, accessToken, new n<GameDetailPopularEvaluationBean>() {
+        return GameDetailApiClient.getInstance().fetchComments(gameId, accessToken, new Subscriber<GameDetailPopularEvaluationBean>() {
             @Override
             public void onCompleted() {
 
@@ -35,7 +35,7 @@ public class GameDetailModelImpl implements GameDetailContract.Api {
 
     @Override
     public Subscription fetchGameComments(String accessToken, final ResponseSubscriber<UserInfoResponse> callback) {
-        return GameDetailApiClient.getInstance().fetchUserInfo(accessToken, new n<UserInfoResponse>() {
+        return GameDetailApiClient.getInstance().fetchUserInfo(accessToken, new Subscriber<UserInfoResponse>() {
             @Override
             public void onCompleted() {
 
@@ -56,7 +56,7 @@ public class GameDetailModelImpl implements GameDetailContract.Api {
 
     @Override
     public Subscription fetchGameDetail(String mainCommentId, int type, String accessToken, final ResponseSubscriber<GameDetailLikeResult> callback) {
-        return GameDetailApiClient.getInstance().likeComment(mainCommentId, type, accessToken, new n<GameDetailLikeResult>() {
+        return GameDetailApiClient.getInstance().likeComment(mainCommentId, type, accessToken, new Subscriber<GameDetailLikeResult>() {
             @Override
             public void onCompleted() {
 
@@ -77,7 +77,7 @@ public class GameDetailModelImpl implements GameDetailContract.Api {
 
     @Override
     public Subscription postGameComment(ReplyRequest request, String accessToken, final ResponseSubscriber<HttpResponseBean> callback) {
-        return GameDetailApiClient.getInstance().addComment(request, accessToken, new n<HttpResponseBean>() {
+        return GameDetailApiClient.getInstance().addComment(request, accessToken, new Subscriber<HttpResponseBean>() {
             @Override
             public void onCompleted() {
 

@@ -8,7 +8,7 @@ import com.solrotra.client.app.app.contract.GameDetailContract;
 import com.solrotra.client.app.app.detail.comment.ReplyRequest;
 import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.ResourceUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 

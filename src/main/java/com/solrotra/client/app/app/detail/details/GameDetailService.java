@@ -10,19 +10,19 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface GameDetailService {
 
     @GET("/gameDetailComments/{gameId}")
-    g_2<GameDetailPopularEvaluationBean> fetchComments(@Path("gameId") String gameId, @Query("access_token") String accessToken);
+    Observable<GameDetailPopularEvaluationBean> fetchComments(@Path("gameId") String gameId, @Query("access_token") String accessToken);
 
     @GET("/commentUserInfo/{uid}")
-    g_2<UserInfoResponse> fetchUserInfo(@Path("uid") String uid);
+    Observable<UserInfoResponse> fetchUserInfo(@Path("uid") String uid);
 
     @GET("/like/{mainCommentId}/{type}")
-    g_2<GameDetailLikeResult> likeComment(@Path("mainCommentId") String mainCommentId, @Path("type") int type, @Query("access_token") String accessToken);
+    Observable<GameDetailLikeResult> likeComment(@Path("mainCommentId") String mainCommentId, @Path("type") int type, @Query("access_token") String accessToken);
 
     @POST("/addGameComment")
-    g_2<HttpResponseBean> addComment(@Body ReplyRequest request, @Query("access_token") String accessToken);
+    Observable<HttpResponseBean> addComment(@Body ReplyRequest request, @Query("access_token") String accessToken);
 }

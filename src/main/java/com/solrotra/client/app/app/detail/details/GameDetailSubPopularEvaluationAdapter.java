@@ -59,7 +59,7 @@ public class GameDetailSubPopularEvaluationAdapter extends BaseQuickAdapter<Game
                 if ("1".equals(item.getIsOfficial())) {
                     spanBuilder.append(new SpecialTextUnit(ResourceUtils.getString(R.string.gamedetail_comment_manager)
                             + " ", Color.parseColor(pageImportColor)))
-                            .append(new SpecialImageUnit(mContext, DrawableUtils.getBitmap(mContext.getResources(), R.mipmap.ic_medal)));
+                            .append(new SpecialImageUnit(mContext, DrawableUtils.decodeResource(mContext.getResources(), R.mipmap.ic_medal)));
                 }else{
                     spanBuilder.append(new SpecialTextUnit(item.getNickName(), Color.parseColor(pageSecondImportColor)));
                 }
@@ -84,7 +84,7 @@ public class GameDetailSubPopularEvaluationAdapter extends BaseQuickAdapter<Game
             if ("1".equals(item.getIsOfficial())) {
                 spanBuilder.append(new SpecialTextUnit(ResourceUtils.getString(R.string.gamedetail_comment_manager)
                         + " ", ResourceUtils.getColor(R.color.text_gamedetail_details_user_name_red)))
-                        .append(new SpecialImageUnit(mContext, DrawableUtils.getBitmap(mContext.getResources(), R.mipmap.ic_medal)));
+                        .append(new SpecialImageUnit(mContext, DrawableUtils.decodeResource(mContext.getResources(), R.mipmap.ic_medal)));
             }else{
                 spanBuilder.append(new SpecialTextUnit(item.getNickName(), ResourceUtils.getColor(R.color.text_gamedetail_details_user_name_blue)));
             }

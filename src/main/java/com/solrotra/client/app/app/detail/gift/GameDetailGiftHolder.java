@@ -218,7 +218,7 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
         getGiftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isLogin = !TextUtils.isEmpty(AccountManager.getInstance().get("access_token"));
+                boolean isLogin = !TextUtils.isEmpty(AccountManager.getInstance().getString("access_token"));
                 if (isLogin) {
                     openGiftDetail(item.getId(), item.getAppId());
                 } else {

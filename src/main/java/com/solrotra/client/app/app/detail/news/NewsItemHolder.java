@@ -74,10 +74,10 @@ public class NewsItemHolder extends BaseViewHolder<InformationResponse.Informati
                 GradientDrawable bgDrawable = (GradientDrawable) itemLayout.getBackground();
                 bgDrawable.setColor(bgSupply);
 
-                itemLayout.setBackground(DrawableUtils.wrapDrawable(bgDrawable));
+                itemLayout.setBackground(DrawableUtils.wrap(bgDrawable));
 
                 Drawable commentDrawable = commentCountView.getCompoundDrawables()[0];
-                commentDrawable = DrawableUtils.wrapDrawable(commentDrawable);
+                commentDrawable = DrawableUtils.wrap(commentDrawable);
                 DrawableCompat.setTint(commentDrawable, bodySecondSupply);
                 commentCountView.setCompoundDrawablesWithIntrinsicBounds(commentDrawable, null, null, null);
 

@@ -63,13 +63,13 @@ public class NewsTabHolder extends BaseViewHolder<GameDetailNewsTabBean.TabItem>
                 if(tab.isSelected()){
                     GradientDrawable bgDrawable = (GradientDrawable) tabText.getBackground();
                     bgDrawable.setColor(pageImport);
-                    tabText.setBackground(DrawableUtils.wrapDrawable(bgDrawable));
+                    tabText.setBackground(DrawableUtils.wrap(bgDrawable));
 
                     tabText.setTextColor(bgSupply);
                 }else{
                     GradientDrawable bgDrawable = (GradientDrawable) tabText.getBackground();
                     bgDrawable.setStroke(1, pageImport);
-                    tabText.setBackground(DrawableUtils.wrapDrawable(bgDrawable));
+                    tabText.setBackground(DrawableUtils.wrap(bgDrawable));
 
                     tabText.setTextColor(pageImport);
                 }

@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.home.activity;
 import com.solrotra.client.app.app.base.BasePresenter;
 import com.solrotra.client.app.app.contract.ActivityContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 
 public class ActivityCenterPresenterImpl extends BasePresenter implements ActivityContract.Presenter {
 

@@ -172,7 +172,7 @@ public class ActivityCenterViewHolder extends a_2<ActivityCenterBean.ActivityCen
             intent.putExtra("web_url", url);
             a().startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showShort("网页地址错误");
+            ToastUtils.show("网页地址错误");
             LogUtils.e(e);
             LogUtils.e(url);
         }

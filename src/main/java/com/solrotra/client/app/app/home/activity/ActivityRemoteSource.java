@@ -4,8 +4,8 @@ import com.solrotra.client.app.app.contract.ActivityContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 获取远程数据
@@ -13,21 +13,21 @@ import rx.o;
 public class ActivityRemoteSource implements ActivityContract.Api {
 
   @Override
-  public o fetchActivities(int currentPage, int pageSize, final ResponseSubscriber<ActivityCenterBean> callback) {
-    return ActivityRepository.getInstance().fetchActivities(currentPage, pageSize, new n<ActivityCenterBean>() {
+  public Subscription fetchActivities(int currentPage, int pageSize, final ResponseSubscriber<ActivityCenterBean> callback) {
+    return ActivityRepository.getInstance().fetchActivities(currentPage, pageSize, new Subscriber<ActivityCenterBean>() {
       @Override
-      public void a() {
+      public void onCompleted() {
 
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
         LogUtils.e(e);
         callback.handleError(e);
       }
 
       @Override
-      public void a(ActivityCenterBean activityCenterBean) {
+      public void onNext(ActivityCenterBean activityCenterBean) {
         callback.onSuccess(activityCenterBean);
       }
     });

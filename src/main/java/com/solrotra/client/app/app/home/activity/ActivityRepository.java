@@ -3,8 +3,8 @@ package com.solrotra.client.app.app.home.activity;
 import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 活动中心分页DataSource层
@@ -28,7 +28,7 @@ public class ActivityRepository {
     return instance;
   }
 
-  public o fetchActivities(int currentPage, int pageSize, n<ActivityCenterBean> subscriber) {
+  public Subscription fetchActivities(int currentPage, int pageSize, Subscriber<ActivityCenterBean> subscriber) {
 
     ActivityService service = RetrofitClient.getRetrofit().create(ActivityService.class);
     return RxUtils.subscribe(service.getActivities(currentPage, pageSize), subscriber);

@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.home.activity;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 活动中心分页Service层
@@ -18,7 +18,7 @@ public interface ActivityService {
      * @return ActivityCenterBean
      */
     @GET("/activity")
-    g_2<ActivityCenterBean> getActivities(
+    Observable<ActivityCenterBean> getActivities(
             @Query("page") int currentPage,
             @Query("limit") int pageSize);
 }

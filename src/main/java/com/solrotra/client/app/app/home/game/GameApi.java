@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.home.game;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface GameApi {
 
@@ -11,11 +11,11 @@ public interface GameApi {
      * 首页获取Banner、活动、最新资讯
      */
     @GET("/indexInfo")
-    g_2<GameIndexInfoBean> getIndexInfo();
+    Observable<GameIndexInfoBean> getIndexInfo();
 
     /**
      * 游戏列表
      */
     @GET("/game")
-    g_2<GameListBean> getGameList(@Query("page") int page, @Query("limit") int limit, @Query("type") String type);
+    Observable<GameListBean> getGameList(@Query("page") int page, @Query("limit") int limit, @Query("type") String type);
 }

@@ -300,7 +300,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void showSpecialActivity(SpecialActivityList activity) {
+    public void showSpecialActivities(SpecialActivityList activity) {
         if (activity != null) {
             items.add(activity);
             adapter.notifyDataSetChanged();

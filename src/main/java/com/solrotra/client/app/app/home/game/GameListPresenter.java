@@ -7,7 +7,7 @@ import com.solrotra.client.app.app.home.game.gameimage.GameImageBean;
 import com.solrotra.client.app.app.home.game.gameordinary.GameOrdinaryBean;
 import com.solrotra.client.app.app.home.game.gamevideo.GameVideoBean;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.LogUtils;
 
 import java.util.List;
@@ -110,11 +110,11 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
                     view.hideLoading();
                     showLoading = false;
                 }
-                view.showBanner(homeData.getData().getBanners());
+                view.showBanner(homeData.getData().getBanner());
                 addItems(0, 5);
-                view.showGameImages(homeData.getData().getGameImages());
+                view.showSpecialActivities(homeData.getData().getActivity());
                 addItems(5, 10);
-                view.showGames(homeData.getData().getGames());
+                view.showLatestNews(homeData.getData().getNews());
                 addItems(10, 15);
                 bannerPending = false;
             } else {
@@ -140,7 +140,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
                 switch (gameItem.getType()) {
                     case 0:
                         GameOrdinaryBean gameOrdinaryBean = gson.fromJson(gson.toJson(gameItem), GameOrdinaryBean.class);
-                        view.showGameImages(gameOrdinaryBean);
+                        view.showGameOrdinary(gameOrdinaryBean);
                         break;
                     case 1:
                         GameImageBean gameImageBean = gson.fromJson(gson.toJson(gameItem), GameImageBean.class);
@@ -148,7 +148,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
                         break;
                     case 2:
                         GameVideoBean gameVideoBean = gson.fromJson(gson.toJson(gameItem), GameVideoBean.class);
-                        view.showGameImages(gameVideoBean);
+                        view.showGameVideo(gameVideoBean);
                         break;
                 }
             }

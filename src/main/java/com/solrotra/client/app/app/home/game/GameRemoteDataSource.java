@@ -1,13 +1,13 @@
 package com.solrotra.client.app.app.home.game;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.solrotra.client.app.app.contract.GameContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class GameRemoteDataSource implements GameContract.Api {
 
@@ -15,8 +15,8 @@ public class GameRemoteDataSource implements GameContract.Api {
      * 首页获取Banner、活动、最新资讯
      */
     @Override
-    public o fetchBanners(@z final ResponseSubscriber<GameIndexInfoBean> subscriber) {
-        return GameRepository.getInstance().getIndexInfo(new n<GameIndexInfoBean>() {
+    public Subscription fetchBanners(@NonNull final ResponseSubscriber<GameIndexInfoBean> subscriber) {
+        return GameRepository.getInstance().getIndexInfo(new Subscriber<GameIndexInfoBean>() {
             @Override
             public void onCompleted() {
 
@@ -39,8 +39,8 @@ public class GameRemoteDataSource implements GameContract.Api {
      * 游戏列表
      */
     @Override
-    public o fetchGames(int page, int limit, String game_name, @z final ResponseSubscriber<GameListBean> subscriber) {
-        return GameRepository.getInstance().getGameList(page, limit, game_name, new n<GameListBean>() {
+    public Subscription fetchGames(int page, int limit, String game_name, @NonNull final ResponseSubscriber<GameListBean> subscriber) {
+        return GameRepository.getInstance().getGameList(page, limit, game_name, new Subscriber<GameListBean>() {
             @Override
             public void onCompleted() {
 

@@ -1,10 +1,10 @@
 package com.solrotra.client.app.app.home.game;
 
-import com.solrotra.client.framework.http.RetrofitClient;
+import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class GameRepository {
 
@@ -33,14 +33,14 @@ public class GameRepository {
     /**
      * 首页获取Banner、活动、最新资讯
      */
-    public o getIndexInfo(n<GameIndexInfoBean> subscriber) {
+    public Subscription getIndexInfo(Subscriber<GameIndexInfoBean> subscriber) {
        return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameApi.class).getIndexInfo(), subscriber);
     }
 
     /**
      * 游戏列表
      */
-    public o getGameList(int page, int limit, String game_name, n<GameListBean> subscriber) {
+    public Subscription getGameList(int page, int limit, String game_name, Subscriber<GameListBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameApi.class).getGameList(page, limit, game_name), subscriber);
     }
 }

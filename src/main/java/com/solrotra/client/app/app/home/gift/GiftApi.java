@@ -4,24 +4,24 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface GiftApi {
 
     // 获取礼包中心游戏列表接口
     @GET("/giftGameList")
-    g_2<GiftCenterTabBean> getGiftGameList(
+    Observable<GiftCenterTabBean> getGiftGameList(
             @Query("type") String tab,
             @Query("access_token") String accessToken);
 
     // 获取礼包中心礼包列表接口
     @GET("/gifts")
-    g_2<GiftCenterPagerBean> getGifts(
+    Observable<GiftCenterPagerBean> getGifts(
             @Query("access_token") String accessToken);
 
     // 获取礼包中心某游戏礼包列表接口
     @GET("/gifts/{gameId}")
-    g_2<GiftCenterPagerBean> getGiftsByGame(
+    Observable<GiftCenterPagerBean> getGiftsByGame(
             @Path("gameId") String gameId,
             @Query("access_token") String accessToken);
 }

@@ -3,9 +3,9 @@ package com.solrotra.client.app.app.home.gift;
 import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.g_2;
-import rx.n;
-import rx.o;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class GiftApiClient {
 
@@ -25,8 +25,8 @@ public class GiftApiClient {
     private static volatile GiftApiClient instance;
 
     // 获取礼包中心游戏列表接口
-    public o getGiftGameList(String tab, String accessToken, n<GiftCenterTabBean> subscriber) {
-        g_2<GiftCenterTabBean> observable = RetrofitClient
+    public Subscription getGiftGameList(String tab, String accessToken, Subscriber<GiftCenterTabBean> subscriber) {
+        Observable<GiftCenterTabBean> observable = RetrofitClient
                 .getRetrofit()
                 .create(GiftApi.class)
                 .getGiftGameList(tab, accessToken);
@@ -35,8 +35,8 @@ public class GiftApiClient {
     }
 
     // 获取礼包中心礼包列表接口
-    public o getGifts(String accessToken, n<GiftCenterPagerBean> subscriber) {
-        g_2<GiftCenterPagerBean> observable = RetrofitClient
+    public Subscription getGifts(String accessToken, Subscriber<GiftCenterPagerBean> subscriber) {
+        Observable<GiftCenterPagerBean> observable = RetrofitClient
                 .getRetrofit()
                 .create(GiftApi.class)
                 .getGifts(accessToken);
@@ -45,8 +45,8 @@ public class GiftApiClient {
     }
 
     // 获取礼包中心某游戏礼包列表接口
-    public o getGiftsByGame(String gameId, String accessToken, n<GiftCenterPagerBean> subscriber) {
-        g_2<GiftCenterPagerBean> observable = RetrofitClient
+    public Subscription getGiftsByGame(String gameId, String accessToken, Subscriber<GiftCenterPagerBean> subscriber) {
+        Observable<GiftCenterPagerBean> observable = RetrofitClient
                 .getRetrofit()
                 .create(GiftApi.class)
                 .getGiftsByGame(gameId, accessToken);

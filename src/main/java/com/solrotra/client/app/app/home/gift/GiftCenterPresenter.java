@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.home.gift;
 import com.solrotra.client.app.app.base.BasePresenter;
 import com.solrotra.client.app.app.contract.GiftContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 
 /**
  * 礼包 Presenter
@@ -11,11 +11,11 @@ import com.solrotra.client.framework.base.mvp.BaseView;
 public class GiftCenterPresenter extends BasePresenter implements GiftContract.Presenter {
 
     private GiftContract.Api model;
-    private GiftContract.View giftView;
+    private GiftContract.View2 giftView;
 
     public GiftCenterPresenter(BaseView view) {
         super(view);
-        giftView = (GiftContract.View) view;
+        giftView = (GiftContract.View2) view;
         model = new GiftRepository();
     }
 
@@ -37,7 +37,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
 
             @Override
             public void onErrorMessage(String errorMessage) {
-                giftView.showUserGiftsError();
+                giftView.showError();
             }
         }));
     }
@@ -52,7 +52,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchGiftDetail(token, git_id, new ResponseSubscriber<GiftCenterTabBean>() {
             @Override
             public void onSuccess(GiftCenterTabBean response) {
-                giftView.hideLoading();
+                giftView.hideLoading3();
                 if (response != null && 200 == response.getCode()) {
                     giftView.showGiftDetail(response.getData());
                 }
@@ -71,7 +71,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchGifts(token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
-                giftView.hideLoading();
+                giftView.hideLoading3();
                 if (response != null && 200 == response.getCode()) {
                     giftView.showGifts(response.getData());
                 }
@@ -91,7 +91,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchUserGifts(igft_id, token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
-                giftView.hideLoading();
+                giftView.hideLoading3();
                 if (response != null && 200 == response.getCode()) {
                     giftView.appendGifts(response.getData());
                 }

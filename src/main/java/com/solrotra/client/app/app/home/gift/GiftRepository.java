@@ -4,69 +4,69 @@ import com.solrotra.client.app.app.contract.GiftContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class GiftRepository implements GiftContract.Api {
 
     @Override
-    public o fetchGiftDetail(String tab, String accessToken, final ResponseSubscriber<GiftCenterTabBean> subscriber) {
-        return GiftApiClient.getInstance().getGiftGameList(tab, accessToken, new n<GiftCenterTabBean>() {
+    public Subscription fetchGiftDetail(String tab, String accessToken, final ResponseSubscriber<GiftCenterTabBean> subscriber) {
+        return GiftApiClient.getInstance().getGiftGameList(tab, accessToken, new Subscriber<GiftCenterTabBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(GiftCenterTabBean tabBean) {
+            public void onNext(GiftCenterTabBean tabBean) {
                 subscriber.onSuccess(tabBean);
             }
         });
     }
 
     @Override
-    public o fetchGifts(String accessToken, final ResponseSubscriber<GiftCenterPagerBean> subscriber) {
-        return GiftApiClient.getInstance().getGifts(accessToken, new n<GiftCenterPagerBean>() {
+    public Subscription fetchGifts(String accessToken, final ResponseSubscriber<GiftCenterPagerBean> subscriber) {
+        return GiftApiClient.getInstance().getGifts(accessToken, new Subscriber<GiftCenterPagerBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(GiftCenterPagerBean giftCenterPagerBean) {
+            public void onNext(GiftCenterPagerBean giftCenterPagerBean) {
                 subscriber.onSuccess(giftCenterPagerBean);
             }
         });
     }
 
     @Override
-    public o fetchUserGifts(String gameId, String accessToken, final ResponseSubscriber<GiftCenterPagerBean> subscriber) {
-        return GiftApiClient.getInstance().getGiftsByGame(gameId, accessToken, new n<GiftCenterPagerBean>() {
+    public Subscription fetchUserGifts(String gameId, String accessToken, final ResponseSubscriber<GiftCenterPagerBean> subscriber) {
+        return GiftApiClient.getInstance().getGiftsByGame(gameId, accessToken, new Subscriber<GiftCenterPagerBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(GiftCenterPagerBean giftCenterPagerBean) {
+            public void onNext(GiftCenterPagerBean giftCenterPagerBean) {
                 subscriber.onSuccess(giftCenterPagerBean);
             }
         });

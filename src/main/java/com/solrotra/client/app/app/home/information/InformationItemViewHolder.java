@@ -32,7 +32,7 @@ public class InformationItemViewHolder extends a_2<InformationResponse.Informati
         ivPicture.a(item.getIconUrl(), R.drawable.pic_loading_landscape);
         tvTitle.setText(item.getTitle());
         tvCreateTime.setText(item.getCreateTime());
-        tvCommentNum.setText(NumberUtils.formatNumber(item.getCommentNum()));
+        tvCommentNum.setText(NumberUtils.formatCount(item.getCommentNum()));
 
         ivPicture.setOnClickListener(new View.OnClickListener() {
             @Override

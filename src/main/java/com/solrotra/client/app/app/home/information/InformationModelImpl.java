@@ -5,69 +5,69 @@ import com.solrotra.client.app.app.detail.news.GameDetailNewsTabBean;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class InformationModelImpl implements InformationContract.Api {
 
     @Override
-    public o fetchNewsDetail(String gameId, ResponseSubscriber<GameDetailNewsTabBean> responseSubscriber) {
-        return InformationRepository.getInstance().getNewsCategories(gameId, new n<GameDetailNewsTabBean>() {
+    public Subscription fetchNewsDetail(String gameId, ResponseSubscriber<GameDetailNewsTabBean> responseSubscriber) {
+        return InformationRepository.getInstance().getNewsCategories(gameId, new Subscriber<GameDetailNewsTabBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
-                responseSubscriber.onError(e);
+                responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(GameDetailNewsTabBean GameDetailNewsTabBean) {
+            public void onNext(GameDetailNewsTabBean GameDetailNewsTabBean) {
                 responseSubscriber.onSuccess(GameDetailNewsTabBean);
             }
         });
     }
 
     @Override
-    public o fetchInformationList(String gameId, String categoryId, int pageNumber, int pageSize, ResponseSubscriber<InformationResponse> responseSubscriber) {
-        return InformationRepository.getInstance().getGameNews(gameId, categoryId, pageNumber, pageSize, new n<InformationResponse>() {
+    public Subscription fetchInformationList(String gameId, String categoryId, int pageNumber, int pageSize, ResponseSubscriber<InformationResponse> responseSubscriber) {
+        return InformationRepository.getInstance().getGameNews(gameId, categoryId, pageNumber, pageSize, new Subscriber<InformationResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
-                responseSubscriber.onError(e);
+                responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(InformationResponse informationResponse) {
+            public void onNext(InformationResponse informationResponse) {
                 responseSubscriber.onSuccess(informationResponse);
             }
         });
     }
 
     @Override
-    public o fetchInformation(int pageNumber, int pageSize, ResponseSubscriber<InformationResponse> responseSubscriber) {
-        return InformationRepository.getInstance().getNews(pageNumber, pageSize, new n<InformationResponse>() {
+    public Subscription fetchInformation(int pageNumber, int pageSize, ResponseSubscriber<InformationResponse> responseSubscriber) {
+        return InformationRepository.getInstance().getNews(pageNumber, pageSize, new Subscriber<InformationResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
-                responseSubscriber.onError(e);
+                responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(InformationResponse informationResponse) {
+            public void onNext(InformationResponse informationResponse) {
                 responseSubscriber.onSuccess(informationResponse);
             }
         });

@@ -4,7 +4,7 @@ import com.solrotra.client.app.app.base.BasePresenter;
 import com.solrotra.client.app.app.contract.InformationContract;
 import com.solrotra.client.app.app.detail.news.GameDetailNewsTabBean;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.core.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 
 public class InformationPresenterImpl extends BasePresenter implements InformationContract.Presenter {
 

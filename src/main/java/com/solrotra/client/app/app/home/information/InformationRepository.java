@@ -4,8 +4,8 @@ import com.solrotra.client.app.app.detail.news.GameDetailNewsTabBean;
 import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class InformationRepository {
 
@@ -26,15 +26,15 @@ public class InformationRepository {
         return instance;
     }
 
-    public o getNewsCategories(String gameId, n<GameDetailNewsTabBean> callback) {
+    public Subscription getNewsCategories(String gameId, Subscriber<GameDetailNewsTabBean> callback) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(InformationService.class).getNewsCategories(gameId), callback);
     }
 
-    public o getGameNews(String gameId, String categoryId, int pageNumber, int pageSize, n<InformationResponse> callback) {
+    public Subscription getGameNews(String gameId, String categoryId, int pageNumber, int pageSize, Subscriber<InformationResponse> callback) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(InformationService.class).getGameNews(gameId, categoryId, pageNumber, pageSize), callback);
     }
 
-    public o getNews(int pageNumber, int pageSize, n<InformationResponse> callback) {
+    public Subscription getNews(int pageNumber, int pageSize, Subscriber<InformationResponse> callback) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(InformationService.class).getNews(pageNumber, pageSize), callback);
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 资讯中心接口
@@ -20,7 +20,7 @@ public interface InformationService {
      * @param limit 加载条数
      */
     @GET("/news")
-    g_2<InformationResponse> getNews(@Query("page") int page,
+    Observable<InformationResponse> getNews(@Query("page") int page,
                                      @Query("limit") int limit);
 
     /**
@@ -30,7 +30,7 @@ public interface InformationService {
      */
 
     @GET("/gameNewsCats/{gameId}")
-    g_2<GameDetailNewsTabBean> getNewsCategories(@Path("gameId") String gameId);
+    Observable<GameDetailNewsTabBean> getNewsCategories(@Path("gameId") String gameId);
 
     /**
      * 获取游戏资讯
@@ -41,7 +41,7 @@ public interface InformationService {
      * @param limit      加载条数
      */
     @GET("/gameNews/{gameId}")
-    g_2<InformationResponse> getGameNews(@Path("gameId") String gameId,
+    Observable<InformationResponse> getGameNews(@Path("gameId") String gameId,
                                          @Query("c_id") String categoryId,
                                          @Query("page") int page,
                                          @Query("limit") int limit);

@@ -131,14 +131,14 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tbTitle.reset().setTitleTextColor(R.color.page_import).setTitleText("我的").setTitleTextSize(15.0F)
                 .setBarBackgroundColor(R.color.bg_supply);
-        accessToken = AccountManager.getInstance().get("access_token");
+        accessToken = AccountManager.getInstance().getString("access_token");
 
         basePresenter = new MinePresenter(this);
 
         if (!TextUtils.isEmpty(accessToken)){
             initProgressBar();
-            presenter.updateMineInfo(AccountManager.getInstance().get("xh_u_cl"),
-                    AccountManager.getInstance().get("access_token"));
+            presenter.updateMineInfo(AccountManager.getInstance().getString("xh_u_cl"),
+                    AccountManager.getInstance().getString("access_token"));
         }else {
             hideLoading3();
         }
@@ -363,13 +363,13 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
 
     @Subscriber(tag = "login_success_from_mine")
     public void onLoginSuccessFromMine(boolean value) {
-        presenter.updateMineInfo(AccountManager.getInstance().get("xh_u_cl"),
-                accessToken = AccountManager.getInstance().get("access_token"));
+        presenter.updateMineInfo(AccountManager.getInstance().getString("xh_u_cl"),
+                accessToken = AccountManager.getInstance().getString("access_token"));
     }
 
     @Subscriber(tag = "login_success")
     public void onLoginSuccess(boolean value) {
-        presenter.updateMineInfo(AccountManager.getInstance().get("xh_u_cl"),
-                accessToken = AccountManager.getInstance().get("access_token"));
+        presenter.updateMineInfo(AccountManager.getInstance().getString("xh_u_cl"),
+                accessToken = AccountManager.getInstance().getString("access_token"));
     }
 }

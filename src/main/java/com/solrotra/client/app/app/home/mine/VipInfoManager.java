@@ -3,8 +3,8 @@ package com.solrotra.client.app.app.home.mine;
 import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class VipInfoManager {
 
@@ -27,7 +27,7 @@ public class VipInfoManager {
         return instance;
     }
 
-    public o requestVipInfo(String param, String pageSize, n<BaseResponse> observer) {
+    public Subscription requestVipInfo(String param, String pageSize, Subscriber<BaseResponse> observer) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit().create(VipInfoService.class).getVipInfo(param, pageSize), observer);
     }
 }

@@ -4,26 +4,26 @@ import com.solrotra.client.app.app.contract.MineContract;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class VipInfoPresenter implements MineContract.Api {
     @Override
-    public o fetchMineInfo(String xHuCl, String xHu, final ResponseSubscriber<BaseResponse> subscriber) {
-        return VipInfoManager.getInstance().requestVipInfo(xHuCl, xHu, new n<BaseResponse>() {
+    public Subscription fetchMineInfo(String xHuCl, String xHu, final ResponseSubscriber<BaseResponse> subscriber) {
+        return VipInfoManager.getInstance().requestVipInfo(xHuCl, xHu, new Subscriber<BaseResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 subscriber.handleError(e);
             }
 
             @Override
-            public void a(BaseResponse response) {
+            public void onNext(BaseResponse response) {
                 subscriber.onSuccess(response);
             }
         });

@@ -43,9 +43,9 @@ public class ActivityJavaScriptInterface extends CommonJavaScriptInterface {
             intent.putExtra("web_url", url);
             activity.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showToast("网页地址错误");
-            LogUtils.error(e);
-            LogUtils.error(url);
+            ToastUtils.show("网页地址错误");
+            LogUtils.e(e);
+            LogUtils.e(url);
         }
     }
 

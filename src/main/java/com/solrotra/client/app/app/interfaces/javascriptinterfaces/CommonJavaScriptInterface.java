@@ -39,19 +39,19 @@ public class CommonJavaScriptInterface {
 
     @JavascriptInterface
     public void setAccessToken(String token) {
-        LogUtils.error("access_token updated");
-        store.saveValue("access_token", token);
+        LogUtils.e("access_token updated");
+        store.put("access_token", token);
     }
 
     @JavascriptInterface
     public void setXHUCL(String xhUCL) {
-        LogUtils.error("xh_u_cl: " + xhUCL);
-        store.saveValue("xh_u_cl", xhUCL);
+        LogUtils.e("xh_u_cl: " + xhUCL);
+        store.put("xh_u_cl", xhUCL);
     }
 
     @JavascriptInterface
     public String getAccessToken() {
-        return store.getValue("access_token");
+        return store.getString("access_token");
     }
 
     @JavascriptInterface

@@ -58,7 +58,7 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
 
     @JavascriptInterface
     public void downloadGame(String downloadUrl, String gameJson) {
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isConnected()) {
             if (NetworkUtils.isWifiConnected()) {
                 // WiFi条件下，直接下载
                 startDownload(downloadUrl, gameJson);
@@ -75,7 +75,7 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
                 }).show();
             }
         } else {
-            ToastUtils.showToast(ResourceUtils.getString(R.string.warm_prompt_network_error));
+            ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
         }
     }
 
@@ -97,7 +97,7 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
                     .setDownloadUrl(downloadUrl)
                     .setThreadCount(10);
         } catch (Exception e) {
-            LogUtils.error(e);
+            LogUtils.e(e);
         }
 
         OkDownload.request(downloadUrl, OkGo.get(downloadUrl))
@@ -107,7 +107,7 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
                 .register(new DownloadListener(downloadUrl) {
                     @Override
                     public void onStart(Progress progress) {
-                        ToastUtils.showToast(ResourceUtils.getString(R.string.gamestatus_download_start));
+                        ToastUtils.show(ResourceUtils.getString(R.string.gamestatus_download_start));
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
 
                     @Override
                     public void onError(Progress progress) {
-                        ToastUtils.showToast(ResourceUtils.getString(R.string.gamestatus_download_error));
+                        ToastUtils.show(ResourceUtils.getString(R.string.gamestatus_download_error));
                     }
 
                     @Override

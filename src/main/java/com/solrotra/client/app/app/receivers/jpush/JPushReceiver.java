@@ -11,7 +11,7 @@ import com.solrotra.client.app.app.home.gift.GiftDetailsActivity;
 import com.solrotra.client.app.app.home.information.InformationDetailsActivity;
 import com.solrotra.client.app.app.splash.SplashActivity;
 import com.solrotra.client.framework.utils.LogUtils;
-import com.solrotra.client.framework.utils.StringUtils;
+import android.text.TextUtils;
 
 import org.json.JSONObject;
 
@@ -81,7 +81,7 @@ public class JPushReceiver extends BroadcastReceiver {
         String title = bundle.getString("cn.jpush.android.TITLE");
         String message = bundle.getString("cn.jpush.android.MESSAGE");
 
-        if (StringUtils.isEmpty((CharSequence) title)) {
+        if (TextUtils.isEmpty((CharSequence) title)) {
             LogUtils.d(TAG, "Unexpected: empty title (friend). Give up");
         }
 

@@ -83,7 +83,7 @@ public class PhoneInputDialog extends Dialog implements TextWatcher, View.OnClic
                 if (phone.isEmpty()) {
                     ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_empty_phone_number));
                     break;
-                } else if (!PhoneUtils.isPhoneNumber(phone)) {
+                } else if (!PhoneUtils.isMobileNumber(phone)) {
                     ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_error_phone_number));
                     break;
                 }

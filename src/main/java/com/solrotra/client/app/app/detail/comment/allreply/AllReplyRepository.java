@@ -4,11 +4,11 @@ import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.app.app.detail.comment.LikeResult;
 import com.solrotra.client.app.app.detail.comment.ReplyRequest;
 import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
-import com.solrotra.client.framework.net.RetrofitClient;
+import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class AllReplyRepository {
 	private static volatile AllReplyRepository sInstance;
@@ -30,27 +30,27 @@ public class AllReplyRepository {
 		return sInstance;
 	}
 
-	public o getReplyInfo(String mainCommentId, String accessToken, n<CommentAllReplyHeaderBean> subscriber) {
+	public Subscription getReplyInfo(String mainCommentId, String accessToken, Subscriber<CommentAllReplyHeaderBean> subscriber) {
 		return RxUtils.subscribe(RetrofitClient.getRetrofit().create(AllReplyApi.class).getReplyInfo(mainCommentId, accessToken), subscriber);
 	}
 
-	public o getReplies(String mainCommentId, int page, int size, String accessToken, n<CommentAllReplyListBean> subscriber) {
+	public Subscription getReplies(String mainCommentId, int page, int size, String accessToken, Subscriber<CommentAllReplyListBean> subscriber) {
 		return RxUtils.subscribe(RetrofitClient.getRetrofit().create(AllReplyApi.class).getGameReplies(mainCommentId, page, size, accessToken), subscriber);
 	}
 
-	public o getCommentUserInfo(String uid, n<UserInfoResponse> subscriber) {
+	public Subscription getCommentUserInfo(String uid, Subscriber<UserInfoResponse> subscriber) {
 		return RxUtils.subscribe(RetrofitClient.getRetrofit().create(AllReplyApi.class).getCommentUserInfo(uid), subscriber);
 	}
 
-	public o followGame(String gamaId, String type, String accessToken, n<HttpResponseBean> subscriber) {
+	public Subscription followGame(String gamaId, String type, String accessToken, Subscriber<HttpResponseBean> subscriber) {
 		return RxUtils.subscribe(RetrofitClient.getRetrofit().create(AllReplyApi.class).followGame(gamaId, type, accessToken), subscriber);
 	}
 
-	public o likeComment(String mainCommentId, int type, String accessToken, n<LikeResult> subscriber) {
+	public Subscription likeComment(String mainCommentId, int type, String accessToken, Subscriber<LikeResult> subscriber) {
 		return RxUtils.subscribe(RetrofitClient.getRetrofit().create(AllReplyApi.class).likeComment(mainCommentId, type, accessToken), subscriber);
 	}
 
-	public o addComment(ReplyRequest replyRequest, String accessToken, n<HttpResponseBean> subscriber) {
+	public Subscription addComment(ReplyRequest replyRequest, String accessToken, Subscriber<HttpResponseBean> subscriber) {
 		return RxUtils.subscribe(RetrofitClient.getRetrofit().create(AllReplyApi.class).addGameComment(replyRequest, accessToken), subscriber);
 	}
 }

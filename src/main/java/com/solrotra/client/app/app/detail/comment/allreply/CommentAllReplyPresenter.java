@@ -9,7 +9,7 @@ import com.solrotra.client.app.app.detail.comment.LikeResult;
 import com.solrotra.client.app.app.detail.comment.ReplyRequest;
 import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
-import com.solrotra.client.framework.base.mvp.BaseView;
+import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.ResourceUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 
@@ -80,7 +80,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
             @Override
             public void onErrorMessage(String error) {
-            commentView.showLoadFailed();
+            commentView.showLoadError();
             }
         }));
 
@@ -226,7 +226,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                                 if (((LinkedTreeMap)data.getData()).size()!=0)
                                     commentView.onPublishSuccess();
                                 else
-                                    ToastUtils.showShort(data.getMsg());
+                                    ToastUtils.show(data.getMsg());
                         }
                     }
 

@@ -8,8 +8,8 @@ import com.solrotra.client.app.app.detail.comment.UserInfoResponse;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 评论模块
@@ -17,121 +17,121 @@ import rx.o;
 
 public class CommentAllReplyRepository implements CommentContract.Api {
     @Override
-    public o fetchAllReplies(String commentId, String token, final ResponseSubscriber<CommentAllReplyHeaderBean> responseSubscriber) {
-        return AllReplyRepository.getInstance().getReplyInfo(commentId, token, new n<CommentAllReplyHeaderBean>() {
+    public Subscription fetchAllReplies(String commentId, String token, final ResponseSubscriber<CommentAllReplyHeaderBean> responseSubscriber) {
+        return AllReplyRepository.getInstance().getReplyInfo(commentId, token, new Subscriber<CommentAllReplyHeaderBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(CommentAllReplyHeaderBean bean) {
+            public void onNext(CommentAllReplyHeaderBean bean) {
                 responseSubscriber.onSuccess(bean);
             }
         });
     }
 
     @Override
-    public o fetchSubReplies(String commentId, int page, int pageSize, String token, final ResponseSubscriber<CommentAllReplyListBean> responseSubscriber) {
-        return AllReplyRepository.getInstance().getReplies(commentId,page, pageSize, token, new n<CommentAllReplyListBean>() {
+    public Subscription fetchSubReplies(String commentId, int page, int pageSize, String token, final ResponseSubscriber<CommentAllReplyListBean> responseSubscriber) {
+        return AllReplyRepository.getInstance().getReplies(commentId,page, pageSize, token, new Subscriber<CommentAllReplyListBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(CommentAllReplyListBean bean) {
+            public void onNext(CommentAllReplyListBean bean) {
                 responseSubscriber.onSuccess(bean);
             }
         });
     }
 
     @Override
-    public o fetchCommentDetail(String replyId, final ResponseSubscriber<UserInfoResponse> responseSubscriber) {
-        return AllReplyRepository.getInstance().getCommentUserInfo(replyId, new n<UserInfoResponse>() {
+    public Subscription fetchCommentDetail(String replyId, final ResponseSubscriber<UserInfoResponse> responseSubscriber) {
+        return AllReplyRepository.getInstance().getCommentUserInfo(replyId, new Subscriber<UserInfoResponse>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(UserInfoResponse bean) {
+            public void onNext(UserInfoResponse bean) {
                 responseSubscriber.onSuccess(bean);
             }
         });
     }
 
     @Override
-    public o postReply(String gameId, String type, String token, final ResponseSubscriber<HttpResponseBean> responseSubscriber) {
-        return AllReplyRepository.getInstance().followGame(gameId, type, token, new n<HttpResponseBean>() {
+    public Subscription postReply(String gameId, String type, String token, final ResponseSubscriber<HttpResponseBean> responseSubscriber) {
+        return AllReplyRepository.getInstance().followGame(gameId, type, token, new Subscriber<HttpResponseBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean bean) {
+            public void onNext(HttpResponseBean bean) {
                 responseSubscriber.onSuccess(bean);
             }
         });
     }
 
     @Override
-    public o fetchComments(String followType, int likeId, String token, final ResponseSubscriber<LikeResult> responseSubscriber) {
-        return AllReplyRepository.getInstance().likeComment(followType, likeId, token, new n<LikeResult>() {
+    public Subscription fetchComments(String followType, int likeId, String token, final ResponseSubscriber<LikeResult> responseSubscriber) {
+        return AllReplyRepository.getInstance().likeComment(followType, likeId, token, new Subscriber<LikeResult>() {
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(LikeResult bean) {
+            public void onNext(LikeResult bean) {
                 responseSubscriber.onSuccess(bean);
             }
         });
     }
 
     @Override
-    public o postComment(ReplyRequest replyRequest, String token, final ResponseSubscriber<HttpResponseBean> responseSubscriber) {
-        return AllReplyRepository.getInstance().addComment(replyRequest, token, new n<HttpResponseBean>() {
+    public Subscription postComment(ReplyRequest replyRequest, String token, final ResponseSubscriber<HttpResponseBean> responseSubscriber) {
+        return AllReplyRepository.getInstance().addComment(replyRequest, token, new Subscriber<HttpResponseBean>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 LogUtils.e(e);
                 responseSubscriber.handleError(e);
             }
 
             @Override
-            public void a(HttpResponseBean bean) {
+            public void onNext(HttpResponseBean bean) {
                 responseSubscriber.onSuccess(bean);
             }
         });

@@ -63,7 +63,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 			gameId = getIntent().getExtras().getString("game_id");
 			mainCommentId = getIntent().getExtras().getString("game_main_comment_id");
 		}
-		accessToken = AccountManager.getInstance().get("access_token");
+		accessToken = AccountManager.getInstance().getString("access_token");
 		rvCommentAllReply.setLayoutManager(new LinearLayoutManager(activity));
 		rvCommentAllReply.setEmptyView(R.layout.layout_empty);
 		rvCommentAllReply.setAdapter(mainAdapter = new com.jude.easyrecyclerview.a.e<CommentAllReplyListBean>(activity) {
@@ -143,7 +143,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 
 	@Subscriber(tag = "login_success")
 	public void onLoginSuccess(boolean loginSuccess) {
-		accessToken = AccountManager.getInstance().get("access_token");
+		accessToken = AccountManager.getInstance().getString("access_token");
 		mainAdapter.k();
 		commentAdapter.setToken(accessToken);
 		if (replyAdapter != null) {
@@ -225,7 +225,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 
 	@Override
 	public void showMessage(String msg) {
-		ToastUtils.showToast(msg);
+		ToastUtils.show(msg);
 		allReplyPresenter.replyToReply(mainCommentId, accessToken);
 		EventBus.getDefault().post(1, "game_comment_all_reply_follow_game_success");
 	}
@@ -239,7 +239,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void showError(String info) {
 		if (!TextUtils.isEmpty(info)) {
-			ToastUtils.showToast(info);
+			ToastUtils.show(info);
 		}
 	}
 

@@ -9,15 +9,15 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface CommentApi {
     @POST("/addGameComment")
-    g_2<HttpResponseBean> addComment(@Body ReplyRequest request, @Query("access_token") String accessToken);
+    Observable<HttpResponseBean> addComment(@Body ReplyRequest request, @Query("access_token") String accessToken);
 
     @POST("/gameComment")
     @FormUrlEncoded
-    g_2<HttpResponseBean> updateComment(@Field("id") String id,
+    Observable<HttpResponseBean> updateComment(@Field("id") String id,
                                                @Field("content") String content,
                                                @Field("level") int level,
                                                @Query("access_token") String accessToken);

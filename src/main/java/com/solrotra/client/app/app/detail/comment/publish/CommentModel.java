@@ -6,31 +6,31 @@ import com.solrotra.client.app.app.detail.comment.ReplyRequest;
 import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.utils.LogUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class CommentModel implements ReplyContract.Api {
     @Override
-    public o postReply(ReplyRequest request, String accessToken,
+    public Subscription postReply(ReplyRequest request, String accessToken,
                                      final ResponseSubscriber<HttpResponseBean> subscriber) {
         return CommentRequestManager.getInstance().addComment(
                 request,
                 accessToken,
-                new n<HttpResponseBean>() {
+                new Subscriber<HttpResponseBean>() {
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtils.e(e);
                         subscriber.handleError(e);
                     }
 
                     @Override
-                    public void a(HttpResponseBean httpResponseBean) {
+                    public void onNext(HttpResponseBean httpResponseBean) {
                         subscriber.onSuccess(httpResponseBean);
                     }
                 }
@@ -38,27 +38,27 @@ public class CommentModel implements ReplyContract.Api {
     }
 
     @Override
-    public o postSubReply(String id, String content, int level, String accessToken,
+    public Subscription postSubReply(String id, String content, int level, String accessToken,
                                         final ResponseSubscriber<HttpResponseBean> subscriber) {
         return CommentRequestManager.getInstance().updateComment(
                 id,
                 content,
                 level,
                 accessToken,
-                new n<HttpResponseBean>() {
+                new Subscriber<HttpResponseBean>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtils.e(e);
                         subscriber.handleError(e);
                     }
 
                     @Override
-                    public void a(HttpResponseBean httpResponseBean) {
+                    public void onNext(HttpResponseBean httpResponseBean) {
 
                         subscriber.onSuccess(httpResponseBean);
                     }

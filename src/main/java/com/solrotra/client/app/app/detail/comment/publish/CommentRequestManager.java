@@ -2,11 +2,11 @@ package com.solrotra.client.app.app.detail.comment.publish;
 
 import com.solrotra.client.app.app.bean.HttpResponseBean;
 import com.solrotra.client.app.app.detail.comment.ReplyRequest;
-import com.solrotra.client.framework.net.RetrofitClient;
+import com.solrotra.client.framework.network.RetrofitClient;
 import com.solrotra.client.framework.utils.RxUtils;
 
-import rx.n;
-import rx.o;
+import rx.Subscriber;
+import rx.Subscription;
 
 public class CommentRequestManager {
 
@@ -31,7 +31,7 @@ public class CommentRequestManager {
     /**
      * 添加评论
      */
-    public o addComment(ReplyRequest request, String accessToken, n<HttpResponseBean> subscriber) {
+    public Subscription addComment(ReplyRequest request, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(
                 RetrofitClient.getRetrofit()
                         .create(CommentApi.class)
@@ -43,7 +43,7 @@ public class CommentRequestManager {
     /**
      * 更新已发表的评论
      */
-    public o updateComment(String id, String content, int level, String accessToken, n<HttpResponseBean> subscriber) {
+    public Subscription updateComment(String id, String content, int level, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(
                 RetrofitClient.getRetrofit()
                         .create(CommentApi.class)

@@ -34,7 +34,7 @@ import com.solrotra.client.app.function.download.BaseViewHolder2;
 import com.solrotra.client.app.function.download.ClickEventBuilder;
 import com.solrotra.client.app.function.download.DownloadActionListener;
 import com.solrotra.client.app.function.download.DownloadProgressListener;
-import com.solrotra.client.framework.storage.AccountManager;
+import com.solrotra.client.framework.account.AccountManager;
 import com.solrotra.client.framework.utils.AppInstallUtils;
 import com.solrotra.client.framework.utils.DensityUtils;
 import com.solrotra.client.framework.utils.NetworkUtils;
@@ -185,7 +185,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                                     confirm.show();
                                 }
                             } else {
-                                ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                                ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
                             }
                         }
                     }

@@ -27,7 +27,7 @@ import com.solrotra.client.app.function.download.BaseViewHolder2;
 import com.solrotra.client.app.function.download.ClickEventBuilder;
 import com.solrotra.client.app.function.download.DownloadActionListener;
 import com.solrotra.client.app.function.download.DownloadProgressListener;
-import com.solrotra.client.framework.storage.AccountManager;
+import com.solrotra.client.framework.account.AccountManager;
 import com.solrotra.client.framework.utils.AppInstallUtils;
 import com.solrotra.client.framework.utils.NetworkUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
@@ -95,7 +95,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
             if(TextUtils.isEmpty(androidDownloadUrl)) {
                 //展示预约
                 holder.btnGameStatus.setVisibility(View.VISIBLE);
-                if(!TextUtils.isEmpty(appointStore.getAppointmentId(bean.getAppId()))) {
+                if(!TextUtils.isEmpty(appointStore.getString(bean.getAppId()))) {
                     holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
                 }else{
                     holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointment));
@@ -144,8 +144,8 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                             holder.launch();
                         }else{
 
-                            if(NetworkUtils.isNetworkAvailable()) {
-                                if(NetworkUtils.isWifi()) {
+                            if(NetworkUtils.isConnected()) {
+                                if(NetworkUtils.isWifiConnected()) {
                                     if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
                                         holder.pauseDownload();
                                     } else {

@@ -27,11 +27,11 @@ import com.solrotra.client.app.function.download.DefaultDownloadListener;
 import com.solrotra.client.app.function.download.DownloadInfo;
 import com.solrotra.client.app.function.download.DownloadViewHolder;
 import com.solrotra.client.app.function.download.ItemDownloadListener;
-import com.solrotra.client.framework.utils.AppUtils;
+import com.solrotra.client.framework.utils.AppInstallUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NetworkUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.SizeUtils;
+import com.solrotra.client.framework.utils.DensityUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -49,13 +49,13 @@ import me.drakeet.multitype.ItemViewBinder;
 public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideoViewBinder.ViewHolder> {
 
     private Context     context;
-    private com.solrotra.client.framework.storage.PreferencesStore appointStore;
+    private com.solrotra.client.framework.account.AccountManager appointStore;
 
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = parent.getContext();
-        appointStore = new com.solrotra.client.framework.storage.PreferencesStore(context, "appoint_game");
+        appointStore = new com.solrotra.client.framework.account.AccountManager(context, "appoint_game");
         View view = inflater.inflate(R.layout.item_game_video, parent, false);
         return new ViewHolder(view, context);
     }
@@ -64,9 +64,9 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final GameVideoBean item) {
 
         // 视频播放
-        aq.m(holder.rlGameVideo, SizeUtils.dp2px(10.0F));
+        aq.m(holder.rlGameVideo, DensityUtils.dp2px(10.0F));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            holder.nvpGameVideo.getTextureView().setOutlineProvider(new j(SizeUtils.dp2px(5.0F)));
+            holder.nvpGameVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dp2px(5.0F)));
             holder.nvpGameVideo.getTextureView().setClipToOutline(true);
         }
         holder.nvpGameVideo.getContainer().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
@@ -125,12 +125,12 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
         if (TextUtils.isEmpty(h5DstUrl)) { // 没有 h5 的地址
             if (TextUtils.isEmpty(downloadUrl)) { // 没有下载地址，即显示预约按钮
                 holder.btnGameStatus.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(appointStore.get(item.getAppId()))) {
+                if (!TextUtils.isEmpty(appointStore.getString(item.getAppId()))) {
                     holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
                 } else {
                     holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_appointment));
                 }
-            } else if (AppUtils.isInstalled(item.getPackageName())) { // 存在下载地址，并且游戏已经安装
+            } else if (AppInstallUtils.isInstalled(item.getPackageName())) { // 存在下载地址，并且游戏已经安装
                 holder.btnGameStatus.setVisibility(View.VISIBLE);
                 holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
             } else {

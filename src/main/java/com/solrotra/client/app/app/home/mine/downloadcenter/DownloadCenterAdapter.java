@@ -139,7 +139,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_network_error));
+                    ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));
                     return;
                 }
 
@@ -200,7 +200,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onConfirm() {
                                 holder.remove(true);
-                                ToastUtils.showShort(ResourceUtils.getString(R.string.warm_prompt_success_delete));
+                                ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_success_delete));
                                 EventBus.getDefault().post(holder.getAdapterPosition(), "success_delete_installation_package");
                             }
                         }).create();

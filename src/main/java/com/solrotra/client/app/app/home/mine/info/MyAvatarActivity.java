@@ -62,6 +62,6 @@ public class MyAvatarActivity extends BaseActivity {
 
     @OnClick(R.id.tv_save)
     public void onViewClicked() {
-        ToastUtils.showShort("选中了 position " + avatarAdapter.getSelectedPosition());
+        ToastUtils.show("选中了 position " + avatarAdapter.getSelectedPosition());
     }
 }

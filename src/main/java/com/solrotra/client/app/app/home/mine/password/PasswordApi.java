@@ -5,11 +5,11 @@ import com.solrotra.client.app.app.home.mine.BaseResponse;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface PasswordApi {
 
     @FormUrlEncoded
     @POST("/cv1/Pwd/findPwd")
-    g_2<BaseResponse> findPassword();
+    Observable<BaseResponse> findPassword();
 }

@@ -56,7 +56,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Text
         etRealName.addTextChangedListener(this);
         etIdCardNumber.setOnFocusChangeListener(this);
         etIdCardNumber.addTextChangedListener(this);
-        KeyboardUtils.showKeyboard(activity, etRealName);
+        KeyboardUtils.showSoftInput(activity, etRealName);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.AuthCodeCountdown;
-import com.solrotra.client.framework.utils.UIUtils;
+import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.Locale;
 
@@ -109,18 +109,18 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
         if (view == etEncryptedEmail) {
             if (hasFocus) {
                 ivEncryptedEmail.setImageResource(R.mipmap.ic_encrypted_email_red);
-                vLineEncryptedEmail.setBackgroundColor(UIUtils.getColor(R.color.page_import));
+                vLineEncryptedEmail.setBackgroundColor(ResourceUtils.getColor(R.color.page_import));
             } else {
                 ivEncryptedEmail.setImageResource(R.mipmap.ic_encrypted_email_gray);
-                vLineEncryptedEmail.setBackgroundColor(UIUtils.getColor(R.color.divider_Oxffcccccc));
+                vLineEncryptedEmail.setBackgroundColor(ResourceUtils.getColor(R.color.divider_Oxffcccccc));
             }
         } else if (view == etAuthCode) {
             if (hasFocus) {
                 ivAuthCode.setImageResource(R.mipmap.ic_login_auth_code_red);
-                vLineAuthCode.setBackgroundColor(UIUtils.getColor(R.color.page_import));
+                vLineAuthCode.setBackgroundColor(ResourceUtils.getColor(R.color.page_import));
             } else {
                 ivAuthCode.setImageResource(R.mipmap.ic_login_auth_code_gray);
-                vLineAuthCode.setBackgroundColor(UIUtils.getColor(R.color.divider_Oxffcccccc));
+                vLineAuthCode.setBackgroundColor(ResourceUtils.getColor(R.color.divider_Oxffcccccc));
             }
         }
     }
@@ -134,10 +134,10 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!TextUtils.isEmpty(etEncryptedEmail.getText()) && !TextUtils.isEmpty(etAuthCode.getText())) {
             tvNextStep.setEnabled(true);
-            tvNextStep.setBackground(UIUtils.getDrawable(R.drawable.shape_background_red_cornerstwenty));
+            tvNextStep.setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_red_cornerstwenty));
         } else {
             tvNextStep.setEnabled(false);
-            tvNextStep.setBackground(UIUtils.getDrawable(R.drawable.shape_background_gray_cornerstwenty));
+            tvNextStep.setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornerstwenty));
         }
     }
 

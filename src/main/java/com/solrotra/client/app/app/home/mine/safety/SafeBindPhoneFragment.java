@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.AuthCodeCountdown;
-import com.solrotra.client.framework.utils.UIUtils;
+import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.Locale;
 
@@ -107,18 +107,18 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
         if (view == etEncryptedPhone) {
             if (hasFocus) {
                 ivEncryptedPhone.setImageResource(R.mipmap.ic_encrypted_phone_red);
-                vLineEncryptedPhone.setBackgroundColor(UIUtils.getColor(R.color.page_import));
+                vLineEncryptedPhone.setBackgroundColor(ResourceUtils.getColor(R.color.page_import));
             } else {
                 ivEncryptedPhone.setImageResource(R.mipmap.ic_encrypted_phone_gray);
-                vLineEncryptedPhone.setBackgroundColor(UIUtils.getColor(R.color.divider_Oxffcccccc));
+                vLineEncryptedPhone.setBackgroundColor(ResourceUtils.getColor(R.color.divider_Oxffcccccc));
             }
         } else if (view == etAuthCode) {
             if (hasFocus) {
                 ivAuthCode.setImageResource(R.mipmap.ic_login_auth_code_red);
-                vLineAuthCode.setBackgroundColor(UIUtils.getColor(R.color.page_import));
+                vLineAuthCode.setBackgroundColor(ResourceUtils.getColor(R.color.page_import));
             } else {
                 ivAuthCode.setImageResource(R.mipmap.ic_login_auth_code_gray);
-                vLineAuthCode.setBackgroundColor(UIUtils.getColor(R.color.divider_Oxffcccccc));
+                vLineAuthCode.setBackgroundColor(ResourceUtils.getColor(R.color.divider_Oxffcccccc));
             }
         }
     }
@@ -132,10 +132,10 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!TextUtils.isEmpty(etEncryptedPhone.getText()) && !TextUtils.isEmpty(etAuthCode.getText())) {
             tvNextStep.setEnabled(true);
-            tvNextStep.setBackground(UIUtils.getDrawable(R.drawable.shape_background_red_cornerstwenty));
+            tvNextStep.setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_red_cornerstwenty));
         } else {
             tvNextStep.setEnabled(false);
-            tvNextStep.setBackground(UIUtils.getDrawable(R.drawable.shape_background_gray_cornerstwenty));
+            tvNextStep.setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornerstwenty));
         }
     }
 

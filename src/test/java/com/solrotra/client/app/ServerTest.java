@@ -1,0 +1,55 @@
+package com.solrotra.client.app;
+
+import android.os.Looper;
+
+import com.solrotra.client.framework.network.RetrofitClient;
+import com.solrotra.client.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the app runs in Robolectric and talks to the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start();
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty(RetrofitClient.SERVER_PROPERTY);
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on background threads). */
+    protected static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out");
+    }
+}

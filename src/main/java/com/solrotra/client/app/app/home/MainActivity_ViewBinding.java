@@ -30,9 +30,9 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     this.target = target;
 
     View view;
-    target.flContainer = Utils.b(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_tab_game, "field 'llTabGame' and method 'onViewClicked'");
-    target.llTabGame = Utils.c(view, R.id.ll_tab_game, "field 'llTabGame'", LinearLayout.class);
+    target.llTabGame = Utils.castView(view, R.id.ll_tab_game, "field 'llTabGame'", LinearLayout.class);
     viewTabGame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_tab_gift, "field 'llTabGift' and method 'onViewClicked'");
-    target.llTabGift = Utils.c(view, R.id.ll_tab_gift, "field 'llTabGift'", LinearLayout.class);
+    target.llTabGift = Utils.castView(view, R.id.ll_tab_gift, "field 'llTabGift'", LinearLayout.class);
     viewTabGift = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_tab_activity, "field 'llTabActivity' and method 'onViewClicked'");
-    target.llTabActivity = Utils.c(view, R.id.ll_tab_activity, "field 'llTabActivity'", LinearLayout.class);
+    target.llTabActivity = Utils.castView(view, R.id.ll_tab_activity, "field 'llTabActivity'", LinearLayout.class);
     viewTabActivity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_tab_information, "field 'llTabInformation' and method 'onViewClicked'");
-    target.llTabInformation = Utils.c(view, R.id.ll_tab_information, "field 'llTabInformation'", LinearLayout.class);
+    target.llTabInformation = Utils.castView(view, R.id.ll_tab_information, "field 'llTabInformation'", LinearLayout.class);
     viewTabInformation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_tab_mine, "field 'llTabMine' and method 'onViewClicked'");
-    target.llTabMine = Utils.c(view, R.id.ll_tab_mine, "field 'llTabMine'", LinearLayout.class);
+    target.llTabMine = Utils.castView(view, R.id.ll_tab_mine, "field 'llTabMine'", LinearLayout.class);
     viewTabMine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.onViewClicked(v);
       }
     });
-    target.llBottomBar = Utils.b(source, R.id.ll_bottom_bar, "field 'llBottomBar'", LinearLayout.class);
+    target.llBottomBar = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar, "field 'llBottomBar'", LinearLayout.class);
   }
 
   @Override

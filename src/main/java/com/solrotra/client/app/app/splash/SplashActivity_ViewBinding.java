@@ -1,13 +1,13 @@
 package com.solrotra.client.app.app.splash;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solrotra.client.app.R;
 import com.sunfusheng.glideimageview.GlideImageView;
@@ -19,35 +19,35 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> implements Unb
     private View ivSplashView;
     private View tvCountDownView;
 
-    @an
+    @UiThread
     public SplashActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
         View view;
-        view = e.a(source, R.id.iv_splash, "field 'ivSplash' and method 'onViewClicked'");
-        target.ivSplash = e.c(view, R.id.iv_splash, "field 'ivSplash'",
+        view = Utils.findRequiredView(source, R.id.iv_splash, "field 'ivSplash' and method 'onViewClicked'");
+        target.ivSplash = Utils.castView(view, R.id.iv_splash, "field 'ivSplash'",
                 GlideImageView.class);
         ivSplashView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        view = e.a(source, R.id.tv_count_down, "field 'tvCountDown' and method 'onTvCountDownClicked'");
-        target.tvCountDown = e.c(view, R.id.tv_count_down, "field 'tvCountDown'",
+        view = Utils.findRequiredView(source, R.id.tv_count_down, "field 'tvCountDown' and method 'onTvCountDownClicked'");
+        target.tvCountDown = Utils.castView(view, R.id.tv_count_down, "field 'tvCountDown'",
                 TextView.class);
         tvCountDownView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onTvCountDownClicked();
             }
         });
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         if (target == null) {

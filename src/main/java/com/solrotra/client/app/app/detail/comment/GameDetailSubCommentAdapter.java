@@ -2,7 +2,7 @@ package com.solrotra.client.app.app.detail.comment;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,7 +30,7 @@ public class GameDetailSubCommentAdapter extends BaseQuickAdapter<CommentListRes
     private GameDetailsBean.GameDetailData.ColorConfBean colorScheme;
     private String accessToken;
 
-    public GameDetailSubCommentAdapter(GameDetailsBean.GameDetailData.ColorConfBean colorConf, String accessToken, @aa List<CommentListResponse.Comment.SubComment> data) {
+    public GameDetailSubCommentAdapter(GameDetailsBean.GameDetailData.ColorConfBean colorConf, String accessToken, @Nullable List<CommentListResponse.Comment.SubComment> data) {
         super(R.layout.item_game_detail_sub_comment, data);
         this.colorScheme = colorConf;
         this.accessToken = accessToken;

@@ -1,7 +1,7 @@
 package com.solrotra.client.app.app.detail.details;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -13,15 +13,15 @@ import com.sunfusheng.glideimageview.GlideImageView;
 public class GameDetailAdvertiseImageViewBinder$ViewHolder_ViewBinding<T extends GameDetailAdvertiseImageViewBinder.ViewHolder> implements Unbinder {
     protected T target;
 
-    @an
+    @UiThread
     public GameDetailAdvertiseImageViewBinder$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.ivAdvertiseImage = Utils.b(source, R.id.iv_advertise_image, "field 'ivAdvertiseImage'", GlideImageView.class);
+        target.ivAdvertiseImage = Utils.findRequiredViewAsType(source, R.id.iv_advertise_image, "field 'ivAdvertiseImage'", GlideImageView.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,25 +46,25 @@ public class GameDetailAdvertiseImageViewBinder extends e {
         this.orientation = orientation;
     }
 
-    @z
+    @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@z LayoutInflater inflater, @z ViewGroup parent) {
+    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@z RecyclerView.ViewHolder holder, @z Object item) {
+    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindImage((ViewHolder) holder, (MediaGroupBean) item);
     }
 
-    @z
-    protected ViewHolder createViewHolder(@z LayoutInflater inflater, @z ViewGroup parent) {
+    @NonNull
+    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = parent.getContext();
         View root = inflater.inflate(R.layout.item_game_detail_advertise_image, parent, false);
         return new ViewHolder(root);
     }
 
-    protected void bindImage(@z final ViewHolder holder, @z final MediaGroupBean item) {
+    protected void bindImage(@NonNull final ViewHolder holder, @NonNull final MediaGroupBean item) {
         Glide.c(context).l().a(item.getImageUrl()).a(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {

@@ -1,7 +1,7 @@
 package com.solrotra.client.app.app.detail.details;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -13,15 +13,15 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 public class GameDetailAdvertiseVideoViewBinder$ViewHolder_ViewBinding<T extends GameDetailAdvertiseVideoViewBinder.ViewHolder> implements Unbinder {
     protected T target;
 
-    @an
+    @UiThread
     public GameDetailAdvertiseVideoViewBinder$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.nvpAdvertiseVideo = Utils.b(source, R.id.nvp_advertise_video, "field 'nvpAdvertiseVideo'", NiceVideoPlayer.class);
+        target.nvpAdvertiseVideo = Utils.findRequiredViewAsType(source, R.id.nvp_advertise_video, "field 'nvpAdvertiseVideo'", NiceVideoPlayer.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

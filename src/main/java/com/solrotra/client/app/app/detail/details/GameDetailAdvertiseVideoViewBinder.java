@@ -2,7 +2,7 @@ package com.solrotra.client.app.app.detail.details;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,25 +29,25 @@ public class GameDetailAdvertiseVideoViewBinder extends e {
 
     private Context context;
 
-    @z
+    @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@z LayoutInflater inflater, @z ViewGroup parent) {
+    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@z RecyclerView.ViewHolder holder, @z Object item) {
+    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindVideo((ViewHolder) holder, (MediaGroupBean) item);
     }
 
-    @z
-    protected ViewHolder createViewHolder(@z LayoutInflater inflater, @z ViewGroup parent) {
+    @NonNull
+    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = parent.getContext();
         View root = inflater.inflate(R.layout.item_game_detail_advertise_video, parent, false);
         return new ViewHolder(root);
     }
 
-    protected void bindVideo(@z ViewHolder holder, @z MediaGroupBean item) {
+    protected void bindVideo(@NonNull ViewHolder holder, @NonNull MediaGroupBean item) {
         // 设置视频圆角（API >= 21）
         if (Build.VERSION.SDK_INT >= 21) {
             holder.nvpAdvertiseVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dp2px(5.0F)));

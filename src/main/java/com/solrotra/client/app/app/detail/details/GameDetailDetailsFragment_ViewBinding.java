@@ -1,7 +1,7 @@
 package com.solrotra.client.app.app.detail.details;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,52 +29,52 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
     private View rlHouseofhelloView;
     private View tvPopularEvaluationMoreView;
 
-    @an
+    @UiThread
     public GameDetailDetailsFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.rvAdvertise = Utils.b(source, R.id.rv_advertise, "field 'rvAdvertise'", RecyclerView.class);
-        target.tvSlogan = Utils.b(source, R.id.tv_slogan, "field 'tvSlogan'",
+        target.rvAdvertise = Utils.findRequiredViewAsType(source, R.id.rv_advertise, "field 'rvAdvertise'", RecyclerView.class);
+        target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'",
                 TextView.class);
-        target.tvGameDesc = Utils.b(source, R.id.tv_game_desc, "field 'tvGameDesc'",
+        target.tvGameDesc = Utils.findRequiredViewAsType(source, R.id.tv_game_desc, "field 'tvGameDesc'",
                 TextView.class);
-        target.tvExpandable = Utils.b(source, R.id.tv_expandable, "field 'tvExpandable'",
+        target.tvExpandable = Utils.findRequiredViewAsType(source, R.id.tv_expandable, "field 'tvExpandable'",
                 TextView.class);
-        target.tvExpandCollapse = Utils.b(source, R.id.tv_expand_collapse, "field 'tvExpandCollapse'",
+        target.tvExpandCollapse = Utils.findRequiredViewAsType(source, R.id.tv_expand_collapse, "field 'tvExpandCollapse'",
                 TextView.class);
-        target.tvGameDescription = Utils.b(source, R.id.tv_game_description, "field 'tvGameDescription'",
+        target.tvGameDescription = Utils.findRequiredViewAsType(source, R.id.tv_game_description, "field 'tvGameDescription'",
                 ExpandableTextView.class);
-        target.vLine1 = Utils.a(source, R.id.v_line_1, "field 'vLine1'");
-        target.llSupportOs = Utils.b(source, R.id.ll_support_os, "field 'llSupportOs'",
+        target.vLine1 = Utils.findRequiredView(source, R.id.v_line_1, "field 'vLine1'");
+        target.llSupportOs = Utils.findRequiredViewAsType(source, R.id.ll_support_os, "field 'llSupportOs'",
                 LinearLayout.class);
-        target.ivSupportIos = Utils.b(source, R.id.iv_support_ios, "field 'ivSupportIos'",
+        target.ivSupportIos = Utils.findRequiredViewAsType(source, R.id.iv_support_ios, "field 'ivSupportIos'",
                 ImageView.class);
-        target.tvSupportIos = Utils.b(source, R.id.tv_support_ios, "field 'tvSupportIos'",
+        target.tvSupportIos = Utils.findRequiredViewAsType(source, R.id.tv_support_ios, "field 'tvSupportIos'",
                 TextView.class);
-        target.llSupportIos = Utils.b(source, R.id.ll_support_ios, "field 'llSupportIos'",
+        target.llSupportIos = Utils.findRequiredViewAsType(source, R.id.ll_support_ios, "field 'llSupportIos'",
                 LinearLayout.class);
-        target.ivSupportAndroid = Utils.b(source, R.id.iv_support_android, "field 'ivSupportAndroid'",
+        target.ivSupportAndroid = Utils.findRequiredViewAsType(source, R.id.iv_support_android, "field 'ivSupportAndroid'",
                 ImageView.class);
-        target.tvSupportAndroid = Utils.b(source, R.id.tv_support_android, "field 'tvSupportAndroid'",
+        target.tvSupportAndroid = Utils.findRequiredViewAsType(source, R.id.tv_support_android, "field 'tvSupportAndroid'",
                 TextView.class);
-        target.llSupportAndroid = Utils.b(source, R.id.ll_support_android, "field 'llSupportAndroid'",
+        target.llSupportAndroid = Utils.findRequiredViewAsType(source, R.id.ll_support_android, "field 'llSupportAndroid'",
                 LinearLayout.class);
-        target.ivSupportWeb = Utils.b(source, R.id.iv_support_web, "field 'ivSupportWeb'",
+        target.ivSupportWeb = Utils.findRequiredViewAsType(source, R.id.iv_support_web, "field 'ivSupportWeb'",
                 ImageView.class);
-        target.tvSupportWeb = Utils.b(source, R.id.tv_support_web, "field 'tvSupportWeb'",
+        target.tvSupportWeb = Utils.findRequiredViewAsType(source, R.id.tv_support_web, "field 'tvSupportWeb'",
                 TextView.class);
-        target.llSupportWeb = Utils.b(source, R.id.ll_support_web, "field 'llSupportWeb'",
+        target.llSupportWeb = Utils.findRequiredViewAsType(source, R.id.ll_support_web, "field 'llSupportWeb'",
                 LinearLayout.class);
-        target.vLine2 = Utils.a(source, R.id.v_line_2, "field 'vLine2'");
-        target.rvGameServer = Utils.b(source, R.id.rv_game_server, "field 'rvGameServer'",
+        target.vLine2 = Utils.findRequiredView(source, R.id.v_line_2, "field 'vLine2'");
+        target.rvGameServer = Utils.findRequiredViewAsType(source, R.id.rv_game_server, "field 'rvGameServer'",
                 RecyclerView.class);
-        target.vLine3 = Utils.a(source, R.id.v_line_3, "field 'vLine3'");
-        target.ivActivity = Utils.b(source, R.id.iv_activity, "field 'ivActivity'",
+        target.vLine3 = Utils.findRequiredView(source, R.id.v_line_3, "field 'vLine3'");
+        target.ivActivity = Utils.findRequiredViewAsType(source, R.id.iv_activity, "field 'ivActivity'",
                 ImageView.class);
-        target.tvActivity = Utils.b(source, R.id.tv_activity, "field 'tvActivity'",
+        target.tvActivity = Utils.findRequiredViewAsType(source, R.id.tv_activity, "field 'tvActivity'",
                 TextView.class);
-        View viewBtnJoin = Utils.a(source, R.id.btn_join, "field 'btnJoin' and method 'onViewClicked'");
-        target.btnJoin = Utils.c(viewBtnJoin, R.id.btn_join, "field 'btnJoin'",
+        View viewBtnJoin = Utils.findRequiredView(source, R.id.btn_join, "field 'btnJoin' and method 'onViewClicked'");
+        target.btnJoin = Utils.castView(viewBtnJoin, R.id.btn_join, "field 'btnJoin'",
                 TextView.class);
         btnJoinView = viewBtnJoin;
         viewBtnJoin.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,14 +83,14 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
                 target.onViewClicked(v);
             }
         });
-        target.rlActivity = Utils.b(source, R.id.rl_activity, "field 'rlActivity'", RelativeLayout.class);
-        target.vLine4 = Utils.a(source, R.id.v_line_4, "field 'vLine4'");
-        target.ivGift = Utils.b(source, R.id.iv_gift, "field 'ivGift'",
+        target.rlActivity = Utils.findRequiredViewAsType(source, R.id.rl_activity, "field 'rlActivity'", RelativeLayout.class);
+        target.vLine4 = Utils.findRequiredView(source, R.id.v_line_4, "field 'vLine4'");
+        target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'",
                 ImageView.class);
-        target.tvGift = Utils.b(source, R.id.tv_gift, "field 'tvGift'",
+        target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'",
                 TextView.class);
-        View viewBtnGet = Utils.a(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
-        target.btnGet = Utils.c(viewBtnGet, R.id.btn_get, "field 'btnGet'",
+        View viewBtnGet = Utils.findRequiredView(source, R.id.btn_get, "field 'btnGet' and method 'onViewClicked'");
+        target.btnGet = Utils.castView(viewBtnGet, R.id.btn_get, "field 'btnGet'",
                 TextView.class);
         btnGetView = viewBtnGet;
         viewBtnGet.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,16 +99,16 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
                 target.onViewClicked(v);
             }
         });
-        target.rlGift = Utils.b(source, R.id.rl_gift, "field 'rlGift'", RelativeLayout.class);
-        target.vLine5 = Utils.a(source, R.id.v_line_5, "field 'vLine5'");
-        target.ivQq = Utils.b(source, R.id.iv_qq, "field 'ivQq'",
+        target.rlGift = Utils.findRequiredViewAsType(source, R.id.rl_gift, "field 'rlGift'", RelativeLayout.class);
+        target.vLine5 = Utils.findRequiredView(source, R.id.v_line_5, "field 'vLine5'");
+        target.ivQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'ivQq'",
                 ImageView.class);
-        target.tvQq = Utils.b(source, R.id.tv_qq, "field 'tvQq'",
+        target.tvQq = Utils.findRequiredViewAsType(source, R.id.tv_qq, "field 'tvQq'",
                 TextView.class);
-        target.ivArrowQq = Utils.b(source, R.id.iv_arrow_qq, "field 'ivArrowQq'",
+        target.ivArrowQq = Utils.findRequiredViewAsType(source, R.id.iv_arrow_qq, "field 'ivArrowQq'",
                 ImageView.class);
-        View viewRlQq = Utils.a(source, R.id.rl_qq, "field 'rlQq' and method 'onViewClicked'");
-        target.rlQq = Utils.c(viewRlQq, R.id.rl_qq, "field 'rlQq'",
+        View viewRlQq = Utils.findRequiredView(source, R.id.rl_qq, "field 'rlQq' and method 'onViewClicked'");
+        target.rlQq = Utils.castView(viewRlQq, R.id.rl_qq, "field 'rlQq'",
                 RelativeLayout.class);
         rlQqView = viewRlQq;
         viewRlQq.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,13 +117,13 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
                 target.onViewClicked(v);
             }
         });
-        target.vLine6 = Utils.a(source, R.id.v_line_6, "field 'vLine6'");
-        target.ivService = Utils.b(source, R.id.iv_service, "field 'ivService'",
+        target.vLine6 = Utils.findRequiredView(source, R.id.v_line_6, "field 'vLine6'");
+        target.ivService = Utils.findRequiredViewAsType(source, R.id.iv_service, "field 'ivService'",
                 ImageView.class);
-        target.tvService = Utils.b(source, R.id.tv_service, "field 'tvService'",
+        target.tvService = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tvService'",
                 TextView.class);
-        View viewRlService = Utils.a(source, R.id.rl_service, "field 'rlService' and method 'onViewClicked'");
-        target.rlService = Utils.c(viewRlService, R.id.rl_service, "field 'rlService'",
+        View viewRlService = Utils.findRequiredView(source, R.id.rl_service, "field 'rlService' and method 'onViewClicked'");
+        target.rlService = Utils.castView(viewRlService, R.id.rl_service, "field 'rlService'",
                 RelativeLayout.class);
         rlServiceView = viewRlService;
         viewRlService.setOnClickListener(new DebouncingOnClickListener() {
@@ -132,15 +132,15 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
                 target.onViewClicked(v);
             }
         });
-        target.vLine7 = Utils.a(source, R.id.v_line_7, "field 'vLine7'");
-        target.ivHouseofhello = Utils.b(source, R.id.iv_houseofhello, "field 'ivHouseofhello'",
+        target.vLine7 = Utils.findRequiredView(source, R.id.v_line_7, "field 'vLine7'");
+        target.ivHouseofhello = Utils.findRequiredViewAsType(source, R.id.iv_houseofhello, "field 'ivHouseofhello'",
                 ImageView.class);
-        target.tvHouseofhello = Utils.b(source, R.id.tv_houseofhello, "field 'tvHouseofhello'",
+        target.tvHouseofhello = Utils.findRequiredViewAsType(source, R.id.tv_houseofhello, "field 'tvHouseofhello'",
                 TextView.class);
-        target.ivArrowHouseofhello = Utils.b(source, R.id.iv_arrow_houseofhello, "field 'ivArrowHouseofhello'",
+        target.ivArrowHouseofhello = Utils.findRequiredViewAsType(source, R.id.iv_arrow_houseofhello, "field 'ivArrowHouseofhello'",
                 ImageView.class);
-        View viewRlHouseofhello = Utils.a(source, R.id.rl_houseofhello, "field 'rlHouseofhello' and method 'onViewClicked'");
-        target.rlHouseofhello = Utils.c(viewRlHouseofhello, R.id.rl_houseofhello, "field 'rlHouseofhello'",
+        View viewRlHouseofhello = Utils.findRequiredView(source, R.id.rl_houseofhello, "field 'rlHouseofhello' and method 'onViewClicked'");
+        target.rlHouseofhello = Utils.castView(viewRlHouseofhello, R.id.rl_houseofhello, "field 'rlHouseofhello'",
                 RelativeLayout.class);
         rlHouseofhelloView = viewRlHouseofhello;
         viewRlHouseofhello.setOnClickListener(new DebouncingOnClickListener() {
@@ -149,14 +149,14 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
                 target.onViewClicked(v);
             }
         });
-        target.vLine8 = Utils.a(source, R.id.v_line_8, "field 'vLine8'");
-        target.vLine9 = Utils.a(source, R.id.v_line_9, "field 'vLine9'");
-        target.tvPopularEvaluation = Utils.b(source, R.id.tv_popular_evaluation, "field 'tvPopularEvaluation'",
+        target.vLine8 = Utils.findRequiredView(source, R.id.v_line_8, "field 'vLine8'");
+        target.vLine9 = Utils.findRequiredView(source, R.id.v_line_9, "field 'vLine9'");
+        target.tvPopularEvaluation = Utils.findRequiredViewAsType(source, R.id.tv_popular_evaluation, "field 'tvPopularEvaluation'",
                 TextView.class);
-        target.srbPopularEvaluation = Utils.b(source, R.id.srb_popular_evaluation, "field 'srbPopularEvaluation'",
+        target.srbPopularEvaluation = Utils.findRequiredViewAsType(source, R.id.srb_popular_evaluation, "field 'srbPopularEvaluation'",
                 ScaleRatingBar.class);
-        View viewTvPopularEvaluationMore = Utils.a(source, R.id.tv_popular_evaluation_more, "field 'tvPopularEvaluationMore' and method 'onViewClicked'");
-        target.tvPopularEvaluationMore = Utils.c(viewTvPopularEvaluationMore, R.id.tv_popular_evaluation_more, "field 'tvPopularEvaluationMore'",
+        View viewTvPopularEvaluationMore = Utils.findRequiredView(source, R.id.tv_popular_evaluation_more, "field 'tvPopularEvaluationMore' and method 'onViewClicked'");
+        target.tvPopularEvaluationMore = Utils.castView(viewTvPopularEvaluationMore, R.id.tv_popular_evaluation_more, "field 'tvPopularEvaluationMore'",
                 TextView.class);
         tvPopularEvaluationMoreView = viewTvPopularEvaluationMore;
         viewTvPopularEvaluationMore.setOnClickListener(new DebouncingOnClickListener() {
@@ -165,21 +165,21 @@ public class GameDetailDetailsFragment_ViewBinding<T extends GameDetailDetailsFr
                 target.onViewClicked(v);
             }
         });
-        target.rlPopularEvaluation = Utils.b(source, R.id.rl_popular_evaluation, "field 'rlPopularEvaluation'",
+        target.rlPopularEvaluation = Utils.findRequiredViewAsType(source, R.id.rl_popular_evaluation, "field 'rlPopularEvaluation'",
                 RelativeLayout.class);
-        target.rvPopularEvaluation = Utils.b(source, R.id.rv_popular_evaluation, "field 'rvPopularEvaluation'",
+        target.rvPopularEvaluation = Utils.findRequiredViewAsType(source, R.id.rv_popular_evaluation, "field 'rvPopularEvaluation'",
                 RecyclerView.class);
-        target.nsvGameDetailDetails = Utils.b(source, R.id.nsv_game_detail_details, "field 'nsvGameDetailDetails'", NestedScrollView.class);
-        target.emptyImage = Utils.b(source, R.id.empty_image, "field 'emptyImage'",
+        target.nsvGameDetailDetails = Utils.findRequiredViewAsType(source, R.id.nsv_game_detail_details, "field 'nsvGameDetailDetails'", NestedScrollView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'",
                 ImageView.class);
-        target.emptyText = Utils.b(source, R.id.empty_text, "field 'emptyText'",
+        target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'",
                 TextView.class);
-        target.emptyLayout = Utils.b(source, R.id.empty_layout, "field 'emptyLayout'",
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'",
                 LinearLayout.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

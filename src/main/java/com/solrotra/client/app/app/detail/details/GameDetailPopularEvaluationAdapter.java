@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -53,7 +53,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
     private String userId;
     private GameDetailsBean.GameDetailData.ColorConfBean colorScheme;
 
-    public GameDetailPopularEvaluationAdapter(String gameId, @aa List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> items) {
+    public GameDetailPopularEvaluationAdapter(String gameId, @Nullable List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> items) {
         this.gameId = gameId;
         addEvaluations(items);
         EventBus.getDefault().register(this);

@@ -19,9 +19,9 @@ public class GameDetailForumFragment_ViewBinding<T extends GameDetailForumFragme
     public GameDetailForumFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.pbLoadingProgress = Utils.b(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", RSCProgressBar.class);
-        target.wvWeb = Utils.b(source, R.id.wv_web , "field 'wvWeb'", RSCWebView.class);
-        target.nsvGameDetailForum = Utils.b(source, R.id.nsv_game_detail_forum, "field 'nsvGameDetailForum'", NestedScrollView.class);
+        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", RSCProgressBar.class);
+        target.wvWeb = Utils.findRequiredViewAsType(source, R.id.wv_web , "field 'wvWeb'", RSCWebView.class);
+        target.nsvGameDetailForum = Utils.findRequiredViewAsType(source, R.id.nsv_game_detail_forum, "field 'nsvGameDetailForum'", NestedScrollView.class);
     }
 
     @CallSuper

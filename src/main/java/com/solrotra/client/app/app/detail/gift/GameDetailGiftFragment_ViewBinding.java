@@ -19,10 +19,10 @@ public class GameDetailGiftFragment_ViewBinding<T extends GameDetailGiftFragment
     @UiThread
     public GameDetailGiftFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.rvGift = Utils.b(source, R.id.rv_gift, "field 'rvGift'", EasyRecyclerView.class);
-        target.emptyImage = Utils.b(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
-        target.emptyText = Utils.b(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-        target.emptyLayout = Utils.b(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+        target.rvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'rvGift'", EasyRecyclerView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+        target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
     }
 
     @CallSuper

@@ -1,7 +1,7 @@
 package com.solrotra.client.app.app.home.game;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +20,13 @@ public class GameFragment_ViewBinding<T extends GameFragment> implements Unbinde
     private View view2131624290;
     private View view2131624288;
 
-    @an
+    @UiThread
     public GameFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.rvMain = Utils.b(source, R.id.rv_main, "field 'rvMain'", RSCRecyclerView.class);
+        target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RSCRecyclerView.class);
         View view3 = Utils.findRequiredView(source, R.id.tv_h5_only, "field 'tvH5Only' and method 'onViewClicked'");
-        target.tvH5Only = Utils.c(view3, R.id.tv_h5_only, "field 'tvH5Only'", TextView.class);
+        target.tvH5Only = Utils.castView(view3, R.id.tv_h5_only, "field 'tvH5Only'", TextView.class);
         view2131624290 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class GameFragment_ViewBinding<T extends GameFragment> implements Unbinde
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.rl_titlebar, "field 'rlTitlebar' and method 'onViewClicked'");
-        target.rlTitlebar = Utils.c(view2, R.id.rl_titlebar, "field 'rlTitlebar'", RelativeLayout.class);
+        target.rlTitlebar = Utils.castView(view2, R.id.rl_titlebar, "field 'rlTitlebar'", RelativeLayout.class);
         view2131624288 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,13 +43,13 @@ public class GameFragment_ViewBinding<T extends GameFragment> implements Unbinde
                 target.onViewClicked(v);
             }
         });
-        target.srlRefresh = Utils.b(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-        target.tvRastar = Utils.b(source, R.id.tv_rastar, "field 'tvRastar'", ImageView.class);
-        target.rlMainGame = Utils.b(source, R.id.rl_main_game, "field 'rlMainGame'", RelativeLayout.class);
+        target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+        target.tvRastar = Utils.findRequiredViewAsType(source, R.id.tv_rastar, "field 'tvRastar'", ImageView.class);
+        target.rlMainGame = Utils.findRequiredViewAsType(source, R.id.rl_main_game, "field 'rlMainGame'", RelativeLayout.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T t = this.target;
         if (t == null) {

@@ -1,10 +1,11 @@
 package com.solrotra.client.app.app.home.information;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
@@ -13,16 +14,16 @@ import com.solrotra.client.app.app.widget.RSCWebView;
 public class InformationDetailsActivity_ViewBinding<T extends InformationDetailsActivity> implements Unbinder {
     protected T target;
 
-    @an
+    @UiThread
     public InformationDetailsActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.pbLoadingProgress = butterknife.a.e.b(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", RSCProgressBar.class);
-        target.wvInformationDetails = butterknife.a.e.b(source, R.id.wv_information_details, "field 'wvInformationDetails'", RSCWebView.class);
+        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", RSCProgressBar.class);
+        target.wvInformationDetails = Utils.findRequiredViewAsType(source, R.id.wv_information_details, "field 'wvInformationDetails'", RSCWebView.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         if (target == null)

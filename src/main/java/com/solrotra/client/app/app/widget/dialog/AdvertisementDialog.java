@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,7 +26,7 @@ public class AdvertisementDialog extends Dialog implements View.OnClickListener 
     private GlideImageView advertiseImage;
     private ImageView closeButton;
 
-    public AdvertisementDialog(@z Context context, SplashBean.DataBean.WinBean adInfo) {
+    public AdvertisementDialog(@NonNull Context context, SplashBean.DataBean.WinBean adInfo) {
         super(context, R.style.ThemeOverlay_AppCompat_Dialog);
         this.context = context;
         this.adInfo = adInfo;

@@ -32,11 +32,11 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class GameDetailCommentAllReplyActivity extends BaseActivity implements CommentContract.AllReplyView {
-	@BindView(a = R.id.tb_title)
+	@BindView(R.id.tb_title)
 	TitleBar tbTitle;
-	@BindView(a = R.id.rv_comment_all_reply)
+	@BindView(R.id.rv_comment_all_reply)
 	EasyRecyclerView rvCommentAllReply;
-	@BindView(a = R.id.tv_tell_others_what_you_think)
+	@BindView(R.id.tv_tell_others_what_you_think)
 	TextView tvTellOthersWhatYouThink;
 
 	private CommentContract.Presenter allReplyPresenter;
@@ -121,7 +121,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		allReplyPresenter.followComment(mainCommentId, accessToken);
 	}
 
-	@OnClick(a = R.id.tv_tell_others_what_you_think)
+	@OnClick(R.id.tv_tell_others_what_you_think)
 	public void onViewClicked() {
 		if (replyInfo != null) {
 			if (TextUtils.isEmpty(accessToken)) {

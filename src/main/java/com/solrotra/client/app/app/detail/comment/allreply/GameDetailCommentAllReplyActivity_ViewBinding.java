@@ -1,11 +1,12 @@
 package com.solrotra.client.app.app.detail.comment.allreply;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.solrotra.client.app.R;
@@ -16,28 +17,28 @@ public class GameDetailCommentAllReplyActivity_ViewBinding<T extends GameDetailC
 
 	private View tellOthersView;
 
-	@an
+	@UiThread
 	public GameDetailCommentAllReplyActivity_ViewBinding(final T target, View source) {
 		this.target = target;
 
-		target.tbTitle = butterknife.a.e.b(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
-		target.rvCommentAllReply = butterknife.a.e.b(source, R.id.rv_comment_all_reply, "field 'rvCommentAllReply'", EasyRecyclerView.class);
-		View view = butterknife.a.e.a(source, R.id.tv_tell_others_what_you_think, "field 'tvTellOthersWhatYouThink' and method 'onViewClicked'");
-		target.tvTellOthersWhatYouThink = butterknife.a.e.c(view, R.id.tv_tell_others_what_you_think, "field 'tvTellOthersWhatYouThink'", TextView.class);
+		target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
+		target.rvCommentAllReply = Utils.findRequiredViewAsType(source, R.id.rv_comment_all_reply, "field 'rvCommentAllReply'", EasyRecyclerView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_tell_others_what_you_think, "field 'tvTellOthersWhatYouThink' and method 'onViewClicked'");
+		target.tvTellOthersWhatYouThink = Utils.castView(view, R.id.tv_tell_others_what_you_think, "field 'tvTellOthersWhatYouThink'", TextView.class);
 
 		tellOthersView = view;
 
-		view.setOnClickListener(new butterknife.a.a_2() {
+		view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				target.onViewClicked();
 			}
 		});
 	}
 
 	@Override
-	@i
-	public void a() {
+	@CallSuper
+	public void unbind() {
 		T target = this.target;
 		if (target == null)
 			throw new IllegalStateException("Bindings already cleared.");

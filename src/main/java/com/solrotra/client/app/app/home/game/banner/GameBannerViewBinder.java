@@ -1,7 +1,7 @@
 package com.solrotra.client.app.app.home.game.banner;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v4.view.aq;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,15 +25,15 @@ public class GameBannerViewBinder extends e<GameBannerList, GameBannerViewBinder
     private ViewHolder holder;
 
     @Override
-    @z
-    protected ViewHolder b(@z LayoutInflater inflater, @z ViewGroup parent) {
+    @NonNull
+    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = parent.getContext();
         View itemView = inflater.inflate(R.layout.item_game_banner, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void a(@z ViewHolder holder, @z GameBannerList bannerList) {
+    protected void a(@NonNull ViewHolder holder, @NonNull GameBannerList bannerList) {
         this.holder = holder;
         aq.m(holder.rpvGameBanner, DensityUtils.dp2px(10.0F));
         holder.rpvGameBanner.setPlayDelay(3000);
@@ -59,12 +59,12 @@ public class GameBannerViewBinder extends e<GameBannerList, GameBannerViewBinder
 
     static class ViewHolder extends RecyclerView.w {
 
-        @BindView(a = R.id.rpv_game_banner)
+        @BindView(R.id.rpv_game_banner)
         RSRollViewPager rpvGameBanner;
 
         ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -21,14 +21,14 @@ public class GameOrdinaryViewBinder$ViewHolder_ViewBinding<T extends GameOrdinar
   public GameOrdinaryViewBinder$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.rlGameOrdinary = Utils.b(source, R.id.rl_game_ordinary, "field 'rlGameOrdinary'", RelativeLayout.class);
-    target.ivGameIcon = Utils.b(source, R.id.iv_game_icon, "field 'ivGameIcon'", GlideImageView.class);
-    target.tvGameName = Utils.b(source, R.id.tv_game_name, "field 'tvGameName'", TextView.class);
-    target.tvGameDesc = Utils.b(source, R.id.tv_game_desc, "field 'tvGameDesc'", TextView.class);
-    target.tvGameType = Utils.b(source, R.id.tv_game_type, "field 'tvGameType'", TextView.class);
-    target.tvGameApkSize = Utils.b(source, R.id.tv_game_apk_size, "field 'tvGameApkSize'", TextView.class);
-    target.btnGameStatus = Utils.b(source, R.id.btn_game_status, "field 'btnGameStatus'", Button.class);
-    target.pbGameDownloading = Utils.b(source, R.id.pb_game_downloading, "field 'pbGameDownloading'", RSCProgressBar.class);
+    target.rlGameOrdinary = Utils.findRequiredViewAsType(source, R.id.rl_game_ordinary, "field 'rlGameOrdinary'", RelativeLayout.class);
+    target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.iv_game_icon, "field 'ivGameIcon'", GlideImageView.class);
+    target.tvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'tvGameName'", TextView.class);
+    target.tvGameDesc = Utils.findRequiredViewAsType(source, R.id.tv_game_desc, "field 'tvGameDesc'", TextView.class);
+    target.tvGameType = Utils.findRequiredViewAsType(source, R.id.tv_game_type, "field 'tvGameType'", TextView.class);
+    target.tvGameApkSize = Utils.findRequiredViewAsType(source, R.id.tv_game_apk_size, "field 'tvGameApkSize'", TextView.class);
+    target.btnGameStatus = Utils.findRequiredViewAsType(source, R.id.btn_game_status, "field 'btnGameStatus'", Button.class);
+    target.pbGameDownloading = Utils.findRequiredViewAsType(source, R.id.pb_game_downloading, "field 'pbGameDownloading'", RSCProgressBar.class);
   }
 
   @Override

@@ -24,13 +24,13 @@ public class GameVideoViewBinder$ViewHolder_ViewBinding<T extends GameVideoViewB
     {
         this.target = target;
 
-        target.nvpGameVideo = Utils.b(source, R.id.nvp_game_video, "field 'nvpGameVideo'", NiceVideoPlayer.class);
-        target.ivGameIcon = Utils.b(source, R.id.iv_game_icon, "field 'ivGameIcon'", GlideImageView.class);
-        target.btnGameStatus = Utils.b(source, R.id.btn_game_status, "field 'btnGameStatus'", Button.class);
-        target.tvGameName = Utils.b(source, R.id.tv_game_name, "field 'tvGameName'", TextView.class);
-        target.tvGameDesc = Utils.b(source, R.id.tv_game_desc, "field 'tvGameDesc'", TextView.class);
-        target.rlGameVideo = Utils.b(source, R.id.rl_game_video, "field 'rlGameVideo'", RelativeLayout.class);
-        target.pbGameDownloading = Utils.b(source, R.id.pb_game_downloading, "field 'pbGameDownloading'", RSCProgressBar.class);
+        target.nvpGameVideo = Utils.findRequiredViewAsType(source, R.id.nvp_game_video, "field 'nvpGameVideo'", NiceVideoPlayer.class);
+        target.ivGameIcon = Utils.findRequiredViewAsType(source, R.id.iv_game_icon, "field 'ivGameIcon'", GlideImageView.class);
+        target.btnGameStatus = Utils.findRequiredViewAsType(source, R.id.btn_game_status, "field 'btnGameStatus'", Button.class);
+        target.tvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'tvGameName'", TextView.class);
+        target.tvGameDesc = Utils.findRequiredViewAsType(source, R.id.tv_game_desc, "field 'tvGameDesc'", TextView.class);
+        target.rlGameVideo = Utils.findRequiredViewAsType(source, R.id.rl_game_video, "field 'rlGameVideo'", RelativeLayout.class);
+        target.pbGameDownloading = Utils.findRequiredViewAsType(source, R.id.pb_game_downloading, "field 'pbGameDownloading'", RSCProgressBar.class);
     }
 
     @Override

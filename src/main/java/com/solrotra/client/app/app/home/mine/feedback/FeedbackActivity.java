@@ -23,26 +23,26 @@ import java.util.Locale;
  */
 public class FeedbackActivity extends BaseActivity implements TextWatcher {
 
-    @BindView(a = R.id.tb_title)
+    @BindView(R.id.tb_title)
     TitleBar tbTitle;
 
-    @BindView(a = R.id.tv_to_someone)
+    @BindView(R.id.tv_to_someone)
     TextView tvToSomeone;
-    @BindView(a = R.id.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(a = R.id.et_contact_way)
+    @BindView(R.id.et_contact_way)
     EditText etContactWay;
 
-    @BindView(a = R.id.iv_user_avatar)
+    @BindView(R.id.iv_user_avatar)
     GlideImageView ivUserAvatar;
-    @BindView(a = R.id.iv_user_vip)
+    @BindView(R.id.iv_user_vip)
     ImageView ivUserVip;
-    @BindView(a = R.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
 
-    @BindView(a = R.id.tv_input_length)
+    @BindView(R.id.tv_input_length)
     TextView tvInputLength;
-    @BindView(a = R.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
     @Override
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
 
     }
 
-    @OnClick(a = R.id.tv_submit)
+    @OnClick(R.id.tv_submit)
     public void onViewClicked() {
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class MyAttentionFragment extends BaseFragment {
 
-    @BindView(a = R.id.rv_my_game)
+    @BindView(R.id.rv_my_game)
     EasyRecyclerView rvMyGame;
 
     private e adapter;

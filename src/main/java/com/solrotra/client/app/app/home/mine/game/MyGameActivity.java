@@ -17,12 +17,12 @@ import com.solrotra.client.app.app.widget.TitleBar;
  */
 public class MyGameActivity extends BaseActivity {
 
-    @BindView(a = R.id.tb_title)
+    @BindView(R.id.tb_title)
     TitleBar tbTitle;
 
-    @BindView(a = R.id.stl_tab)
+    @BindView(R.id.stl_tab)
     SmartTabLayout stlTab;
-    @BindView(a = R.id.vp_pager)
+    @BindView(R.id.vp_pager)
     ViewPager vpPager;
 
     @Override

@@ -1,11 +1,11 @@
 package com.solrotra.client.app.app.home.mine.game;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.solrotra.client.app.R;
@@ -13,16 +13,16 @@ import com.solrotra.client.app.R;
 public class PlayRecentlyFragment_ViewBinding<T extends PlayRecentlyFragment> implements Unbinder {
     protected T target;
 
-    @an
+    @UiThread
     public PlayRecentlyFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.rvMyGame = e.b(source, R.id.rv_my_game, "field 'rvMyGame'", EasyRecyclerView.class);
+        target.rvMyGame = Utils.findRequiredViewAsType(source, R.id.rv_my_game, "field 'rvMyGame'", EasyRecyclerView.class);
     }
 
     @Override
-    @i
-    public void a() {
+    @CallSuper
+    public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

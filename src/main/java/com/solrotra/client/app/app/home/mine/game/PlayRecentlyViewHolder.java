@@ -17,7 +17,7 @@ public class PlayRecentlyViewHolder extends com.jude.easyrecyclerview.a.a_2<Game
 
     GlideImageView ivGameIcon;
     TextView tvGameName;
-    @BindView(a = R.id.tv_game_slogan)
+    @BindView(R.id.tv_game_slogan)
     TextView tvGameSlogan;
     TextView tvGameType;
     TextView tvGameStatus;

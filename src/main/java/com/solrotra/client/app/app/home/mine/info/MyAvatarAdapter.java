@@ -1,6 +1,6 @@
 package com.solrotra.client.app.app.home.mine.info;
 
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class MyAvatarAdapter extends BaseQuickAdapter<AvatarBean, BaseViewHolder
 
     private int selectedPosition;
 
-    public MyAvatarAdapter(@aa List<AvatarBean> data) {
+    public MyAvatarAdapter(@Nullable List<AvatarBean> data) {
         super(R.layout.item_my_avatar, data);
     }
 

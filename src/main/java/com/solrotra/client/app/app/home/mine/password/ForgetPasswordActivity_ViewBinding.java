@@ -18,8 +18,8 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
   public ForgetPasswordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.b(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
-    target.flContainer = Utils.b(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
   public ModifyPasswordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.b(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
-    target.flContainer = Utils.b(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
   }
 
   @Override

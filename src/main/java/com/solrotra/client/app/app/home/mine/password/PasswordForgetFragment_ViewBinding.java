@@ -25,13 +25,13 @@ public class PasswordForgetFragment_ViewBinding<T extends PasswordForgetFragment
   public PasswordForgetFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.ivPassword = Utils.b(source, R.id.iv_password, "field 'ivPassword'", ImageView.class);
-    target.etPassword = Utils.b(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.ivPassword = Utils.findRequiredViewAsType(source, R.id.iv_password, "field 'ivPassword'", ImageView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.vLinePassword = Utils.findRequiredView(source, R.id.v_line_password, "field 'vLinePassword'");
-    target.rlPassword = Utils.b(source, R.id.rl_password, "field 'rlPassword'", RelativeLayout.class);
+    target.rlPassword = Utils.findRequiredViewAsType(source, R.id.rl_password, "field 'rlPassword'", RelativeLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
-    target.tvForgetPassword = Utils.c(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class PasswordForgetFragment_ViewBinding<T extends PasswordForgetFragment
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
-    target.tvNextStep = Utils.c(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+    target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,12 +22,12 @@ public class PasswordInputAccountFragment_ViewBinding<T extends PasswordInputAcc
   public PasswordInputAccountFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.ivAccount = Utils.b(source, R.id.iv_account, "field 'ivAccount'", ImageView.class);
-    target.etAccount = Utils.b(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.ivAccount = Utils.findRequiredViewAsType(source, R.id.iv_account, "field 'ivAccount'", ImageView.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
     target.vLineAccount = Utils.findRequiredView(source, R.id.v_line_account, "field 'vLineAccount'");
     View view;
     view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
-    target.tvNextStep = Utils.c(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+    target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class PasswordNoEncryptedFragment_ViewBinding<T extends PasswordNoEncrypt
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_return, "field 'tvReturn' and method 'onViewClicked'");
-    target.tvReturn = Utils.c(view, R.id.tv_return, "field 'tvReturn'", TextView.class);
+    target.tvReturn = Utils.castView(view, R.id.tv_return, "field 'tvReturn'", TextView.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,7 +26,7 @@ public class AdvertisementDialog extends Dialog implements View.OnClickListener 
     private GlideImageView advertiseImage;
     private ImageView closeButton;
 
-    public AdvertisementDialog(@z Context context, SplashBean.DataBean.WinBean adInfo) {
+    public AdvertisementDialog(@NonNull Context context, SplashBean.DataBean.WinBean adInfo) {
         super(context, R.style.ThemeOverlay_AppCompat_Dialog);
         this.context = context;
         this.adInfo = adInfo;
@@ -46,7 +46,7 @@ public class AdvertisementDialog extends Dialog implements View.OnClickListener 
         advertiseImage.setOnClickListener(this);
         closeButton = (ImageView) findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this);
-        advertiseImage.a(adInfo.getImageUrl(), R.drawable.pic_loading_portrait);
+        advertiseImage.loadImage(adInfo.getImgUrl(), R.drawable.pic_loading_portrait);
     }
 
     @Override
@@ -54,17 +54,17 @@ public class AdvertisementDialog extends Dialog implements View.OnClickListener 
         switch (view.getId()) {
             case R.id.iv_advertise_image:
                 if (adInfo != null) {
-                    switch (adInfo.getJumpType()) {
+                    switch (adInfo.getRedirectType()) {
                         case 1:
                             //跳转到游戏详情
                             Bundle bundle = new Bundle();
-                            bundle.putString("game_id", adInfo.getGameId());
+                            bundle.putString("game_id", adInfo.getRedirectApp());
                             ActivityNavigator.startActivity(bundle, (Activity) context, GameDetailActivity.class);
                             break;
                         case 2:
                             //跳转到H5
                             Intent intent = new Intent(context, H5WebPageActivity.class);
-                            intent.putExtra("web_url", adInfo.getWebUrl());
+                            intent.putExtra("web_url", adInfo.getRedirectUrl());
                             context.startActivity(intent);
                             break;
                     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -33,7 +33,7 @@ public class CommentReplyDialog extends Dialog implements TextWatcher, View.OnCl
     private String replyTo;
     private ReplyListener listener;
 
-    public CommentReplyDialog(@z Context context, @z String replyTo, ReplyListener listener) {
+    public CommentReplyDialog(@NonNull Context context, @NonNull String replyTo, ReplyListener listener) {
         super(context);
         this.context = context;
         this.replyTo = replyTo;

@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,7 +30,7 @@ public class PhoneInputDialog extends Dialog implements TextWatcher, View.OnClic
     private ConfirmListener listener;
 
 
-    public PhoneInputDialog(@z Context context, String phone, ConfirmListener confirmListener) {
+    public PhoneInputDialog(@NonNull Context context, String phone, ConfirmListener confirmListener) {
         super(context, R.style.ThemeOverlay_AppCompat_Dialog);
         this.phone = phone;
         this.listener = confirmListener;

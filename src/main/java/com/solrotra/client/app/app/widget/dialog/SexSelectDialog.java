@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ public class SexSelectDialog extends Dialog implements View.OnClickListener {
     private SexListener listener;
     private int sex;
 
-    public SexSelectDialog(@z Context context, SexListener listener) {
+    public SexSelectDialog(@NonNull Context context, SexListener listener) {
         super(context, R.style.ThemeOverlay_AppCompat_Dialog);
         this.listener = listener;
     }

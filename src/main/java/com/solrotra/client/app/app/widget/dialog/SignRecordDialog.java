@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,7 +32,7 @@ public class SignRecordDialog extends Dialog implements View.OnClickListener {
 
     private List<String> signedDates = new ArrayList<>();
 
-    public SignRecordDialog(@z Context context) {
+    public SignRecordDialog(@NonNull Context context) {
         super(context, R.style.ThemeOverlay_AppCompat_Dialog);
     }
 

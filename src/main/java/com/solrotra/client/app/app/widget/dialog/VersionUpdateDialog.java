@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -24,7 +24,7 @@ public class VersionUpdateDialog extends Dialog implements View.OnClickListener 
     private String content;
     private boolean forceUpdate;
 
-    public VersionUpdateDialog(@z Context context, String content, boolean forceUpdate, UpdateListener listener) {
+    public VersionUpdateDialog(@NonNull Context context, String content, boolean forceUpdate, UpdateListener listener) {
         super(context, R.style.ThemeOverlay_AppCompat_Dialog);
         this.content = content;
         this.forceUpdate = forceUpdate;

@@ -3,8 +3,8 @@ package com.solrotra.client.app.app.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.l;
-import android.support.annotation.z;
+import android.support.annotation.ColorRes;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -110,7 +110,7 @@ public class WarmPromptDialog extends Dialog implements View.OnClickListener {
 
         private Callback callback;
 
-        public Builder(@z Context context) {
+        public Builder(@NonNull Context context) {
             this.context = context;
         }
 
@@ -133,17 +133,17 @@ public class WarmPromptDialog extends Dialog implements View.OnClickListener {
             return this;
         }
 
-        public Builder setContentColor(@l int contentColor) {
+        public Builder setContentColor(@ColorRes int contentColor) {
             this.contentColor = ResourceUtils.getColor(contentColor);
             return this;
         }
 
-        public Builder setConfirmColor(@l int confirmColor) {
+        public Builder setConfirmColor(@ColorRes int confirmColor) {
             this.confirmColor = ResourceUtils.getColor(confirmColor);
             return this;
         }
 
-        public Builder setCancelColor(@l int cancelColor) {
+        public Builder setCancelColor(@ColorRes int cancelColor) {
             this.cancelColor = ResourceUtils.getColor(cancelColor);
             return this;
         }

@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
 
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tbTitle.reset().setTitleTextColor(R.color.page_import).setTitleText("我的").setTitleTextSize(15.0F)
+        tbTitle.setup().setTitleTextColor(R.color.page_import).setTitle("我的").setTitleTextSize(15.0F)
                 .setBarBackgroundColor(R.color.bg_supply);
         accessToken = AccountManager.getInstance().getString("access_token");
 
@@ -159,7 +159,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
         tvStarcoins.setVisibility(View.GONE);
         tvLogout.setVisibility(View.GONE);
 
-        ivUserAvatar.a(R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default);
+        ivUserAvatar.loadLocalImage(R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default);
     }
 
     private void initProgressBar() {
@@ -307,7 +307,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
 
     private void showProgressBar() {
         new WarmPromptDialog.Builder(activity)
-                .setMessage(ResourceUtils.getString(R.string.warm_prompt_logout_account))
+                .setContentText(ResourceUtils.getString(R.string.warm_prompt_logout_account))
                 .setConfirmText(ResourceUtils.getString(R.string.warm_prompt_confirm))
                 .setCancelText(ResourceUtils.getString(R.string.warm_prompt_cancel))
                 .setCallback(new WarmPromptDialog.Builder.Callback() {
@@ -322,7 +322,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
                         accessToken = "";
                         hideLoading3();
                     }
-                }).build().show();
+                }).create().show();
     }
 
     private void hideProgressBar() {
@@ -340,7 +340,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
     public void showMineInfo(BaseResponse.UserInfo userInfo) {
         initProgressBar();
 
-        ivUserAvatar.a(userInfo.getAvatar(), R.mipmap.ic_avatar_default);
+        ivUserAvatar.loadImage(userInfo.getAvatar(), R.mipmap.ic_avatar_default);
         tvUserName.setText(userInfo.getNickname());
         tvIntegral.setText(userInfo.getScoreBalance());
         tvUserGrade.setText(String.format("Vip%s", userInfo.getVipLevel()));

@@ -57,25 +57,25 @@ public class MyBoxActivity extends BaseActivity {
         * */
         adapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 //添加空数据，结束加载更多
                 adapter.addAll(new ArrayList<BoxItem>());
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
             }
         });
 
         adapter.setNoMore(R.layout.view_footer_no_more, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void b() {
-                adapter.c();
+            public void onNoMoreClick() {
+                adapter.resumeMore();
             }
         });
 

@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tbTitle.setTitleText("意见反馈");
+        tbTitle.setTitle("意见反馈");
 
         KeyboardUtils.showSoftInput(activity, etContent);
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.d.q;
-import com.facebook.drawee.e.e;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
@@ -18,7 +18,7 @@ import com.sunfusheng.glideimageview.GlideImageView;
 /**
  * 我的关注 ViewHolder
  */
-public class MyAttentionViewHolder extends com.jude.easyrecyclerview.a.a_2<GameItem> {
+public class MyAttentionViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder<GameItem> {
 
     SimpleDraweeView ivGameImage;
     GlideImageView ivGameIcon;
@@ -30,33 +30,33 @@ public class MyAttentionViewHolder extends com.jude.easyrecyclerview.a.a_2<GameI
 
     public MyAttentionViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_my_attention);
-        ivGameImage = (SimpleDraweeView) a(R.id.iv_game_image);
-        ivGameIcon = (GlideImageView) a(R.id.iv_game_icon);
-        tvGameSlogan = (TextView) a(R.id.tv_game_slogan);
-        tvGameStatus = (TextView) a(R.id.tv_game_status);
-        pbDownloadProgress = (RSCProgressBar) a(R.id.pb_download_progress);
-        rlGameInfo = (RelativeLayout) a(R.id.rl_game_info);
-        llItem = (LinearLayout) a(R.id.ll_item);
+        ivGameImage = (SimpleDraweeView) $(R.id.iv_game_image);
+        ivGameIcon = (GlideImageView) $(R.id.iv_game_icon);
+        tvGameSlogan = (TextView) $(R.id.tv_game_slogan);
+        tvGameStatus = (TextView) $(R.id.tv_game_status);
+        pbDownloadProgress = (RSCProgressBar) $(R.id.pb_download_progress);
+        rlGameInfo = (RelativeLayout) $(R.id.rl_game_info);
+        llItem = (LinearLayout) $(R.id.ll_item);
 
-        com.facebook.drawee.e.a_2 hierarchy = com.facebook.drawee.e.b_2.a(a().getResources())
-                .e(q.c_2.h_3)
-                .e(ResourceUtils.getDrawable(R.drawable.shape_background_gray_topcornersfive))
-                .a(300)
-                .d(R.drawable.pic_loading_landscape)
-                .c(q.c_2.g_3)
-                .b(R.drawable.pic_loading_landscape)
-                .a(q.c_2.g_3)
-                .c(R.drawable.pic_loading_landscape)
-                .b(q.c_2.g_3)
-                .g(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
-                .f(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
-                .a(e.b(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F), 0.0F, 0.0F))
-                .t();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(getContext().getResources())
+                .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
+                .setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_gray_topcornersfive))
+                .setFadeDuration(300)
+                .setFailureImage(R.drawable.pic_loading_landscape)
+                .setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setPlaceholderImage(R.drawable.pic_loading_landscape)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setRetryImage(R.drawable.pic_loading_landscape)
+                .setRetryImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setPressedStateOverlay(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setOverlay(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setRoundingParams(RoundingParams.fromCornersRadii(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F), 0.0F, 0.0F))
+                .build();
         ivGameImage.setHierarchy(hierarchy);
     }
 
     @Override
-    public void a(GameItem data) {
+    public void setData(GameItem data) {
 
     }
 

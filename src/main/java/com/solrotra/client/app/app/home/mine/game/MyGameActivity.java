@@ -6,8 +6,8 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.utils.a.d;
-import com.ogaclejapan.smarttablayout.utils.a.e;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentStatePagerItemAdapter;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseActivity;
 import com.solrotra.client.app.app.widget.TitleBar;
@@ -32,14 +32,14 @@ public class MyGameActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tbTitle.setTitleText("我的游戏");
+        tbTitle.setTitle("我的游戏");
 
-        d pages = d.a(activity)
-                .a(com.ogaclejapan.smarttablayout.utils.a.b_2.a("我的关注", MyAttentionFragment.class))
-                .a(com.ogaclejapan.smarttablayout.utils.a.b_2.a("最近在玩", PlayRecentlyFragment.class))
-                .a();
+        FragmentPagerItems pages = FragmentPagerItems.with(activity)
+                .add(com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.of("我的关注", MyAttentionFragment.class))
+                .add(com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem.of("最近在玩", PlayRecentlyFragment.class))
+                .create();
 
-        e adapter = new e(j(), pages);
+        FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(getSupportFragmentManager(), pages);
         vpPager.setOffscreenPageLimit(2);
         vpPager.setAdapter(adapter);
         stlTab.setViewPager(vpPager);

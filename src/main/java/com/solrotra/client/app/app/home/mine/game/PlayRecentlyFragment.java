@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.a.e;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 
@@ -23,7 +23,7 @@ public class PlayRecentlyFragment extends BaseFragment {
     @BindView(R.id.rv_my_game)
     EasyRecyclerView rvMyGame;
 
-    private e adapter;
+    private RecyclerArrayAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -52,32 +52,32 @@ public class PlayRecentlyFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         rvMyGame.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new e<GameItem>(activity) {
+        adapter = new RecyclerArrayAdapter<GameItem>(activity) {
             @Override
-            public com.jude.easyrecyclerview.a.a_2 b(ViewGroup parent, int viewType) {
+            public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new PlayRecentlyViewHolder(parent);
             }
         };
         rvMyGame.setAdapter(adapter);
-        adapter.a(R.layout.view_footer_load_more, new e.g() {
+        adapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
-                adapter.a(new ArrayList());
+            public void onMoreShow() {
+                adapter.addAll(new ArrayList());
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
 
             }
         });
-        adapter.a(R.layout.view_footer_no_more, new e.h() {
+        adapter.setNoMore(R.layout.view_footer_no_more, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void b() {
+            public void onNoMoreClick() {
 
             }
         });
@@ -88,7 +88,7 @@ public class PlayRecentlyFragment extends BaseFragment {
             list.add(new GameItem());
         }
 
-        adapter.a(list);
+        adapter.addAll(list);
     }
 
 }

@@ -13,7 +13,7 @@ import com.sunfusheng.glideimageview.GlideImageView;
 /**
  * 最近在玩 ViewHolder
  */
-public class PlayRecentlyViewHolder extends com.jude.easyrecyclerview.a.a_2<GameItem> {
+public class PlayRecentlyViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder<GameItem> {
 
     GlideImageView ivGameIcon;
     TextView tvGameName;
@@ -26,17 +26,17 @@ public class PlayRecentlyViewHolder extends com.jude.easyrecyclerview.a.a_2<Game
 
     public PlayRecentlyViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_play_recently);
-        ivGameIcon = (GlideImageView) a(R.id.iv_game_icon);
-        tvGameName = (TextView) a(R.id.tv_game_name);
-        tvGameSlogan = (TextView) a(R.id.tv_game_slogan);
-        tvGameType = (TextView) a(R.id.tv_game_type);
-        tvGameStatus = (TextView) a(R.id.tv_game_status);
-        pbDownloadProgress = (RSCProgressBar) a(R.id.pb_download_progress);
-        rlItem = (RelativeLayout) a(R.id.rl_item);
+        ivGameIcon = (GlideImageView) $(R.id.iv_game_icon);
+        tvGameName = (TextView) $(R.id.tv_game_name);
+        tvGameSlogan = (TextView) $(R.id.tv_game_slogan);
+        tvGameType = (TextView) $(R.id.tv_game_type);
+        tvGameStatus = (TextView) $(R.id.tv_game_status);
+        pbDownloadProgress = (RSCProgressBar) $(R.id.pb_download_progress);
+        rlItem = (RelativeLayout) $(R.id.rl_item);
     }
 
     @Override
-    public void a(GameItem data) {
+    public void setData(GameItem data) {
 
     }
 

@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.home.mine.grade;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,19 +76,19 @@ public class MyGradeActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         tbTitle.setTitle("我的等级")
-                .setTitleColor(R.color.bg_supply)
-                .setBarColor(R.color.page_import)
+                .setTitleTextColor(R.color.bg_supply)
+                .setBarBackgroundColor(R.color.page_import)
                 .setBackIconColor(R.color.bg_supply);
         vpPager.setOffscreenPageLimit(2);
         vpPager.setPageMargin(DensityUtils.dp2px(15.0F));
-        vpPager.setAdapter(new ai(j()) {
+        vpPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return new MemberMedalFragment();
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return 5;
             }
         });
@@ -104,21 +104,21 @@ public class MyGradeActivity extends BaseActivity {
             }
         });
 
-        vpPager.a(new ViewPager.f() {
+        vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (rlViewPagerContainer != null) {
                     rlViewPagerContainer.invalidate();
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -39,7 +39,7 @@ public class MyAvatarAdapter extends BaseQuickAdapter<AvatarBean, BaseViewHolder
         params.height = params.width;
         ivAvatar.setLayoutParams(params);
 
-        ivAvatar.a(avatar.getAvatarUrl(), R.mipmap.ic_avatar_default);
+        ivAvatar.loadImage(avatar.getAvatarUrl(), R.mipmap.ic_avatar_default);
         if (avatar.isMemberOnly()) {
             tvMemberOnly.setVisibility(View.VISIBLE);
         } else {

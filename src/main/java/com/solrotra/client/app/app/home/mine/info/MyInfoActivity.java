@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseActivity;
 import com.solrotra.client.app.app.widget.TitleBar;
@@ -53,8 +53,8 @@ public class MyInfoActivity extends BaseActivity {
     RelativeLayout rlLocation;
 
 
-    private com.bigkoo.pickerview.f.c_2 birthdayPicker;
-    private com.bigkoo.pickerview.f.b_2 locationPicker;
+    private com.bigkoo.pickerview.view.TimePickerView birthdayPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView locationPicker;
     private SexSelectDialog genderDialog;
     private AddressDataLoader locationData;
     private List<String> genders = Arrays.asList("男", "女");
@@ -78,7 +78,7 @@ public class MyInfoActivity extends BaseActivity {
      * 选择性别
      */
     private void onForgetPasswordRequested() {
-        genderDialog = new SexSelectDialog(activity, new SexSelectDialog.OnSexSelectedListener() {
+        genderDialog = new SexSelectDialog(activity, new SexSelectDialog.SexListener() {
             @Override
             public void onSexSelected(String gender) {
                 tvSex.setText(gender);
@@ -96,42 +96,42 @@ public class MyInfoActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         startDate.set(1960, 0, 1);//开始时间
         Calendar endDate = Calendar.getInstance();
-        birthdayPicker = new com.bigkoo.pickerview.b.b_2(activity, new g() {
+        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(activity, new OnTimeSelectListener() {
 
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 tvBirthday.setText(formatter.format(date));
                 tvBirthday.setTextColor(ResourceUtils.getColor(R.color.body_second_supply));
             }
         })
-                .a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a_2() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
 
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_save);
                         //完成
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                birthdayPicker.o();
-                                birthdayPicker.f();
+                                birthdayPicker.returnData();
+                                birthdayPicker.dismiss();
                             }
                         });
                     }
                 })
-                .i(13)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(3.5f)
-                .a(0, 0, 0, 40, 0, -40)
-                .e(false)
-                .j(ResourceUtils.getColor(R.color.divider_Oxffededed))
-                .l(ResourceUtils.getColor(R.color.body_supply))
-                .m(ResourceUtils.getColor(R.color.body_second_supply))
-                .d(0)
-                .a(selectedDate)
-                .a(startDate, endDate).a();
+                .setContentTextSize(13)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(3.5f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(ResourceUtils.getColor(R.color.divider_Oxffededed))
+                .setTextColorCenter(ResourceUtils.getColor(R.color.body_supply))
+                .setTextColorOut(ResourceUtils.getColor(R.color.body_second_supply))
+                .setBgColor(0)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate).build();
 
     }
 
@@ -140,39 +140,39 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void onPhoneSelected() {
         locationData = new AddressDataLoader();
-        locationPicker = new com.bigkoo.pickerview.b.a_2(activity, new com.bigkoo.pickerview.d.e() {
+        locationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String location = locationData.getProvinces().get(options1).getPickerViewText()
                         + "-" + locationData.getCities().get(options1).get(options2)
                         + "-" + locationData.getAreas().get(options1).get(options2).get(options3);
                 tvLocation.setText(location);
                 tvLocation.setTextColor(ResourceUtils.getColor(R.color.body_second_supply));
             }
-        }).a(R.layout.pickerview_custom_location, new com.bigkoo.pickerview.d.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_location, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_save);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        locationPicker.o();
-                        locationPicker.f();
+                        locationPicker.returnData();
+                        locationPicker.dismiss();
                     }
                 });
             }
         })
-                .i(13)
-                .a(3.5f)
-                .j(ResourceUtils.getColor(R.color.divider_Oxffededed))
-                .k(ResourceUtils.getColor(R.color.body_supply))
-                .l(ResourceUtils.getColor(R.color.body_second_supply))
-                .a(0, 0, 0)
-                .d(0)
-                .d(true)
-                .c(false)
-                .c(0x60000000).a();
+                .setContentTextSize(13)
+                .setLineSpacingMultiplier(3.5f)
+                .setDividerColor(ResourceUtils.getColor(R.color.divider_Oxffededed))
+                .setTextColorCenter(ResourceUtils.getColor(R.color.body_supply))
+                .setTextColorOut(ResourceUtils.getColor(R.color.body_second_supply))
+                .setSelectOptions(0, 0, 0)
+                .setBgColor(0)
+                .isRestoreItem(true)
+                .isCenterLabel(false)
+                .setBackgroundId(0x60000000).build();
     }
 
     @Override
@@ -210,17 +210,17 @@ public class MyInfoActivity extends BaseActivity {
                 break;
             case R.id.rl_birthday:
                 if (birthdayPicker != null) {
-                    birthdayPicker.d();
+                    birthdayPicker.show();
                 }
                 break;
             case R.id.rl_location:
                 if (locationPicker != null && locationData.isDataLoaded()) {
                     // Hand the address data to the picker only once
                     if (!locationData.isPickerShown()) {
-                        locationPicker.a(locationData.getProvinces(), locationData.getCities(), locationData.getAreas());
+                        locationPicker.setPicker(locationData.getProvinces(), locationData.getCities(), locationData.getAreas());
                         locationData.setPickerShown(true);
                     }
-                    locationPicker.d();
+                    locationPicker.show();
                 }
                 break;
             default:

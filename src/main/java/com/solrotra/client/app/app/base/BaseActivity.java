@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of the screens: sets the layout, binds the views, registers the screen's event subscribers,
- * then runs the hooks setStatusBar, initViews and initData.
+ * then runs the hooks setStatusBar, initData and initViews.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -34,8 +34,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         setStatusBar();
-        initViews();
         initData(savedInstanceState);
+        initViews();
     }
 
     @Override

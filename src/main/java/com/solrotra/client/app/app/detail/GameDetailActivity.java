@@ -26,8 +26,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
@@ -74,7 +74,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.k;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -335,7 +335,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     @Override
     protected void onStop() {
         super.onStop();
-        com.xiao.nicevideoplayer.i.a().e();
+        com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Override
     public void onBackPressed() {
-        if (!com.xiao.nicevideoplayer.i.a().f()) {
+        if (!com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().onBackPressd()) {
             super.onBackPressed();
         }
     }
@@ -363,8 +363,8 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             tbTitle.setVisibility(View.GONE);
             vStatusBar.setVisibility(View.GONE);
             updateSystemBars(expandedScrollState);
-            if (nvpGameVideo.getVisibility() == View.VISIBLE && NetworkUtils.isWifiConnected() && !nvpGameVideo.w()) {
-                nvpGameVideo.c();
+            if (nvpGameVideo.getVisibility() == View.VISIBLE && NetworkUtils.isWifiConnected() && !nvpGameVideo.isPlaying()) {
+                nvpGameVideo.restart();
             }
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() - rlGameInfo.getHeight() + tbToolbar.getHeight()) {//接近折叠
             tbToolbar.setVisibility(View.GONE);
@@ -372,21 +372,21 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             vStatusBar.setVisibility(View.VISIBLE);
             updateSystemBars(statusBarColor);
             if (gameDetail != null) {
-                if ("1".equals(gameDetail.getMediaType())) {
+                if ("1".equals(gameDetail.getDisplayMedia())) {
                     ivGameIconCollapsing.setVisibility(View.VISIBLE);
                 } else {
                     llPlayRightNow.setVisibility(View.VISIBLE);
                 }
             }
             if (nvpGameVideo.getVisibility() == View.VISIBLE) {
-                nvpGameVideo.d();
+                nvpGameVideo.pause();
             }
             if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                 llPlayRightNow.setVisibility(View.GONE);
                 ivGameIconCollapsing.setVisibility(View.VISIBLE);
                 layoutParams = (CoordinatorLayout.LayoutParams) llBottomBar.getLayoutParams();
                 layoutParams.setBehavior(new BottomBehavior2());
-            } else if (gameDetail != null && "2".equals(gameDetail.getMediaType())) {
+            } else if (gameDetail != null && "2".equals(gameDetail.getDisplayMedia())) {
                 llPlayRightNow.setVisibility(View.VISIBLE);
                 ivGameIconCollapsing.setVisibility(View.GONE);
             }
@@ -554,60 +554,60 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
 
         String coverUrl = "";
-        if ("1".equals(gameDetail.getMediaType())) {
+        if ("1".equals(gameDetail.getDisplayMedia())) {
             ivGameImage.setVisibility(View.VISIBLE);
             nvpGameVideo.setVisibility(View.GONE);
 
-            String coverImageUrl = gameDetail.getImageUrl();
-            ivGameImage.a(coverImageUrl, R.drawable.pic_loading_landscape);
-            com.xiao.nicevideoplayer.i.a().e();
+            String coverImageUrl = gameDetail.getDetailImg();
+            ivGameImage.loadImage(coverImageUrl, R.drawable.pic_loading_landscape);
+            com.xiao.nicevideoplayer.NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         } else {
             ivGameImage.setVisibility(View.GONE);
             nvpGameVideo.setVisibility(View.VISIBLE);
 
             String videoUrl = "";
-            if (gameDetail.getVideo() != null) {
-                if (!TextUtils.isEmpty(gameDetail.getVideo().getVideoUrl())) {
-                    videoUrl = gameDetail.getVideo().getVideoUrl();
+            if (gameDetail.getDetailVideo() != null) {
+                if (!TextUtils.isEmpty(gameDetail.getDetailVideo().getVideoUrl())) {
+                    videoUrl = gameDetail.getDetailVideo().getVideoUrl();
                 }
-                coverUrl = gameDetail.getVideo().getCoverUrl();
+                coverUrl = gameDetail.getDetailVideo().getVideoImg();
             }
             String proxyUrl = ProxyCacheManager.getInstance(activity).getProxyUrl(videoUrl);
-            nvpGameVideo.a(proxyUrl, null);
+            nvpGameVideo.setUp(proxyUrl, null);
             nvpGameVideo.setPlayerType(222);
-            k controller = new k(activity);
-            controller.j().a(coverUrl, R.drawable.pic_loading_landscape);
+            TxVideoPlayerController controller = new TxVideoPlayerController(activity);
+            controller.imageView().loadImage(coverUrl, R.drawable.pic_loading_landscape);
             controller.setTitle("");
             nvpGameVideo.setController(controller);
             nvpGameVideo.post(new Runnable() {
                 @Override
                 public void run() {
                     if (nvpGameVideo != null && NetworkUtils.isWifiConnected()) {
-                        nvpGameVideo.b(false);
-                        if (nvpGameVideo.e()) {
-                            nvpGameVideo.b();
+                        nvpGameVideo.continueFromLastPosition(false);
+                        if (nvpGameVideo.isIdle()) {
+                            nvpGameVideo.start();
                         }
                     }
                 }
             });
         }
 
-        ivGameIcon.a(gameDetail.getIcon(), R.drawable.ic_gameicon_default);
-        ivGameIconCollapsing.a(gameDetail.getIcon(), R.drawable.ic_gameicon_default);
-        e_2.a(activity).l().a(gameDetail.getIcon()).a(new l<Drawable>() {
+        ivGameIcon.loadImage(gameDetail.getIconUrl(), R.drawable.ic_gameicon_default);
+        ivGameIconCollapsing.loadImage(gameDetail.getIconUrl(), R.drawable.ic_gameicon_default);
+        Glide.with(activity).asDrawable().load(gameDetail.getIconUrl()).into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable resource, com.bumptech.glide.h.b.f<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 ivGameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
                 ivGameIconCollapsing.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
             }
         });
         tvGameName.setText(gameDetail.getName());
-        tvGameType.setText(gameDetail.getGameType());
-        if (!TextUtils.isEmpty(gameDetail.getApkSize())) {
-            tvGameApkSize.setText(String.format("%s MB", gameDetail.getApkSize()));
+        tvGameType.setText(gameDetail.getCategory());
+        if (!TextUtils.isEmpty(gameDetail.getAndroidPackageSize())) {
+            tvGameApkSize.setText(String.format("%s MB", gameDetail.getAndroidPackageSize()));
         }
         tvGameTime.setText(gameDetail.getTimeInfo().getDescription());
-        if ("1".equals(gameDetail.getFollowStatus())) {
+        if ("1".equals(gameDetail.getConcerned())) {
             tvFollow.setVisibility(View.GONE);
             tvBottomFollow.setVisibility(View.GONE);
 
@@ -621,8 +621,8 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             tvBottomFollowed.setVisibility(View.GONE);
         }
         //根据H5、下载按钮、预约按钮，显示相应组件
-        String gameH5Url = gameDetail.getH5Url();
-        String gameDownloadUrl = gameDetail.getDownloadUrl();
+        String gameH5Url = gameDetail.getH5DstUrl();
+        String gameDownloadUrl = gameDetail.getAndroidDownloadUrl();
         if (TextUtils.isEmpty(gameH5Url)) {
             if (TextUtils.isEmpty(gameDownloadUrl)) {
                 llGameAppointment.setVisibility(View.VISIBLE);
@@ -716,10 +716,10 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 text.setText(tabTitles[position]);
                 switch (position) {
                     case 1:
-                        cornerMark.setText(gameDetail.getCommentCount());
+                        cornerMark.setText(gameDetail.getCommentNum());
                         break;
                     case 4:
-                        cornerMark.setText(gameDetail.getForumPostCount());
+                        cornerMark.setText(gameDetail.getPostNum());
                         break;
                     default:
                         cornerMark.setText("");
@@ -745,7 +745,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 }
             }
         });
-        applyThemeColors(gameDetail.getTheme().getBgColor(), gameDetail.getTheme().getBgBottomColor(), gameDetail.getTheme().getImportColor(), gameDetail.getTheme().getImportSecondColor(), gameDetail.getTheme().getSupplyColor(), gameDetail.getTheme().getSupply1Color(), gameDetail.getTheme().getSupply2Color());
+        applyThemeColors(gameDetail.getColorConf().getBgMain(), gameDetail.getColorConf().getBgSupply(), gameDetail.getColorConf().getPageImport(), gameDetail.getColorConf().getPageSecondImport(), gameDetail.getColorConf().getBodySupply(), gameDetail.getColorConf().getBodyMain(), gameDetail.getColorConf().getBodySecondSupply());
     }
 
     private void updateSystemBars(int statusBarColor) {
@@ -759,22 +759,22 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
     }
 
-    private class DownloadListener extends com.solrotra.client.app.app.detail.DownloadListener {
+    private class DownloadListener extends com.lzy.okserver.download.DownloadListener {
         public DownloadListener(Object tag) {
             super(tag);
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
             updateDownloadProgress(task);
         }
 
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
 
         }
 
@@ -783,20 +783,20 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
         }
     }
 
     private void showDownloadButtons() {
-        if (AppInstallUtils.isInstalled(gameDetail.getPackageName())) {
+        if (AppInstallUtils.isInstalled(gameDetail.getAndroidPackageName())) {
             llGameStart.setVisibility(View.VISIBLE);
             llBottomGameStart.setVisibility(View.VISIBLE);
         } else {
-            String downloadUrl = gameDetail.getDownloadUrl();
+            String downloadUrl = gameDetail.getAndroidDownloadUrl();
             if (OkDownload.getInstance().hasTask(downloadUrl)) {
                 downloadTask = OkDownload.getInstance().getTask(downloadUrl);
                 downloadTask.register(downloadListener = new DownloadListener(downloadUrl)).register(new DownloadActionListener());
-                downloadListener.b(downloadTask.progress);
+                downloadListener.onProgress(downloadTask.progress);
                 if (downloadTask.progress.status == 2) {
                     switch (downloadTask.progress.status) {
                         case 0:
@@ -894,14 +894,14 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     if (NetworkUtils.isWifiConnected()) {
                         startDownload();
                     } else {
-                        new com.xiao.nicevideoplayer.e(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.e.a_2() {
+                        new com.xiao.nicevideoplayer.ConfirmDialog(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 startDownload();
                             }
 
                             @Override
-                            public void b() {
+                            public void onCancel() {
                             }
                         }).show();
                     }
@@ -915,8 +915,8 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 break;
             case R.id.ll_game_start://启动游戏
             case R.id.ll_bottom_game_start:
-                if (gameDetail != null && AppInstallUtils.isInstalled(gameDetail.getPackageName())) {
-                    startActivity(getPackageManager().getLaunchIntentForPackage(gameDetail.getPackageName()));
+                if (gameDetail != null && AppInstallUtils.isInstalled(gameDetail.getAndroidPackageName())) {
+                    startActivity(getPackageManager().getLaunchIntentForPackage(gameDetail.getAndroidPackageName()));
                 }
                 break;
             case R.id.iv_back:
@@ -928,10 +928,10 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 nvpGameVideo.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (nvpGameVideo.e()) {
-                            nvpGameVideo.a();
+                        if (nvpGameVideo.isIdle()) {
+                            nvpGameVideo.start();
                         } else {
-                            nvpGameVideo.c();
+                            nvpGameVideo.restart();
                         }
                     }
                 }, 1000);
@@ -951,7 +951,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     if (gameDetail != null) {
                         if (TextUtils.isEmpty(gameDetail.getForumId()) || selectedTabIndex != 4) {
                             Intent intent = new Intent(activity, GameDetailCommentPublishActivity.class);
-                            intent.putExtra("game_id", gameDetail.getGameId());
+                            intent.putExtra("game_id", gameDetail.getAppId());
                             intent.putExtra("game_name", gameDetail.getName());
                             intent.putExtra("game_detail_is_reviewed", reviewedComment);
                             startActivity(intent);
@@ -968,9 +968,9 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     private void openH5Game() {
-        if (gameDetail != null && !TextUtils.isEmpty(gameDetail.getH5Url())) {
+        if (gameDetail != null && !TextUtils.isEmpty(gameDetail.getH5DstUrl())) {
             Intent intent = new Intent(activity, H5WebPageActivity.class);
-            intent.putExtra("web_url", gameDetail.getH5Url());
+            intent.putExtra("web_url", gameDetail.getH5DstUrl());
             intent.putExtra("game_type", "game_type_h5");
             startActivity(intent);
         }
@@ -996,20 +996,20 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     downloadTask.restart();
                     break;
             }
-        } else if (gameDetail != null && !TextUtils.isEmpty(gameDetail.getDownloadUrl())) {
+        } else if (gameDetail != null && !TextUtils.isEmpty(gameDetail.getAndroidDownloadUrl())) {
             ClickEventBuilder builder = new ClickEventBuilder()
-                    .setIcon(gameDetail.getIcon())
+                    .setIcon(gameDetail.getIconUrl())
                     .setName(gameDetail.getName())
-                    .setUrl(gameDetail.getDownloadUrl())
-                    .setPackageName(gameDetail.getPackageName())
-                    .setApkSize(gameDetail.getApkSize())
+                    .setUrl(gameDetail.getAndroidDownloadUrl())
+                    .setPackageName(gameDetail.getAndroidPackageName())
+                    .setApkSize(gameDetail.getAndroidPackageSize())
                     .setPriority(Integer.MAX_VALUE);
 
-            GetRequest<File> request = OkGo.a(builder.getUrl());
+            GetRequest<File> request = OkGo.get(builder.getUrl());
             downloadTask = OkDownload.request(builder.getUrl(), request)
-                    .a(builder.getPriority())
-                    .a(builder)
-                    .a()
+                    .priority(builder.getPriority())
+                    .extra1(builder)
+                    .save()
                     .register(downloadListener = new DownloadListener(builder.getUrl()))
                     .register(new DownloadActionListener());
             downloadTask.start();
@@ -1060,7 +1060,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         commentReviewed = true;
         reviewedComment = comment;
         TextView tv = tabCornerViews.get(1);
-        int count = Integer.valueOf(gameDetail.getCommentCount()) + 1;
+        int count = Integer.valueOf(gameDetail.getCommentNum()) + 1;
         tv.setText(String.valueOf(count));
     }
 
@@ -1089,7 +1089,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void setCommentReviewed(boolean reviewed, CommentListResponse.Comment comment) {
+    public void showFollowState(boolean reviewed, CommentListResponse.Comment comment) {
         commentReviewed = reviewed;
         reviewedComment = comment;
     }

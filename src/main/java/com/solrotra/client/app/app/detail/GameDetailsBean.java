@@ -181,6 +181,8 @@ public class GameDetailsBean implements Serializable {
 
         private String post_num;
 
+        private TimeInfoBean time_info;
+
         private List<MediaGroupBean> media_group;
 
         private List<GameServersBean> game_servers;
@@ -456,6 +458,10 @@ public class GameDetailsBean implements Serializable {
 
         public void setForumId(String forum_id) {
             this.forum_id = forum_id;
+        }
+
+        public TimeInfoBean getTimeInfo() {
+            return time_info;
         }
 
         @Override
@@ -868,6 +874,15 @@ public class GameDetailsBean implements Serializable {
                         "start_time='" + start_time + '\'' +
                         ", server_name='" + name + '\'' +
                         '}';
+            }
+        }
+
+        public static class TimeInfoBean implements Serializable {
+
+            private String description;
+
+            public String getDescription() {
+                return description;
             }
         }
     }

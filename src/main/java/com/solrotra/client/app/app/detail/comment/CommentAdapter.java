@@ -9,7 +9,7 @@ import com.solrotra.client.app.app.detail.GameDetailsBean;
  * 评论
  */
 
-public class CommentAdapter extends com.jude.easyrecyclerview.a.e<CommentListResponse.Comment> {
+public class CommentAdapter extends com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<CommentListResponse.Comment> {
 
 
     private String gameId;
@@ -23,7 +23,7 @@ public class CommentAdapter extends com.jude.easyrecyclerview.a.e<CommentListRes
     }
 
     @Override
-    public com.jude.easyrecyclerview.a.a_2 b(ViewGroup parent, int viewType) {
+    public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new GameDetailCommentViewHolder(parent,gameId, accessToken, colorScheme);
     }
 

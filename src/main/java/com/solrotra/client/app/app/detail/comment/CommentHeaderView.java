@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.solrotra.client.app.R;
@@ -115,15 +115,15 @@ public class CommentHeaderView extends LinearLayout implements RecyclerArrayAdap
 
         BigDecimal bigDecimal = new BigDecimal(score);
         score = bigDecimal.multiply(new BigDecimal(2)).setScale(2, RoundingMode.HALF_UP).toString();
-        a_2 span = new a_2();
+        SimplifySpanBuild span = new SimplifySpanBuild();
         scoreText.setText(span.
-                a(new f(score.substring(0, score.indexOf(".")),
+                append(new SpecialTextUnit(score.substring(0, score.indexOf(".")),
                         scoreColor, ResourceUtils.getDimension(R.dimen.size_gamedetail_comment_gamescore_intpart)))
-                .a(new f(".",
+                .append(new SpecialTextUnit(".",
                         scoreColor, ResourceUtils.getDimension(R.dimen.size_gamedetail_comment_gamescore_decimalpoint)))
-                .a(new f(score.substring(score.indexOf(".") + 1, score.length()),
+                .append(new SpecialTextUnit(score.substring(score.indexOf(".") + 1, score.length()),
                         scoreColor, ResourceUtils.getDimension(R.dimen.size_gamedetail_comment_gamescore_decimalpart)))
-                .a());
+                .build());
 
 
         int max = Math.max(Math.max(Math.max(Math.max(scoreBean.getScoreDetail().getOne(), scoreBean.getScoreDetail().getTwo()),
@@ -139,10 +139,10 @@ public class CommentHeaderView extends LinearLayout implements RecyclerArrayAdap
 
     private void setStarStyle(ScaleRatingBar starRatingBar, int dotColor, int barColor, float importScore) {
         Drawable drawableEmpty = DrawableUtils.mutate(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
-        android.support.v4.d.a.a_2.a(drawableEmpty, dotColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(drawableEmpty, dotColor);
         starRatingBar.setEmptyDrawable(drawableEmpty);
         Drawable drawableFill = DrawableUtils.mutate(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
-        android.support.v4.d.a.a_2.a(drawableFill, barColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(drawableFill, barColor);
         starRatingBar.setFilledDrawable(drawableFill);
         starRatingBar.setRating(importScore);
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class GameDetailCommentFragment extends BaseFragment implements EvaluationContract.View {
+public class GameDetailCommentFragment extends BaseFragment implements EvaluationContract.View2 {
 
     @BindView(R.id.rv_comment)
     EasyRecyclerView rvComment;
@@ -55,7 +55,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     private EvaluationContract.Presenter presenter2;
 
-    private com.jude.easyrecyclerview.b.a_2 dividerDecoration;// 分割线
+    private com.jude.easyrecyclerview.decoration.DividerDecoration dividerDecoration;// 分割线
 
     private boolean needsRefresh;// 是否刷新数据
 
@@ -69,7 +69,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         presenter = new CommentPresenter(this);
-        gameId = n().getString("game_id");
+        gameId = getArguments().getString("game_id");
         accessToken = AccountManager.getInstance().getString("access_token");
         showProgressBar();
         presenter2.followEvaluation(gameId, accessToken);
@@ -81,43 +81,43 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
         rvComment.getRecyclerView().setHasFixedSize(true);
 
         // 分割线
-        dividerDecoration = new com.jude.easyrecyclerview.b.a_2(
+        dividerDecoration = new com.jude.easyrecyclerview.decoration.DividerDecoration(
                 ResourceUtils.getColor(R.color.gamedetail_bg_main), 1);
-        dividerDecoration.a(false);
-        rvComment.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        rvComment.addItemDecoration(dividerDecoration);
 
         commentAdapter = new CommentAdapter(activity, gameId, accessToken);
 
         rvComment.setAdapter(commentAdapter);
 
         headerAdapter = new CommentHeaderView(activity);
-        commentAdapter.a(headerAdapter);
+        commentAdapter.addHeader(headerAdapter);
 
 
         // 自定义加载更多
-        commentAdapter.a(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.a.e.g() {
+        commentAdapter.setMore(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
 
                 presenter2.replyToEvaluationReply(gameId, accessToken);
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
 
             }
         });
 
         // 自定义没有更多
-        commentAdapter.a(R.layout.view_footer_no_more, new com.jude.easyrecyclerview.a.e.h() {
+        commentAdapter.setNoMore(R.layout.view_footer_no_more, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void b() {
-                commentAdapter.c();
+            public void onNoMoreClick() {
+                commentAdapter.resumeMore();
             }
         });
     }
@@ -126,7 +126,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     public void initData() {
         // 监听activity分发的点击事件
         if (activity instanceof GameDetailActivity) {
-            ((GameDetailActivity) activity).onNextStep4().addOnClickListener(new View.OnClickListener() {
+            ((GameDetailActivity) activity).getTitleBar().addOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Handler handler = new Handler(Looper.myLooper());
@@ -135,7 +135,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                         public void run() {
                             if (rvComment != null) {
 
-                                rvComment.getRecyclerView().c(0);
+                                rvComment.getRecyclerView().scrollToPosition(0);
                             }
                         }
                     }, 200);
@@ -143,34 +143,34 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
             });
         }
 
-        rvComment.a(scrollListener = new RecyclerView.m() {
+        rvComment.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // 滚动时暂停图片加载，停止滚动后恢复加载
                 switch (newState) {
                     case 0:// 静止
 
-                        e_2.a(activity).e();
+                        Glide.with(activity).resumeRequests();
                         break;
 
                     case 1://手指滑动
                     case 2:// 惯性滑动
 
-                        e_2.a(activity).c();
+                        Glide.with(activity).pauseRequests();
                         break;
 
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
 
-    private RecyclerView.m scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void loadData() {
@@ -179,16 +179,16 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Override
     public void retry() {
-        commentAdapter.k();
+        commentAdapter.clear();
         presenter2.followEvaluation(gameId, accessToken);
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (rvComment != null) {
-            rvComment.b(scrollListener);
+            rvComment.removeOnScrollListener(scrollListener);
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @Subscriber(tag = "game_view_more_evaluation")
@@ -201,7 +201,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                 public void run() {
                     if (rvComment != null) {
 
-                        rvComment.getRecyclerView().c(0);
+                        rvComment.getRecyclerView().scrollToPosition(0);
                     }
                 }
             }, 200);
@@ -213,7 +213,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
      */
     public void initProgressBar() {
         if (activity instanceof GameDetailActivity) {
-            gameDetailInfo = ((GameDetailActivity) activity).onForgetPasswordRequested();
+            gameDetailInfo = ((GameDetailActivity) activity).getGameDetailBean();
         }
         if (gameDetailInfo != null) {
             GameDetailsBean.GameDetailData.ColorConfBean colorScheme = gameDetailInfo.getColorConf();
@@ -230,11 +230,11 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                     llRoot.setBackgroundColor(bgSupply);
 
                     // 分割线
-                    rvComment.b(dividerDecoration);
-                    com.jude.easyrecyclerview.b.a_2 colorDivider = new com.jude.easyrecyclerview.b.a_2(
+                    rvComment.removeItemDecoration(dividerDecoration);
+                    com.jude.easyrecyclerview.decoration.DividerDecoration colorDivider = new com.jude.easyrecyclerview.decoration.DividerDecoration(
                             bgMain, 1);
-                    colorDivider.a(false);
-                    rvComment.a(colorDivider);
+                    colorDivider.setDrawLastItem(false);
+                    rvComment.addItemDecoration(colorDivider);
 
                     emptyText.setTextColor(bodySecondSupply);
 
@@ -252,7 +252,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Subscriber(tag = "game_detail_comment_publish_success")
     public void onCommentPublished(CommentListResponse.Comment comment) {
-        commentAdapter.k();
+        commentAdapter.clear();
         presenter2.followEvaluation(gameId, accessToken);
     }
 
@@ -277,7 +277,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Subscriber(tag = "game_detail_evaluation_data_changed")
     public void onEvaluationDataChanged(boolean flag) {
         if (!flag) {
-            commentAdapter.k();
+            commentAdapter.clear();
             presenter2.followEvaluation(gameId, accessToken);
         }
     }
@@ -301,7 +301,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void showDetail(CommentScoreResponse.ScoreInfo gameGradeBean) {
+    public void showEvaluationDetail(CommentScoreResponse.ScoreInfo gameGradeBean) {
         headerAdapter.setGameGradeBean(gameGradeBean);
         headerAdapter.setGameScore(ResourceUtils.getColor(R.color.text_gamedetail_comment_gamescore));
 
@@ -311,7 +311,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Override
     public void showEvaluations(List<CommentListResponse.Comment> data) {
         emptyLayout.setVisibility(View.GONE);
-        commentAdapter.a(data);
+        commentAdapter.addAll(data);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Override
     public void updateEvaluationReplies(int parentPosition, UserInfoResponse itemData) {
-        commentAdapter.n().get(parentPosition)
+        commentAdapter.getAllData().get(parentPosition)
                 .setAvatar(itemData.getData().getAvatar())
                 .setNickName(itemData.getData().getNickName());
 
@@ -331,12 +331,12 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Override
     public void updateEvaluation(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
         if (isSubReply){
-            commentAdapter.n().get(parentPosition)
-                    .getSubComments().get(position).setReplyAvatar(itemData.getData().getAvatar())
+            commentAdapter.getAllData().get(parentPosition)
+                    .getSubMents().get(position).setReplyAvatar(itemData.getData().getAvatar())
                     .setReplyNickName(itemData.getData().getNickName());
         }else {
-            commentAdapter.n().get(parentPosition)
-                    .getSubComments().get(position).setAvatar(itemData.getData().getAvatar())
+            commentAdapter.getAllData().get(parentPosition)
+                    .getSubMents().get(position).setAvatar(itemData.getData().getAvatar())
                     .setNickName(itemData.getData().getNickName());
         }
 
@@ -357,7 +357,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Override
     public void hideLoading2() {
-        commentAdapter.k();
+        commentAdapter.clear();
         presenter2.followEvaluation(gameId, accessToken);
         EventBus.getDefault().post(needsRefresh, "game_detail_comment_data_changed");
     }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solrotra.client.app.R;
-import com.solrotra.client.app.app.detail.GameDetailsBean.DataBean.ColorConfBean;
+import com.solrotra.client.app.app.detail.GameDetailsBean.GameDetailData.ColorConfBean;
 import com.solrotra.client.app.app.detail.comment.allreply.GameDetailCommentAllReplyActivity;
 import com.solrotra.client.app.app.login.LoginH5Activity;
 import com.solrotra.client.app.app.widget.ExpandableTextView;
@@ -39,39 +39,39 @@ import org.simple.eventbus.EventBus;
 /**
  * 游戏评论
  */
-public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2<CommentListResponse.Comment> {
+public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder<CommentListResponse.Comment> {
 
     private SparseBooleanArray expandedStates;
 
-    private GlideImageView avatarView = a(R.id.iv_user_avatar);
-    private TextView userNameView = a(R.id.tv_user_name);
+    private GlideImageView avatarView = $(R.id.iv_user_avatar);
+    private TextView userNameView = $(R.id.tv_user_name);
 
-    private ScaleRatingBar ratingBar = a(R.id.srb_user_evaluation);
+    private ScaleRatingBar ratingBar = $(R.id.srb_user_evaluation);
 
-    private TextView timeView = a(R.id.tv_user_time);
+    private TextView timeView = $(R.id.tv_user_time);
 
-    private ExpandableTextView contentView = a(R.id.tv_user_content);
+    private ExpandableTextView contentView = $(R.id.tv_user_content);
 
-    private TextView expandText = a(R.id.tv_expandable);
-    private TextView expandCollapseText = a(R.id.tv_expand_collapse);
+    private TextView expandText = $(R.id.tv_expandable);
+    private TextView expandCollapseText = $(R.id.tv_expand_collapse);
 
-    private ImageView commentIcon = a(R.id.iv_user_comment);
-    private TextView commentCountText = a(R.id.tv_user_comment);
-    private LinearLayout commentLayout = a(R.id.ll_user_comment);
+    private ImageView commentIcon = $(R.id.iv_user_comment);
+    private TextView commentCountText = $(R.id.tv_user_comment);
+    private LinearLayout commentLayout = $(R.id.ll_user_comment);
 
-    private ImageView followIcon = a(R.id.iv_user_follow);
-    private TextView followCountText = a(R.id.tv_user_follow);
-    private LinearLayout followLayout = a(R.id.ll_user_follow);
+    private ImageView followIcon = $(R.id.iv_user_follow);
+    private TextView followCountText = $(R.id.tv_user_follow);
+    private LinearLayout followLayout = $(R.id.ll_user_follow);
 
-    private RelativeLayout expandCollapseLayout = a(R.id.rl_expand_collapse);
+    private RelativeLayout expandCollapseLayout = $(R.id.rl_expand_collapse);
 
-    private RecyclerView subCommentList = a(R.id.rv_sub_popular_evaluation);
+    private RecyclerView subCommentList = $(R.id.rv_sub_popular_evaluation);
 
-    private TextView allReplyText = a(R.id.tv_all_reply);
+    private TextView allReplyText = $(R.id.tv_all_reply);
 
-    private RelativeLayout subCommentLayout = a(R.id.rl_sub_popular_evaluation);
+    private RelativeLayout subCommentLayout = $(R.id.rl_sub_popular_evaluation);
 
-    private RelativeLayout itemLayout = a(R.id.rl_item);
+    private RelativeLayout itemLayout = $(R.id.rl_item);
 
     private ColorConfBean colorConfig;
 
@@ -89,8 +89,8 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
     }
 
     @Override
-    public void a(final CommentListResponse.Comment comment) {
-        avatarView.c(comment.getAvatar(), R.mipmap.ic_avatar_default);
+    public void setData(final CommentListResponse.Comment comment) {
+        avatarView.loadCircleImage(comment.getAvatar(), R.mipmap.ic_avatar_default);
         userNameView.setText(comment.getNickName());
         try {
             ratingBar.setRating(Float.valueOf(comment.getStar()));
@@ -125,7 +125,7 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
         }
 
         subCommentList.setNestedScrollingEnabled(false);
-        subCommentList.setLayoutManager(new LinearLayoutManager(a()));
+        subCommentList.setLayoutManager(new LinearLayoutManager(getContext()));
         subCommentList.setAdapter(new GameDetailSubCommentAdapter(colorConfig, accessToken, subments));
 
         allReplyText.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
                 Bundle bundle = new Bundle();
                 bundle.putString("game_id", gameId);
                 bundle.putString("game_main_comment_id", comment.getId());
-                ActivityNavigator.startActivity(bundle, (Activity) a(), GameDetailCommentAllReplyActivity.class);
+                ActivityNavigator.startActivity(bundle, (Activity) getContext(), GameDetailCommentAllReplyActivity.class);
             }
         });
 
@@ -142,7 +142,7 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(accessToken)) {
-                    a().startActivity(new Intent(a(), LoginH5Activity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginH5Activity.class));
                 } else {
                     EventBus.getDefault().post(new LikeResult(comment.getId(), "1".equals(comment.getIsLike()) ? 2 : 1), "game_detail_comment_follow");
                     if ("1".equals(comment.getIsLike())) {
@@ -152,8 +152,8 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
                         comment.setIsLike("1");
                         comment.setLike(String.valueOf(Long.valueOf(followCountText.getText().toString()) + 1));
                     }
-                    if (c() != null) {
-                        c().notifyItemChanged(getAdapterPosition());
+                    if (getOwnerAdapter() != null) {
+                        getOwnerAdapter().notifyItemChanged(getAdapterPosition());
                     }
                 }
             }
@@ -163,9 +163,9 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(accessToken)) {
-                    a().startActivity(new Intent(a(), LoginH5Activity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginH5Activity.class));
                 } else {
-                    new CommentReplyDialog(a(), comment.getNickName(), new CommentReplyDialog.ReplyListener() {
+                    new CommentReplyDialog(getContext(), comment.getNickName(), new CommentReplyDialog.ReplyListener() {
                         @Override
                         public void onReply(String content) {
                             EventBus.getDefault().post(new ReplyRequest().setContent(content).setSubLevel("1").setPid(comment.getId()).setReplyId(comment.getId()), "game_detail_comment_reply");
@@ -200,11 +200,11 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.a.a_2
                 DrawableUtils.tintImageView(commentIcon, body_second_supply);
 
                 Drawable emptyDrawable = DrawableUtils.wrap(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
-                android.support.v4.d.a.a_2.a(emptyDrawable, body_second_supply);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(emptyDrawable, body_second_supply);
                 ratingBar.setEmptyDrawable(emptyDrawable);
 
                 Drawable filledDrawable = DrawableUtils.wrap(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
-                android.support.v4.d.a.a_2.a(filledDrawable, page_second_import);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(filledDrawable, page_second_import);
                 ratingBar.setFilledDrawable(filledDrawable);
 
                 userNameView.setTextColor(body_supply);

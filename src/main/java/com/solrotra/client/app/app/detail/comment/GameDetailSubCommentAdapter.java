@@ -6,9 +6,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.iwgang.simplifyspan.a_2;
-import cn.iwgang.simplifyspan.b.c_2;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialImageUnit;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -53,46 +53,46 @@ public class GameDetailSubCommentAdapter extends BaseQuickAdapter<CommentListRes
             colorScheme.getBodySecondSupply();
 
             try {
-                a_2 builder = new a_2();
+                SimplifySpanBuild builder = new SimplifySpanBuild();
                 // 用户名
                 if ("1".equals(subComment.getIsOfficial())) {
-                    builder.a(new f(ResourceUtils.getString(R.string.gamedetail_comment_manager) + " ", Color.parseColor(pageImport)))
-                            .a(new c_2(mContext, DrawableUtils.decodeResource(mContext.getResources(), R.mipmap.ic_medal)));
+                    builder.append(new SpecialTextUnit(ResourceUtils.getString(R.string.gamedetail_comment_manager) + " ", Color.parseColor(pageImport)))
+                            .append(new SpecialImageUnit(mContext, DrawableUtils.decodeResource(mContext.getResources(), R.mipmap.ic_medal)));
                 } else {
-                    builder.a(new f(subComment.getNickName(), Color.parseColor(pageSecondImport)));
+                    builder.append(new SpecialTextUnit(subComment.getNickName(), Color.parseColor(pageSecondImport)));
                 }
 
                 if ("2".equals(subComment.getSubLevel())) {
 
                     // 回复
-                    builder.a(new f(" 回复 ", Color.parseColor(bodyMain)))
-                            .a(new f(subComment.getReplyNickName() + "：", Color.parseColor(pageSecondImport)));
+                    builder.append(new SpecialTextUnit(" 回复 ", Color.parseColor(bodyMain)))
+                            .append(new SpecialTextUnit(subComment.getReplyNickName() + "：", Color.parseColor(pageSecondImport)));
                 } else {
 
                     // ：
-                    builder.a(new f("：", Color.parseColor(pageSecondImport)));
+                    builder.append(new SpecialTextUnit("：", Color.parseColor(pageSecondImport)));
                 }
 
                 // 内容
                 if ("+1".equals(StringUtils2.formatContent(subComment.getContent()))) {
-                    builder.a(new f(StringUtils2.formatContent(subComment.getContent()), Color.parseColor(pageSecondImport)));
+                    builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()), Color.parseColor(pageSecondImport)));
                 } else {
-                    builder.a(new f(StringUtils2.formatContent(subComment.getContent()), Color.parseColor(bodyMain)));
+                    builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()), Color.parseColor(bodyMain)));
                 }
 
-                holder.setText(R.id.tv_sub_content, builder.a());
+                holder.setText(R.id.tv_sub_content, builder.build());
             } catch (Exception e) {
                 LogUtils.e(e);
             }
         } else {
-            a_2 builder = new a_2();
+            SimplifySpanBuild builder = new SimplifySpanBuild();
             // 用户名
             if ("1".equals(subComment.getIsOfficial())) {
-                builder.a(new f(ResourceUtils.getString(R.string.gamedetail_comment_manager) + " ",
+                builder.append(new SpecialTextUnit(ResourceUtils.getString(R.string.gamedetail_comment_manager) + " ",
                         ResourceUtils.getColor(R.color.text_gamedetail_details_user_name_red)))
-                        .a(new c_2(mContext, DrawableUtils.decodeResource(mContext.getResources(), R.mipmap.ic_medal)));
+                        .append(new SpecialImageUnit(mContext, DrawableUtils.decodeResource(mContext.getResources(), R.mipmap.ic_medal)));
             } else {
-                builder.a(new f(subComment.getNickName(),
+                builder.append(new SpecialTextUnit(subComment.getNickName(),
                         ResourceUtils.getColor(R.color.text_gamedetail_details_user_name_blue)));
             }
 
@@ -100,26 +100,26 @@ public class GameDetailSubCommentAdapter extends BaseQuickAdapter<CommentListRes
             if ("2".equals(subComment.getSubLevel())) {
 
                 // 回复
-                builder.a(new f(" 回复 ", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
-                        .a(new f(subComment.getReplyNickName() + "：", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
+                builder.append(new SpecialTextUnit(" 回复 ", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
+                        .append(new SpecialTextUnit(subComment.getReplyNickName() + "：", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
             } else {
 
                 // ：
-                builder.a(new f("：", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
+                builder.append(new SpecialTextUnit("：", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
             }
 
 
             // 内容
             if ("+1".equals(StringUtils2.formatContent(subComment.getContent()))) {
-                builder.a(new f(StringUtils2.formatContent(subComment.getContent()),
+                builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()),
                         ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
             } else {
-                builder.a(new f(StringUtils2.formatContent(subComment.getContent()),
+                builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()),
                         ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)));
             }
 
 
-            holder.setText(R.id.tv_sub_content, builder.a());
+            holder.setText(R.id.tv_sub_content, builder.build());
         }
 
         holder.getView(R.id.tv_sub_content).setOnClickListener(new View.OnClickListener() {

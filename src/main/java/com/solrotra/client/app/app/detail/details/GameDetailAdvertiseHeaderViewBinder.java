@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 
 import com.solrotra.client.app.R;
 
-public class GameDetailAdvertiseHeaderViewBinder extends me.drakeet.multitype.e {
+public class GameDetailAdvertiseHeaderViewBinder extends me.drakeet.multitype.ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindAdvertiseHeader((GameDetailAdvertiseHeaderViewHolder) holder, (GameDetailAdvertiseHeaderBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * <p>Class说明：广告图片控件绑定</p>
  */
-public class GameDetailAdvertiseImageViewBinder extends e {
+public class GameDetailAdvertiseImageViewBinder extends ItemViewBinder<MediaGroupBean, RecyclerView.ViewHolder> {
 
     private Context context;
     private ArrayList<ImageAttr> images = new ArrayList<>();
@@ -48,12 +48,12 @@ public class GameDetailAdvertiseImageViewBinder extends e {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MediaGroupBean item) {
         bindImage((ViewHolder) holder, (MediaGroupBean) item);
     }
 
@@ -65,7 +65,7 @@ public class GameDetailAdvertiseImageViewBinder extends e {
     }
 
     protected void bindImage(@NonNull final ViewHolder holder, @NonNull final MediaGroupBean item) {
-        Glide.c(context).l().a(item.getImageUrl()).a(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        Glide.with(context).asDrawable().load(item.getImgUrl()).into(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 // keep the view height and scale the width to the image's aspect ratio
@@ -73,9 +73,9 @@ public class GameDetailAdvertiseImageViewBinder extends e {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) imageViewWidth, holder.ivAdvertiseImage.getHeight());
                 holder.ivAdvertiseImage.setLayoutParams(layoutParams);
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    holder.ivAdvertiseImage.a(item.getImageUrl(), R.drawable.pic_loading_landscape);
+                    holder.ivAdvertiseImage.loadImage(item.getImgUrl(), R.drawable.pic_loading_landscape);
                 } else {
-                    holder.ivAdvertiseImage.a(item.getImageUrl(), R.drawable.pic_loading_portrait);
+                    holder.ivAdvertiseImage.loadImage(item.getImgUrl(), R.drawable.pic_loading_portrait);
                 }
             }
         });
@@ -85,8 +85,8 @@ public class GameDetailAdvertiseImageViewBinder extends e {
             holder.ivAdvertiseImage.getLocationInWindow(location);
             images.add(
                     new ImageAttr()
-                            .setThumbnailUrl(item.getGalleryImageUrl())
-                            .setUrl(item.getGalleryImageUrl())
+                            .setThumbnailUrl(item.getBigImgUrl())
+                            .setUrl(item.getBigImgUrl())
                             .setWidth(holder.ivAdvertiseImage.getWidth())
                             .setHeight(holder.ivAdvertiseImage.getHeight())
                             .setLeft(location[0])

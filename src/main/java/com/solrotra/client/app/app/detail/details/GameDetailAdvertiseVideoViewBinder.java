@@ -17,26 +17,26 @@ import com.solrotra.client.app.app.detail.GameDetailsBean.GameDetailData.MediaGr
 import com.solrotra.client.app.function.cache.ProxyCacheManager;
 import com.solrotra.client.framework.utils.DensityUtils;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.j;
-import com.xiao.nicevideoplayer.k;
+import com.xiao.nicevideoplayer.TextureVideoViewOutlineProvider;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * <p>Class说明：广告视频控件绑定</p>
  */
-public class GameDetailAdvertiseVideoViewBinder extends e {
+public class GameDetailAdvertiseVideoViewBinder extends ItemViewBinder<MediaGroupBean, RecyclerView.ViewHolder> {
 
     private Context context;
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MediaGroupBean item) {
         bindVideo((ViewHolder) holder, (MediaGroupBean) item);
     }
 
@@ -50,25 +50,25 @@ public class GameDetailAdvertiseVideoViewBinder extends e {
     protected void bindVideo(@NonNull ViewHolder holder, @NonNull MediaGroupBean item) {
         // 设置视频圆角（API >= 21）
         if (Build.VERSION.SDK_INT >= 21) {
-            holder.nvpAdvertiseVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dp2px(5.0F)));
+            holder.nvpAdvertiseVideo.getTextureView().setOutlineProvider(new TextureVideoViewOutlineProvider(DensityUtils.dp2px(5.0F)));
             holder.nvpAdvertiseVideo.getTextureView().setClipToOutline(true);
         }
         holder.nvpAdvertiseVideo.getContainer().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
         // 设置视频的URL
         if (!TextUtils.isEmpty(item.getVideoUrl())) {
             String url = ProxyCacheManager.getProxy(context).getProxyUrl(item.getVideoUrl());
-            holder.nvpAdvertiseVideo.a(url, null);
+            holder.nvpAdvertiseVideo.setUp(url, null);
         } else {
-            holder.nvpAdvertiseVideo.a("", null);
+            holder.nvpAdvertiseVideo.setUp("", null);
         }
         // 设置视频的播放类型
         holder.nvpAdvertiseVideo.setPlayerType(222);
         // 设置播放器的控制器
-        k controller = new k(context);
-        controller.j().setShapeType(0);
-        controller.j().setRadius(5);
-        controller.j().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
-        controller.j().a(item.getImageUrl(), R.drawable.pic_loading_landscape);
+        TxVideoPlayerController controller = new TxVideoPlayerController(context);
+        controller.imageView().setShapeType(0);
+        controller.imageView().setRadius(5);
+        controller.imageView().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
+        controller.imageView().loadImage(item.getImgUrl(), R.drawable.pic_loading_landscape);
         controller.setTitle("");
         holder.nvpAdvertiseVideo.setController(controller);
     }

@@ -256,7 +256,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         accessToken = AccountManager.getInstance().getString("access_token");
 
         if (activity instanceof GameDetailActivity) {
-            gameDetail = ((GameDetailActivity) activity).onForgetPasswordRequested();
+            gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
         if (gameDetail != null) {
             hideProgressBar();
@@ -301,10 +301,10 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         rvPopularEvaluation.setNestedScrollingEnabled(false);
         rvPopularEvaluation.setHasFixedSize(true);
         popularEvaluationDivider = new DividerDecoration(ResourceUtils.getColor(R.color.gamedetail_bg_main), 1);
-        popularEvaluationDivider.a(false);
-        rvPopularEvaluation.a(popularEvaluationDivider);
+        popularEvaluationDivider.setDrawLastItem(false);
+        rvPopularEvaluation.addItemDecoration(popularEvaluationDivider);
         popularEvaluationAdapter = new GameDetailPopularEvaluationAdapter(gameId, null);
-        popularEvaluationAdapter.setAccessToken(accessToken);
+        popularEvaluationAdapter.setUserId(accessToken);
         RecyclerAdapterWrapper.wrap(popularEvaluationAdapter).setHeaderEnabled(false).setFooterEnabled(true).attachTo(rvPopularEvaluation);
     }
 
@@ -379,11 +379,11 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     private void bindActivityAndContacts() {
-        if (gameDetail.getActivity() == null || gameDetail.getActivity().getType() == null) {
+        if (gameDetail.getActivity() == null || gameDetail.getActivity().getAndroidDstType() == null) {
             rlActivity.setVisibility(View.GONE);
         } else {
             rlActivity.setVisibility(View.VISIBLE);
-            tvActivity.setText(gameDetail.getActivity().getTitle());
+            tvActivity.setText(gameDetail.getActivity().getName());
         }
 
         if (gameDetail.getGift() == null || gameDetail.getGift().getId() == 0) {
@@ -429,13 +429,13 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                 if (holder instanceof GameDetailAdvertiseVideoViewBinder.ViewHolder) {
                     NiceVideoPlayer niceVideoPlayer = ((GameDetailAdvertiseVideoViewBinder.ViewHolder) holder).nvpAdvertiseVideo;
                     if (niceVideoPlayer == NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer()) {
-                        NiceVideoPlayerManager.instance().e();
+                        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
                     }
                 }
             }
         });
         if (activity instanceof GameDetailActivity) {
-            ((GameDetailActivity) activity).onNextStep4().setOnScrollTopClickListener(
+            ((GameDetailActivity) activity).getTitleBar().setOnScrollTopClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -445,7 +445,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                                         @Override
                                         public void run() {
                                             if (nsvGameDetailDetails != null) {
-                                                nsvGameDetailDetails.b(0, 0);
+                                                nsvGameDetailDetails.smoothScrollTo(0, 0);
                                             }
                                         }
                                     },
@@ -476,14 +476,14 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Override
-    public void i() {
-        NiceVideoPlayerManager.instance().e();
-        super.i();
+    public void onPause() {
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        super.onPause();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (gameServerAdapter != null) {
             gameServerAdapter.release();
         }
@@ -496,8 +496,8 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_join:
-                if (gameDetail != null && gameDetail.getActivity() != null && gameDetail.getActivity().getType() != null) {
-                    switch (gameDetail.getActivity().getType()) {
+                if (gameDetail != null && gameDetail.getActivity() != null && gameDetail.getActivity().getAndroidDstType() != null) {
+                    switch (gameDetail.getActivity().getAndroidDstType()) {
                         case "1":
                             Intent intentActivity = new Intent(activity, GameDetailActivity.class);
                             Bundle bundleActivity = new Bundle();
@@ -507,12 +507,12 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                             break;
                         case "2":
                             Intent intentJumpToWeb = new Intent(activity, H5WebPageActivity.class);
-                            intentJumpToWeb.putExtra("web_url", gameDetail.getActivity().getWebUrl());
+                            intentJumpToWeb.putExtra("web_url", gameDetail.getActivity().getWebDstUrl());
                             activity.startActivity(intentJumpToWeb);
                             break;
                         case "3":
                             Intent intentJumpToInfo = new Intent(activity, InformationDetailsActivity.class);
-                            intentJumpToInfo.putExtra("information_id", gameDetail.getActivity().getInformationId());
+                            intentJumpToInfo.putExtra("information_id", gameDetail.getActivity().getNewsId());
                             activity.startActivity(intentJumpToInfo);
                             break;
                     }
@@ -520,13 +520,13 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                 break;
             case R.id.btn_get:
                 Intent intentGift = new Intent(activity, GiftDetailsActivity.class);
-                intentGift.putExtra("gift_id", gameDetail.getGift().getId());
+                intentGift.putExtra("gift_id", String.valueOf(gameDetail.getGift().getId()));
                 intentGift.putExtra("game_id", gameId);
                 activity.startActivity(intentGift);
                 break;
             case R.id.rl_qq:
                 if (gameDetail != null && gameDetail.getQqGroupKey() != null) {
-                    openQqGroup(gameDetail.getQqGroupKey().getKey());
+                    openQqGroup(gameDetail.getQqGroupKey().getQqAndroidGroupKey());
                 }
                 break;
             case R.id.rl_service:
@@ -579,7 +579,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
      */
     public void initProgressBar() {
         if (activity instanceof GameDetailActivity) {
-            gameDetail = ((GameDetailActivity) activity).onForgetPasswordRequested();
+            gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
         if (gameDetail != null) {
             GameDetailsBean.GameDetailData.ColorConfBean colorConf = gameDetail.getColorConf();
@@ -604,10 +604,10 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                     vLine8.setBackgroundColor(bgMain);
                     vLine9.setBackgroundColor(bgMain);
                     //因为之前针对popularEvaluationDivider分割线，没有删除，所以要用新的颜色的分割线替换掉
-                    rvPopularEvaluation.b(popularEvaluationDivider);
+                    rvPopularEvaluation.removeItemDecoration(popularEvaluationDivider);
                     DividerDecoration divider = new DividerDecoration(bgMain, 1);
-                    divider.a(false);
-                    rvPopularEvaluation.a(divider);
+                    divider.setDrawLastItem(false);
+                    rvPopularEvaluation.addItemDecoration(divider);
                     // 支持系统
                     DrawableUtils.tintImageView(ivSupportIos, bodySecondSupply);
                     DrawableUtils.tintImageView(ivSupportAndroid, bodySecondSupply);
@@ -629,10 +629,10 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                     btnGet.setBackground(DrawableUtils.wrap(beijingget));
                     //评论  ↓
                     Drawable emptyStar = DrawableUtils.wrap(ResourceUtils.getDrawable(R.mipmap.ic_star_gray_big));
-                    DrawableCompat.a(emptyStar, bodySecondSupply);
+                    DrawableCompat.setTint(emptyStar, bodySecondSupply);
                     srbPopularEvaluation.setEmptyDrawable(emptyStar);
                     Drawable filledStar = DrawableUtils.wrap(ResourceUtils.getDrawable(R.mipmap.ic_star_blue_big));
-                    DrawableCompat.a(filledStar, pageSecondImport);
+                    DrawableCompat.setTint(filledStar, pageSecondImport);
                     srbPopularEvaluation.setFilledDrawable(filledStar);
                     if ("1".equals(gameDetail.getDisplayMedia())) {
                         tvSlogan.setTextColor(bodyMain);
@@ -716,7 +716,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void showGameInfo(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> eval) {
         rvPopularEvaluation.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
-        popularEvaluationAdapter.setData(eval);
+        popularEvaluationAdapter.addEvaluations(eval);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean item = evaluations.get(position);
 
-        holder.ivUserAvatar.c(item.getAvatar(), R.mipmap.ic_avatar_default);
+        holder.ivUserAvatar.loadCircleImage(item.getAvatar(), R.mipmap.ic_avatar_default);
         holder.tvUserName.setText(item.getNickName());
 
         try {
@@ -124,8 +124,8 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
         holder.tvUserFollow.setText(NumberUtils.formatCount(item.getLike()));
         holder.tvUserComment.setText(NumberUtils.formatCount(item.getReplies()));
 
-        List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationSubMentsBean> subMents = item.getSubMents();
-        List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationSubMentsBean> newSubMents;
+        List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean> subMents = item.getSubMents();
+        List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean> newSubMents;
         if (subMents != null && !subMents.isEmpty()) {
             holder.rlSubPopularEvaluation.setVisibility(View.VISIBLE);
 

@@ -64,7 +64,7 @@ public class GameDetailForumFragment extends BaseFragment {
     @SuppressLint("AddJavascriptInterface")
     public void hideLoading3() {
         if (activity instanceof GameDetailActivity) {
-            colorConfig = ((GameDetailActivity) activity).onForgetPasswordRequested();
+            colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
         }
 
         if (colorConfig != null) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.a.e;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 import com.solrotra.client.app.app.contract.GiftContract;
@@ -42,7 +42,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     LinearLayout emptyLayout;
 
     private GiftContract.Presenter presenter6;
-    private e adapter;
+    private RecyclerArrayAdapter adapter;
     private String accessToken;
     private String gameId;
     private GameDetailsBean.GameDetailData colorConfig;
@@ -64,7 +64,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     public void initProgressBar() {
         if (activity instanceof GameDetailActivity) {
-            colorConfig = ((GameDetailActivity) activity).onForgetPasswordRequested();
+            colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
         }
         if (colorConfig != null) {
             GameDetailsBean.GameDetailData.ColorConfBean colorConf = colorConfig.getColorConf();
@@ -98,10 +98,10 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     private void showProgressBar() {
         emptyLayout.setVisibility(View.GONE);
         rvGift.setLayoutManager(new LinearLayoutManager(activity));
-        rvGift.setAdapter(adapter = new e<GiftCenterPagerBean.GiftPagerItem>(activity) {
+        rvGift.setAdapter(adapter = new RecyclerArrayAdapter<GiftCenterPagerBean.GiftPagerItem>(activity) {
             @Override
-            public com.jude.easyrecyclerview.a.a_2 b(ViewGroup parent, int viewType) {
-                return new GameDetailGiftHolder(parent).setColorConf(colorConfig.getColorConf());
+            public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                return new GameDetailGiftHolder(parent).setActionListener(colorConfig.getColorConf());
             }
         });
     }
@@ -109,14 +109,14 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @Override
     public void initData() {
         if (activity instanceof GameDetailActivity) {
-            ((GameDetailActivity) activity).onNextStep4().setScrollToTopListener(new View.OnClickListener() {
+            ((GameDetailActivity) activity).getTitleBar().setScrollToTopListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (rvGift != null) {
-                                rvGift.getRecyclerView().c(0);
+                                rvGift.getRecyclerView().scrollToPosition(0);
                             }
                         }
                     }, 200);
@@ -132,7 +132,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     @Override
     public void retry() {
-        adapter.k();
+        adapter.clear();
         presenter6.refreshGiftDetail(gameId, accessToken);
     }
 
@@ -148,7 +148,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     @Override
     public void appendGifts(List<GiftCenterPagerBean.GiftPagerItem> giftPagerItems) {
-        adapter.a(giftPagerItems);
+        adapter.addAll(giftPagerItems);
         hideLoading3();
     }
 
@@ -169,7 +169,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     @Override
     public void hideLoading3() {
-        if (adapter.n().isEmpty()) {
+        if (adapter.getAllData().isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);

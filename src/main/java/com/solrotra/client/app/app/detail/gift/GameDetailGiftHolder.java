@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h.a.l;
-import com.bumptech.glide.h.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.detail.GameDetailsBean;
 import com.solrotra.client.app.app.home.gift.GiftCenterPagerBean;
@@ -29,7 +29,7 @@ import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 
-public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCenterPagerBean.GiftPagerItem> {
+public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.BaseViewHolder<GiftCenterPagerBean.GiftPagerItem> {
 
     private RelativeLayout itemLayout;
     private RSCTrapezoidImageView firstGiftIcon;
@@ -65,40 +65,40 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
 
     GameDetailGiftHolder(ViewGroup parent) {
         super(parent, R.layout.item_game_detail_gift);
-        itemLayout = (RelativeLayout) a(R.id.rl_item);
-        firstGiftIcon = (RSCTrapezoidImageView) a(R.id.tiv_first_gift_icon);
-        iosSupportView = (TextView) a(R.id.tv_support_ios);
-        androidSupportView = (TextView) a(R.id.tv_support_android);
-        webSupportView = (TextView) a(R.id.tv_support_web);
-        gameIcon = (GlideImageView) a(R.id.iv_game_icon);
-        giftNameView = (TextView) a(R.id.tv_gift_name);
-        gameNameView = (TextView) a(R.id.tv_game_name);
-        gift1Icon = (GlideImageView) a(R.id.iv_gift1);
-        gift2Icon = (GlideImageView) a(R.id.iv_gift2);
-        gift3Icon = (GlideImageView) a(R.id.iv_gift3);
-        gift4Icon = (GlideImageView) a(R.id.iv_gift4);
-        gift5Icon = (GlideImageView) a(R.id.iv_gift5);
-        gift1Text = (TextView) a(R.id.tv_gift1);
-        gift2Text = (TextView) a(R.id.tv_gift2);
-        gift3Text = (TextView) a(R.id.tv_gift3);
-        gift4Text = (TextView) a(R.id.tv_gift4);
-        gift5Text = (TextView) a(R.id.tv_gift5);
-        gift1Layout = (LinearLayout) a(R.id.ll_gift1);
-        gift2Layout = (LinearLayout) a(R.id.ll_gift2);
-        gift3Layout = (LinearLayout) a(R.id.ll_gift3);
-        gift4Layout = (LinearLayout) a(R.id.ll_gift4);
-        gift5Layout = (LinearLayout) a(R.id.ll_gift5);
-        gift1Frame = (FrameLayout) a(R.id.fl_gift1);
-        gift2Frame = (FrameLayout) a(R.id.fl_gift2);
-        gift3Frame = (FrameLayout) a(R.id.fl_gift3);
-        gift4Frame = (FrameLayout) a(R.id.fl_gift4);
-        gift5Frame = (FrameLayout) a(R.id.fl_gift5);
-        getGiftButton = (TextView) a(R.id.tv_get_gift);
+        itemLayout = (RelativeLayout) $(R.id.rl_item);
+        firstGiftIcon = (RSCTrapezoidImageView) $(R.id.tiv_first_gift_icon);
+        iosSupportView = (TextView) $(R.id.tv_support_ios);
+        androidSupportView = (TextView) $(R.id.tv_support_android);
+        webSupportView = (TextView) $(R.id.tv_support_web);
+        gameIcon = (GlideImageView) $(R.id.iv_game_icon);
+        giftNameView = (TextView) $(R.id.tv_gift_name);
+        gameNameView = (TextView) $(R.id.tv_game_name);
+        gift1Icon = (GlideImageView) $(R.id.iv_gift1);
+        gift2Icon = (GlideImageView) $(R.id.iv_gift2);
+        gift3Icon = (GlideImageView) $(R.id.iv_gift3);
+        gift4Icon = (GlideImageView) $(R.id.iv_gift4);
+        gift5Icon = (GlideImageView) $(R.id.iv_gift5);
+        gift1Text = (TextView) $(R.id.tv_gift1);
+        gift2Text = (TextView) $(R.id.tv_gift2);
+        gift3Text = (TextView) $(R.id.tv_gift3);
+        gift4Text = (TextView) $(R.id.tv_gift4);
+        gift5Text = (TextView) $(R.id.tv_gift5);
+        gift1Layout = (LinearLayout) $(R.id.ll_gift1);
+        gift2Layout = (LinearLayout) $(R.id.ll_gift2);
+        gift3Layout = (LinearLayout) $(R.id.ll_gift3);
+        gift4Layout = (LinearLayout) $(R.id.ll_gift4);
+        gift5Layout = (LinearLayout) $(R.id.ll_gift5);
+        gift1Frame = (FrameLayout) $(R.id.fl_gift1);
+        gift2Frame = (FrameLayout) $(R.id.fl_gift2);
+        gift3Frame = (FrameLayout) $(R.id.fl_gift3);
+        gift4Frame = (FrameLayout) $(R.id.fl_gift4);
+        gift5Frame = (FrameLayout) $(R.id.fl_gift5);
+        getGiftButton = (TextView) $(R.id.tv_get_gift);
     }
 
     @Override
-    public void a(final GiftCenterPagerBean.GiftPagerItem item) {
-        e_2.c(a()).a(item.getCoverImgOrigin()).a(new f().b(DensityUtils.dp2px(215.0F), DensityUtils.dp2px(185.0F))).a(firstGiftIcon);
+    public void setData(final GiftCenterPagerBean.GiftPagerItem item) {
+        Glide.with(getContext()).load(item.getCoverImgOrigin()).apply(new RequestOptions().override(DensityUtils.dp2px(215.0F), DensityUtils.dp2px(185.0F))).into(firstGiftIcon);
         if (item.getCompatibleOs().contains("1")) {
             iosSupportView.setVisibility(View.VISIBLE);
         } else {
@@ -114,13 +114,13 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
         } else {
             webSupportView.setVisibility(View.GONE);
         }
-        gameIcon.a(item.getIcon(), R.drawable.ic_gameicon_default);
-        e_2.c(a())
-                .l()
-                .a(item.getIcon())
-                .a(new l<Drawable>() {
+        gameIcon.loadImage(item.getIcon(), R.drawable.ic_gameicon_default);
+        Glide.with(getContext())
+                .asDrawable()
+                .load(item.getIcon())
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(Drawable drawable, com.bumptech.glide.h.b.f<? super Drawable> f) {
+                    public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> f) {
                         gameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
                     }
                 });
@@ -140,7 +140,7 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
             gift4Layout.setVisibility(View.GONE);
             gift5Layout.setVisibility(View.GONE);
 
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
         } else if (item.getGifts().size() == 2) {
             gift1Layout.setVisibility(View.VISIBLE);
@@ -149,9 +149,9 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
             gift4Layout.setVisibility(View.GONE);
             gift5Layout.setVisibility(View.GONE);
 
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift3Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(1).getDesc());
         } else if (item.getGifts().size() == 3) {
             gift1Layout.setVisibility(View.VISIBLE);
@@ -160,11 +160,11 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
             gift4Layout.setVisibility(View.VISIBLE);
             gift5Layout.setVisibility(View.GONE);
 
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift3Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(1).getDesc());
-            gift4Icon.a(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift4Icon.loadImage(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(2).getDesc());
         } else if (item.getGifts().size() == 4) {
             gift1Layout.setVisibility(View.VISIBLE);
@@ -173,13 +173,13 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
             gift4Layout.setVisibility(View.VISIBLE);
             gift5Layout.setVisibility(View.GONE);
 
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift2Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift2Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift2Text.setText(item.getGifts().get(1).getDesc());
-            gift3Icon.a(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(2).getDesc());
-            gift4Icon.a(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift4Icon.loadImage(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(3).getDesc());
         } else if (item.getGifts().size() == 5) {
             gift1Layout.setVisibility(View.VISIBLE);
@@ -188,15 +188,15 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
             gift4Layout.setVisibility(View.VISIBLE);
             gift5Layout.setVisibility(View.VISIBLE);
 
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift2Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift2Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift2Text.setText(item.getGifts().get(1).getDesc());
-            gift3Icon.a(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(2).getDesc());
-            gift4Icon.a(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift4Icon.loadImage(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(3).getDesc());
-            gift5Icon.a(item.getGifts().get(4).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift5Icon.loadImage(item.getGifts().get(4).getIconUrl(), R.drawable.ic_gameicon_default);
             gift5Text.setText(item.getGifts().get(4).getDesc());
         }
 
@@ -222,7 +222,7 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
                 if (isLogin) {
                     openGiftDetail(item.getId(), item.getAppId());
                 } else {
-                    a().startActivity(new Intent(a(), LoginH5Activity.class));
+                    getContext().startActivity(new Intent(getContext(), LoginH5Activity.class));
                 }
             }
         });
@@ -230,13 +230,13 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
         // 应用配色
         try {
             if (actionListener != null) {
-                Color.parseColor(actionListener.getActionColor());
-                int pageColor = Color.parseColor(actionListener.getPageColor());
-                int accentColor = Color.parseColor(actionListener.getAccentColor());
-                Color.parseColor(actionListener.getDescriptionColor());
-                int contentColor = Color.parseColor(actionListener.getContentColor());
-                Color.parseColor(actionListener.getAuxiliaryColor());
-                int specialColor = Color.parseColor(actionListener.getSpecialColor());
+                Color.parseColor(actionListener.getBgMain());
+                int pageColor = Color.parseColor(actionListener.getBgSupply());
+                int accentColor = Color.parseColor(actionListener.getPageImport());
+                Color.parseColor(actionListener.getPageSecondImport());
+                int contentColor = Color.parseColor(actionListener.getBodyMain());
+                Color.parseColor(actionListener.getBodySupply());
+                int specialColor = Color.parseColor(actionListener.getBodySecondSupply());
 
                 gift1Icon.setBackgroundColor(specialColor);
                 gift2Icon.setBackgroundColor(specialColor);
@@ -309,10 +309,10 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.a.a_2<GiftCe
     }
 
     private void openGiftDetail(String giftID, String gameID) {
-        Intent intent = new Intent(a(), GiftDetailsActivity.class);
+        Intent intent = new Intent(getContext(), GiftDetailsActivity.class);
         intent.putExtra("gift_id", giftID);
         intent.putExtra("game_id", gameID);
-        a().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     public GameDetailGiftHolder setActionListener(GameDetailsBean.GameDetailData.ColorConfBean actionListener) {

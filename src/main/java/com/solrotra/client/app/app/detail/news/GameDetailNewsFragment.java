@@ -126,7 +126,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
     public void initProgressBar() {
         if (activity instanceof GameDetailActivity) {
             //从游戏详情页获取游戏详情
-            detailTheme = ((GameDetailActivity) activity).getGameDetailData();
+            detailTheme = ((GameDetailActivity) activity).getGameDetailBean();
         }
 
         if (detailTheme != null) {
@@ -163,7 +163,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
                         @Override
                         public void run() {
                             if (rvNews != null) {
-                                rvNews.getRecyclerView().c(0);
+                                rvNews.getRecyclerView().scrollToPosition(0);
                             }
                         }
                     }, 200);
@@ -202,7 +202,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
         if (selectedCategoryIndex == categoryIndex) {
             newsAdapter.addAll(informationList);
         }
-        updateEmptyState();
+        hideLoading3();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
     }
 
     @Override
-    public void updateEmptyState() {
+    public void hideLoading3() {
         if (newsAdapter.getAllData().isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
             rvNewsCategory.setVisibility(View.GONE);

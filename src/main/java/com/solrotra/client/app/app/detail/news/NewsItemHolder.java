@@ -41,7 +41,7 @@ public class NewsItemHolder extends BaseViewHolder<InformationResponse.Informati
 
     @Override
     public void setData(final InformationResponse.InformationItem news) {
-        pictureView.a(news.getIconUrl(), R.drawable.pic_loading_landscape);
+        pictureView.loadImage(news.getIconUrl(), R.drawable.pic_loading_landscape);
         titleView.setText(news.getTitle());
         timeView.setText(news.getCreateTime());
         commentCountView.setText(NumberUtils.formatCount(news.getCommentNum()));

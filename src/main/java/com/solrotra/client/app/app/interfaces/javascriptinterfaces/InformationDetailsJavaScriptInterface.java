@@ -21,7 +21,7 @@ import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NetworkUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
-import com.xiao.nicevideoplayer.e;
+import com.xiao.nicevideoplayer.ConfirmDialog;
 
 import java.io.File;
 
@@ -63,14 +63,14 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
                 // WiFi条件下，直接下载
                 startDownload(downloadUrl, gameJson);
             } else {
-                new e(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new e.a_2() {
+                new ConfirmDialog(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new ConfirmDialog.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         startDownload(downloadUrl, gameJson);
                     }
 
                     @Override
-                    public void b() {
+                    public void onCancel() {
                     }
                 }).show();
             }

@@ -54,12 +54,12 @@ public class AllReplyViewHolder extends BaseViewHolder<CommentAllReplyListBean.C
     @Override
     public void setData(final CommentAllReplyListBean.CommentReplyBean item) {
         if ("1".equals(item.getIsOfficial())) {
-            ivUserAvatar.b(R.mipmap.ic_avatar_manager, R.mipmap.ic_avatar_manager);
+            ivUserAvatar.loadLocalCircleImage(R.mipmap.ic_avatar_manager, R.mipmap.ic_avatar_manager);
             tvUserName.setText(ResourceUtils.getString(R.string.gamedetail_comment_manager));
             tvUserName.setTextColor(ResourceUtils.getColor(R.color.page_import));
             ivMedal.setVisibility(View.VISIBLE);
         } else {
-            ivUserAvatar.c(item.getAvatar(), R.mipmap.ic_avatar_default);
+            ivUserAvatar.loadCircleImage(item.getAvatar(), R.mipmap.ic_avatar_default);
             tvUserName.setText(item.getNickName());
             tvUserName.setTextColor(ResourceUtils.getColor(R.color.body_supply));
             ivMedal.setVisibility(View.GONE);
@@ -67,9 +67,9 @@ public class AllReplyViewHolder extends BaseViewHolder<CommentAllReplyListBean.C
         tvUserTime.setText(item.getCreateTime());
         if ("2".equals(item.getSubLevel())) {
             tvUserContent.setText(new SimplifySpanBuild()
-                    .append(new cn.iwgang.simplifyspan.b.f(" 回复 ", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
-                    .append(new cn.iwgang.simplifyspan.b.f(item.getReplyNickName(), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)))
-                    .append(new cn.iwgang.simplifyspan.b.f(" :" + StringUtils2.unescape(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
+                    .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" 回复 ", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
+                    .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(item.getReplyNickName(), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)))
+                    .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" :" + StringUtils2.unescape(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
                     .build()
             );
         } else {

@@ -115,7 +115,7 @@ public class CommentAllReplyHeaderView extends FrameLayout implements View.OnCli
         this.data = data;
 
         //游戏图标
-        ivGameIcon.a(data.getGameIcon(), R.drawable
+        ivGameIcon.loadImage(data.getGameIcon(), R.drawable
                 .ic_gameicon_default);
         //动态bg为transparent
         Glide.with(getContext()).asDrawable().load(data.getGameIcon())
@@ -145,7 +145,7 @@ public class CommentAllReplyHeaderView extends FrameLayout implements View.OnCli
         }
 
         //用户头像
-        ivUserAvatar.c(data.getAvatar(), R.mipmap.ic_avatar_default);
+        ivUserAvatar.loadCircleImage(data.getAvatar(), R.mipmap.ic_avatar_default);
 
         //用户名称
         tvUserName.setText(data.getNickName());

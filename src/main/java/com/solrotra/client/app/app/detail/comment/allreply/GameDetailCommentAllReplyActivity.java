@@ -2,7 +2,7 @@ package com.solrotra.client.app.app.detail.comment.allreply;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.al;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +31,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class GameDetailCommentAllReplyActivity extends BaseActivity implements CommentContract.AllReplyView {
+public class GameDetailCommentAllReplyActivity extends BaseActivity implements CommentContract.View2 {
 	@BindView(R.id.tb_title)
 	TitleBar tbTitle;
 	@BindView(R.id.rv_comment_all_reply)
@@ -46,9 +46,9 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 
 	private CommentAllReplyHeaderView commentAdapter;
 	private AllReplyViewHolder replyAdapter;
-	private com.jude.easyrecyclerview.a.e mainAdapter;
+	private com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter mainAdapter;
 
-	private CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean replyInfo;
+	private CommentAllReplyHeaderBean.DataBean replyInfo;
 
 	@Override
 	public int getLayoutId() {
@@ -66,58 +66,58 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		accessToken = AccountManager.getInstance().getString("access_token");
 		rvCommentAllReply.setLayoutManager(new LinearLayoutManager(activity));
 		rvCommentAllReply.setEmptyView(R.layout.layout_empty);
-		rvCommentAllReply.setAdapter(mainAdapter = new com.jude.easyrecyclerview.a.e<CommentAllReplyListBean>(activity) {
+		rvCommentAllReply.setAdapter(mainAdapter = new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<CommentAllReplyListBean>(activity) {
 			@Override
-			public com.jude.easyrecyclerview.a.a_2 b(ViewGroup parent, int viewType) {
+			public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 				return replyAdapter = new AllReplyViewHolder(parent, accessToken);
 			}
 		});
 
-		mainAdapter.a(commentAdapter = new CommentAllReplyHeaderView(activity).setToken(accessToken));
+		mainAdapter.addHeader(commentAdapter = new CommentAllReplyHeaderView(activity).setToken(accessToken));
 		allReplyPresenter.followComment(mainCommentId, accessToken);
 	}
 
 	@Override
 	public void initViews() {
-		rvCommentAllReply.setRefreshListener(new al.b_2() {
+		rvCommentAllReply.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
-			public void N_() {
-				mainAdapter.k();
+			public void onRefresh() {
+				mainAdapter.clear();
 				allReplyPresenter.likeReply(mainCommentId, accessToken);
 			}
 		});
-		mainAdapter.a(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.a.e.g() {
+		mainAdapter.setMore(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnMoreListener() {
 			@Override
-			public void a() {
+			public void onMoreShow() {
 				allReplyPresenter.deleteReply(mainCommentId, accessToken);
 			}
 			@Override
-			public void b() {
+			public void onMoreClick() {
 
 			}
 		});
-		mainAdapter.a(R.layout.view_footer_no_more, new com.jude.easyrecyclerview.a.e.h() {
+		mainAdapter.setNoMore(R.layout.view_footer_no_more, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnNoMoreListener() {
 			@Override
-			public void a() {
+			public void onNoMoreShow() {
 
 			}
 			@Override
-			public void b() {
-				mainAdapter.c();
+			public void onNoMoreClick() {
+				mainAdapter.resumeMore();
 			}
 		});
 
 		tbTitle.setOnTitleClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				rvCommentAllReply.getRecyclerView().c(0);
+				rvCommentAllReply.getRecyclerView().scrollToPosition(0);
 			}
 		});
 	}
 
 	@Override
 	public void retry() {
-		mainAdapter.k();
+		mainAdapter.clear();
 		allReplyPresenter.followComment(mainCommentId, accessToken);
 	}
 
@@ -144,7 +144,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Subscriber(tag = "login_success")
 	public void onLoginSuccess(boolean loginSuccess) {
 		accessToken = AccountManager.getInstance().getString("access_token");
-		mainAdapter.k();
+		mainAdapter.clear();
 		commentAdapter.setToken(accessToken);
 		if (replyAdapter != null) {
 			replyAdapter.setCurrentUserId(accessToken);
@@ -181,7 +181,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	}
 
 	@Override
-	public void showAllReply(CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean data) {
+	public void showAllReply(CommentAllReplyHeaderBean.DataBean data) {
 		replyInfo = data;
 		tbTitle.setTitleText(String.format("回复(%s)", replyInfo.getReplies()));
 		commentAdapter.bindData(data);
@@ -189,7 +189,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 
 	@Override
 	public void showSubReplies(List<CommentAllReplyListBean.CommentReplyBean> data) {
-		mainAdapter.a(data);
+		mainAdapter.addAll(data);
 	}
 
 	@Override
@@ -201,16 +201,16 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void showCommentUpdate(int position, String type, UserInfoResponse userInfoResponse) {
 		if ("1".equals(type)) {
-			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.n().get(position)).setNickName(userInfoResponse.getData().getAvatar()).setUid(userInfoResponse.getData().getNickName());
+			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.getAllData().get(position)).setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
 		} else {
-			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.n().get(position)).setId(userInfoResponse.getData().getAvatar()).setAvatar(userInfoResponse.getData().getNickName());
+			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.getAllData().get(position)).setReplyAvatar(userInfoResponse.getData().getAvatar()).setReplyNickName(userInfoResponse.getData().getNickName());
 		}
 		mainAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void showReplyUpdate(CommentAllReplyHeaderBean.CommentAllReplyHeaderDataBean commentAllReplyHeaderBean) {
-		if (rvCommentAllReply.getSwipeToRefresh().b()) {
+	public void showReplyUpdate(CommentAllReplyHeaderBean.DataBean commentAllReplyHeaderBean) {
+		if (rvCommentAllReply.getSwipeToRefresh().isRefreshing()) {
 			rvCommentAllReply.setRefreshing(false);
 		}
 		showAllReply(commentAllReplyHeaderBean);
@@ -218,7 +218,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 
 	@Override
 	public void showLoading() {
-		if (rvCommentAllReply.getSwipeToRefresh().b()) {
+		if (rvCommentAllReply.getSwipeToRefresh().isRefreshing()) {
 			rvCommentAllReply.setRefreshing(false);
 		}
 	}
@@ -250,7 +250,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 
 	@Override
 	public void onPublishSuccess() {
-		mainAdapter.k();
+		mainAdapter.clear();
 		allReplyPresenter.followComment(mainCommentId, accessToken);
 		EventBus.getDefault().post(true, "game_comment_all_reply_reply_comment_success");
 	}

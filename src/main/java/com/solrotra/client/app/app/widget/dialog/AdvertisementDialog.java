@@ -46,7 +46,7 @@ public class AdvertisementDialog extends Dialog implements View.OnClickListener 
         advertiseImage.setOnClickListener(this);
         closeButton = (ImageView) findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this);
-        advertiseImage.a(adInfo.getImageUrl(), R.drawable.pic_loading_portrait);
+        advertiseImage.loadImage(adInfo.getImgUrl(), R.drawable.pic_loading_portrait);
     }
 
     @Override
@@ -54,17 +54,17 @@ public class AdvertisementDialog extends Dialog implements View.OnClickListener 
         switch (view.getId()) {
             case R.id.iv_advertise_image:
                 if (adInfo != null) {
-                    switch (adInfo.getJumpType()) {
+                    switch (adInfo.getRedirectType()) {
                         case 1:
                             //跳转到游戏详情
                             Bundle bundle = new Bundle();
-                            bundle.putString("game_id", adInfo.getGameId());
+                            bundle.putString("game_id", adInfo.getRedirectApp());
                             ActivityNavigator.startActivity(bundle, (Activity) context, GameDetailActivity.class);
                             break;
                         case 2:
                             //跳转到H5
                             Intent intent = new Intent(context, H5WebPageActivity.class);
-                            intent.putExtra("web_url", adInfo.getWebUrl());
+                            intent.putExtra("web_url", adInfo.getRedirectUrl());
                             context.startActivity(intent);
                             break;
                     }

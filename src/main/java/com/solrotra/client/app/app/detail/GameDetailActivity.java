@@ -572,7 +572,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 }
                 coverUrl = gameDetail.getDetailVideo().getVideoImg();
             }
-            String proxyUrl = ProxyCacheManager.getInstance(activity).getProxyUrl(videoUrl);
+            String proxyUrl = ProxyCacheManager.getProxy(activity).getProxyUrl(videoUrl);
             nvpGameVideo.setUp(proxyUrl, null);
             nvpGameVideo.setPlayerType(222);
             TxVideoPlayerController controller = new TxVideoPlayerController(activity);
@@ -977,7 +977,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     private void showAppointmentDialog() {
-        new PhoneInputDialog(activity, appointmentStore.getString(gameId), new PhoneInputDialog.OnConfirmListener() {
+        new PhoneInputDialog(activity, appointmentStore.getString(gameId), new PhoneInputDialog.ConfirmListener() {
             @Override
             public void onConfirm(String phoneNo) {
                 EventBus.getDefault().post(phoneNo, "game_detail_appointment");
@@ -998,11 +998,11 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             }
         } else if (gameDetail != null && !TextUtils.isEmpty(gameDetail.getAndroidDownloadUrl())) {
             ClickEventBuilder builder = new ClickEventBuilder()
-                    .setIcon(gameDetail.getIconUrl())
+                    .setIconUrl(gameDetail.getIconUrl())
                     .setName(gameDetail.getName())
-                    .setUrl(gameDetail.getAndroidDownloadUrl())
+                    .setDownloadUrl(gameDetail.getAndroidDownloadUrl())
                     .setPackageName(gameDetail.getAndroidPackageName())
-                    .setApkSize(gameDetail.getAndroidPackageSize())
+                    .setPackageSize(gameDetail.getAndroidPackageSize())
                     .setPriority(Integer.MAX_VALUE);
 
             GetRequest<File> request = OkGo.get(builder.getUrl());

@@ -126,7 +126,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     public void initData() {
         // 监听activity分发的点击事件
         if (activity instanceof GameDetailActivity) {
-            ((GameDetailActivity) activity).getTitleBar().addOnClickListener(new View.OnClickListener() {
+            ((GameDetailActivity) activity).getTitleBar().setOnTitleClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Handler handler = new Handler(Looper.myLooper());
@@ -325,7 +325,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                 .setAvatar(itemData.getData().getAvatar())
                 .setNickName(itemData.getData().getNickName());
 
-        commentAdapter.notifyItemChanged(parentPosition);
+        commentAdapter.notifyItemChanged(parentPosition + commentAdapter.getHeaderCount());
     }
 
     @Override
@@ -340,7 +340,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                     .setNickName(itemData.getData().getNickName());
         }
 
-        commentAdapter.notifyItemChanged(parentPosition);
+        commentAdapter.notifyItemChanged(parentPosition + commentAdapter.getHeaderCount());
     }
 
     @Override

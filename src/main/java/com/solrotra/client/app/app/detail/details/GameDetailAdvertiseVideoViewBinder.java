@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.detail.GameDetailsBean.GameDetailData.MediaGroupBean;
-import com.solrotra.client.app.function.cache.ProxyCacheManager;
+import com.solrotra.client.app.function.video.ProxyCacheManager;
 import com.solrotra.client.framework.utils.DensityUtils;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TextureVideoViewOutlineProvider;

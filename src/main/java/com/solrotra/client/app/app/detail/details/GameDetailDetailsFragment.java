@@ -38,7 +38,7 @@ import com.solrotra.client.app.app.h5.H5WebPageActivity;
 import com.solrotra.client.app.app.home.gift.GiftDetailsActivity;
 import com.solrotra.client.app.app.home.information.InformationDetailsActivity;
 import com.solrotra.client.app.app.widget.ExpandableTextView;
-import com.solrotra.client.app.app.widget.wrapper.RecyclerAdapterWrapper;
+import com.solrotra.client.app.app.widget.loadmore.RecyclerAdapterWrapper;
 import com.solrotra.client.framework.account.AccountManager;
 import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
@@ -305,7 +305,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         rvPopularEvaluation.addItemDecoration(popularEvaluationDivider);
         popularEvaluationAdapter = new GameDetailPopularEvaluationAdapter(gameId, null);
         popularEvaluationAdapter.setUserId(accessToken);
-        RecyclerAdapterWrapper.wrap(popularEvaluationAdapter).setHeaderEnabled(false).setFooterEnabled(true).attachTo(rvPopularEvaluation);
+        RecyclerAdapterWrapper.with(popularEvaluationAdapter).setHeaderEnabled(false).setFooterEnabled(true).into(rvPopularEvaluation);
     }
 
     private void refreshAdvertise() {
@@ -435,7 +435,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
             }
         });
         if (activity instanceof GameDetailActivity) {
-            ((GameDetailActivity) activity).getTitleBar().setOnScrollTopClickListener(
+            ((GameDetailActivity) activity).getTitleBar().setOnTitleClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

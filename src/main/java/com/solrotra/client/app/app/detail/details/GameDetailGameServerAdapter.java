@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-public class GameDetailGameServerAdapter extends GroupedRecyclerAdapter<GameDetailGameServerBean, GameDetailGameServerAdapter.GroupViewHolder, GameDetailGameServerAdapter.ChildViewHolder> {
+public class GameDetailGameServerAdapter extends GroupedRecyclerAdapter<GameDetailGameServerBean, GameDetailGameServerAdapter.GroupViewHolder, GameDetailGameServerAdapter.ChildViewHolder, GameDetailGameServerChildBean> {
 
     private List<GameDetailGameServerBean> items;
     private GameDetailsBean.GameDetailData.ColorConfBean colorScheme;

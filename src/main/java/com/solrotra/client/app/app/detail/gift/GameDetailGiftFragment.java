@@ -109,7 +109,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @Override
     public void initData() {
         if (activity instanceof GameDetailActivity) {
-            ((GameDetailActivity) activity).getTitleBar().setScrollToTopListener(new View.OnClickListener() {
+            ((GameDetailActivity) activity).getTitleBar().setOnTitleClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     new Handler(Looper.myLooper()).postDelayed(new Runnable() {

@@ -91,7 +91,7 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
         try {
             GameListBean.GameItem game = new Gson().fromJson(gameJson, GameListBean.GameItem.class);
             builder.setName(game.getName())
-                    .setSize(game.getAndroidPackageSize())
+                    .setPackageSize(game.getAndroidPackageSize())
                     .setIconUrl(game.getIconUrl())
                     .setPackageName(game.getPackageName())
                     .setDownloadUrl(downloadUrl)

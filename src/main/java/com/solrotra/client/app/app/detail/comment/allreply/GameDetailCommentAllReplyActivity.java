@@ -183,7 +183,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void showAllReply(CommentAllReplyHeaderBean.DataBean data) {
 		replyInfo = data;
-		tbTitle.setTitleText(String.format("回复(%s)", replyInfo.getReplies()));
+		tbTitle.setTitle(String.format("回复(%s)", replyInfo.getReplies()));
 		commentAdapter.bindData(data);
 	}
 

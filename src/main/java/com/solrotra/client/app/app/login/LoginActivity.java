@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tbTitle.backgroundColor(R.color.bg_main)
+        tbTitle.setBarBackgroundColor(R.color.bg_main)
                 .bottomLineColor(R.color.bg_supply);
         loginSuccessFromMine = getIntent().getBooleanExtra("login_success_from_mine", false);
         basePresenter = new LoginPresenter(this);

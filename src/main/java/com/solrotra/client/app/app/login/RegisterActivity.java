@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void initStatusBar() {
+    public void setStatusBar() {
         StatusBarHelper.with(activity)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.bg_main)
@@ -95,8 +95,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        tbTitle.m(R.color.bg_main);
+    public void initData(Bundle savedInstanceState) {
+        tbTitle.setBarBackgroundColor(R.color.bg_main);
 
         countDownTimer = new AuthCodeCountdown(60 * 1000);
         bodyBuilder = new RegisterBody();
@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         etAccount.setOnFocusChangeListener(this);
         etAccount.addTextChangedListener(this);
         etPassword.setOnFocusChangeListener(this);

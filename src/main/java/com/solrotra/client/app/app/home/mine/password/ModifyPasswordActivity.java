@@ -57,18 +57,18 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
 
     private void switchFragment(Fragment fromFragment, Fragment toFragment) {
         if (toFragment != null) {
-            FragmentTransaction transaction = j().a();
-            if (!toFragment.y()) { // 先判断是否被add过
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (!toFragment.isAdded()) { // 先判断是否被add过
                 if (fromFragment != null) {
-                    transaction.b(fromFragment).a(R.id.fl_container, toFragment, null).c(toFragment).i(); // 隐藏当前的fragment，add下一个到Activity中
+                    transaction.hide(fromFragment).add(R.id.fl_container, toFragment, null).show(toFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                 } else {
-                    transaction.a(R.id.fl_container, toFragment, null).c(toFragment).i();
+                    transaction.add(R.id.fl_container, toFragment, null).show(toFragment).commit();
                 }
             } else {
                 if (fromFragment != null) {
-                    transaction.b(fromFragment).c(toFragment).i(); // 隐藏当前的fragment，显示下一个
+                    transaction.hide(fromFragment).show(toFragment).commit(); // 隐藏当前的fragment，显示下一个
                 } else {
-                    transaction.c(toFragment).i();
+                    transaction.show(toFragment).commit();
                 }
             }
             currentFragment = toFragment;
@@ -124,16 +124,16 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
     public void onBackPressed() {
         if (currentFragment instanceof PasswordSettingFragment) {
             new WarmPromptDialog.Builder(activity)
-                    .message("您还没有设置新的密码")
-                    .cancelText("以后再说")
-                    .confirmText("继续设置")
-                    .paddingLeft(30)
-                    .paddingTop(50)
-                    .paddingRight(30)
-                    .paddingBottom(50)
-                    .messageColor(R.color.body_supply)
-                    .messageSize(15)
-                    .callback(new WarmPromptDialog.Builder.Callback() {
+                    .setContentText("您还没有设置新的密码")
+                    .setCancelText("以后再说")
+                    .setConfirmText("继续设置")
+                    .setCancelMarginLeft(30)
+                    .setContentMarginTop(50)
+                    .setConfirmMarginRight(30)
+                    .setCancelMarginBottom(50).setConfirmMarginBottom(50)
+                    .setContentColor(R.color.body_supply)
+                    .setContentSize(15)
+                    .setCallback(new WarmPromptDialog.Builder.Callback() {
                         @Override
                         public void onCancel() {
                             ModifyPasswordActivity.this.finish();
@@ -143,7 +143,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
                         public void onConfirm() {
 
                         }
-                    }).build().show();
+                    }).create().show();
         } else {
             super.onBackPressed();
         }

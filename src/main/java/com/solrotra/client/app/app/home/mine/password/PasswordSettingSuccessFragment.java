@@ -77,7 +77,7 @@ public class PasswordSettingSuccessFragment extends BasePasswordFragment impleme
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onCountdownFinish() {
         tvIRemember.setText(String.format(Locale.getDefault(), "我记住了 %ds...",
                 0));
         if (listener != null) {
@@ -86,11 +86,11 @@ public class PasswordSettingSuccessFragment extends BasePasswordFragment impleme
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.tv_i_remember)

@@ -132,10 +132,10 @@ public class PasswordVerificationEmailFragment extends BasePasswordFragment impl
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (countDownTimer != null)
             countDownTimer.cancel();
-        super.N();
+        super.onDestroyView();
     }
 
     @Override

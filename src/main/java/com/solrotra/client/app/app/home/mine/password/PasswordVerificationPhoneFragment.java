@@ -133,10 +133,10 @@ public class PasswordVerificationPhoneFragment extends BasePasswordFragment impl
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (countDownTimer != null)
             countDownTimer.cancel();
-        super.N();
+        super.onDestroyView();
     }
 
     @Override

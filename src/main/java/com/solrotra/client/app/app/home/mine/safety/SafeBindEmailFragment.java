@@ -159,11 +159,11 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (authCodeTimer != null) {
             authCodeTimer.cancel();
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @Override

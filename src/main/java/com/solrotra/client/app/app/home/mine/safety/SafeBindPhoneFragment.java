@@ -157,11 +157,11 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (authCodeTimer != null) {
             authCodeTimer.cancel();
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @Override

@@ -64,11 +64,11 @@ public class SafeBindSuccessFragment extends SafetyBaseFragment implements AuthC
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (authCodeTimer != null) {
             authCodeTimer.cancel();
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @Override

@@ -131,23 +131,23 @@ public class SafeVerificationPhoneFragment extends SafetyBaseFragment implements
     }
 
     @Override
-    public void showCountdown(long millis) {
+    public void onCountdownTick(long millis) {
         tvGetAuthCode.setEnabled(false);
         tvGetAuthCode.setText(String.format(Locale.getDefault(), "%ds后重新获取", millis / 1000));
     }
 
     @Override
-    public void resetAuthCodeButton() {
+    public void onCountdownFinish() {
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText("获取验证码");
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (authCodeTimer != null) {
             authCodeTimer.cancel();
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.tv_get_auth_code, R.id.tv_next_step})

@@ -38,7 +38,7 @@ public class SafetyCenterActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tbTitle.setTitleText("安全中心");
+        tbTitle.setTitle("安全中心");
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.a.a_2;
-import com.jude.easyrecyclerview.a.e;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 import com.solrotra.client.app.app.contract.ActivityContract;
@@ -29,7 +29,7 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
     @BindView(R.id.rv_activity_center)
     EasyRecyclerView rvActivityCenter;
 
-    private e<ActivityCenterBean.ActivityCenterItemBean> adapter;
+    private RecyclerArrayAdapter<ActivityCenterBean.ActivityCenterItemBean> adapter;
 
     private ActivityContract.Presenter presenter;
 
@@ -52,9 +52,9 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
     private void initRecyclerView() {
         rvActivityCenter.getSwipeToRefresh().setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
         rvActivityCenter.setLayoutManager(new LinearLayoutManager(activity));
-        rvActivityCenter.setAdapter(adapter = new e<ActivityCenterBean.ActivityCenterItemBean>(activity) {
+        rvActivityCenter.setAdapter(adapter = new RecyclerArrayAdapter<ActivityCenterBean.ActivityCenterItemBean>(activity) {
             @Override
-            public a_2 b(ViewGroup viewGroup, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 return new ActivityCenterViewHolder(viewGroup);
             }
         });
@@ -62,34 +62,34 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
         rvActivityCenter.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                adapter.k();
+                adapter.clear();
                 presenter.refreshActivities();
             }
         });
 
-        this.adapter.a(R.layout.view_footer_load_more, new e.g() {
+        this.adapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 presenter.loadMoreActivities();
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
 
             }
         });
 
-        this.adapter.a(R.layout.view_footer_no_more, new e.h() {
+        this.adapter.setNoMore(R.layout.view_footer_no_more, new RecyclerArrayAdapter.OnNoMoreListener() {
 
             @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void b() {
-                adapter.c();
+            public void onNoMoreClick() {
+                adapter.resumeMore();
             }
 
         });
@@ -97,7 +97,7 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
 
     @Override
     public void initData() {
-        rvActivityCenter.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        rvActivityCenter.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -109,10 +109,10 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
                     if (activity instanceof MainActivity) {
                         if (dy > 0) {
                             //向下滑动
-                            ((MainActivity) activity).onListScrollDown();
+                            ((MainActivity) activity).onNextStep4();
                         } else if (dy < -2) {
                             //向上滑动
-                            ((MainActivity) activity).onListScrollUp();
+                            ((MainActivity) activity).onForgetPasswordRequested();
                         }
                     }
                 }
@@ -122,7 +122,7 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
         tbTitle.setOnTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rvActivityCenter.getRecyclerView().c(0);
+                rvActivityCenter.getRecyclerView().scrollToPosition(0);
             }
         });
     }
@@ -134,7 +134,7 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
 
     @Override
     public void retry() {
-        adapter.k();
+        adapter.clear();
         presenter.loadActivities();
     }
 
@@ -145,20 +145,20 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
 
     @Override
     public void showActivities(List<ActivityCenterBean.ActivityCenterItemBean> activityCenterItemBeans) {
-        adapter.a(activityCenterItemBeans);
+        adapter.addAll(activityCenterItemBeans);
     }
 
     @Override
     public void appendActivities(List<ActivityCenterBean.ActivityCenterItemBean> activityCenterItemBeans) {
         showActivities(activityCenterItemBeans);
-        if (rvActivityCenter.getSwipeToRefresh().b()) {
+        if (rvActivityCenter.getSwipeToRefresh().isRefreshing()) {
             rvActivityCenter.setRefreshing(false);
         }
     }
 
     @Override
     public void stopRefreshing() {
-        if (rvActivityCenter.getSwipeToRefresh().b()) {
+        if (rvActivityCenter.getSwipeToRefresh().isRefreshing()) {
             rvActivityCenter.setRefreshing(false);
         }
     }

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h.a.l;
-import com.facebook.drawee.d.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.detail.GameDetailActivity;
 import com.solrotra.client.app.app.h5.H5WebPageActivity;
@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ActivityCenterViewHolder extends a_2<ActivityCenterBean.ActivityCenterItemBean> {
+public class ActivityCenterViewHolder extends BaseViewHolder<ActivityCenterBean.ActivityCenterItemBean> {
 
     private RelativeLayout itemLayout;
     private SimpleDraweeView activityImage;
@@ -40,53 +40,53 @@ public class ActivityCenterViewHolder extends a_2<ActivityCenterBean.ActivityCen
 
     ActivityCenterViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_activity_center);
-        itemLayout = (RelativeLayout) a(R.id.rl_item);
-        activityImage = (SimpleDraweeView) a(R.id.iv_activity_image);
-        gameIcon = (GlideImageView) a(R.id.iv_game_icon);
-        finishedText = (TextView) a(R.id.tv_activity_finished);
-        nameText = (TextView) a(R.id.tv_activity_name);
-        timeText = (TextView) a(R.id.tv_activity_time);
+        itemLayout = (RelativeLayout) $(R.id.rl_item);
+        activityImage = (SimpleDraweeView) $(R.id.iv_activity_image);
+        gameIcon = (GlideImageView) $(R.id.iv_game_icon);
+        finishedText = (TextView) $(R.id.tv_activity_finished);
+        nameText = (TextView) $(R.id.tv_activity_name);
+        timeText = (TextView) $(R.id.tv_activity_time);
 
-        activityImage.setHierarchy(com.facebook.drawee.e.b_2.a(a().getResources())
-                .e(q.c_2.h_3)
-                .e(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornersfive))
-                .a(300)
-                .d(R.drawable.pic_loading_landscape)
-                .c(q.c_2.g_3)
-                .b(R.drawable.pic_loading_landscape)
-                .a(q.c_2.g_3)
-                .c(R.drawable.pic_loading_landscape)
-                .b(q.c_2.g_3)
-                .g(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
-                .f(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
-                .a(com.facebook.drawee.e.e.b(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F), 0.0F, 0.0F))
-                .t());
+        activityImage.setHierarchy(com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(getContext().getResources())
+                .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
+                .setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornersfive))
+                .setFadeDuration(300)
+                .setFailureImage(R.drawable.pic_loading_landscape)
+                .setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setPlaceholderImage(R.drawable.pic_loading_landscape)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setRetryImage(R.drawable.pic_loading_landscape)
+                .setRetryImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setPressedStateOverlay(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setOverlay(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setRoundingParams(com.facebook.drawee.generic.RoundingParams.fromCornersRadii(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F), 0.0F, 0.0F))
+                .build());
     }
 
     @Override
-    public void a(final ActivityCenterBean.ActivityCenterItemBean data) {
+    public void setData(final ActivityCenterBean.ActivityCenterItemBean data) {
 
         activityImage.setImageURI(data.getImgUrl());
 
         if ("1".equals(data.getIsPlatform())) {
-            gameIcon.a(R.mipmap.ic_logo, R.drawable.ic_gameicon_default);
-            e_2.c(a())
-                    .l()
-                    .a(Integer.valueOf(R.mipmap.ic_logo))
-                    .a(new l<Drawable>() {
+            gameIcon.loadLocalImage(R.mipmap.ic_logo, R.drawable.ic_gameicon_default);
+            Glide.with(getContext())
+                    .asDrawable()
+                    .load(Integer.valueOf(R.mipmap.ic_logo))
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable resource, com.bumptech.glide.h.b.f<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             gameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
                         }
                     });
         } else {
-            gameIcon.a(data.getIconUrl(), R.drawable.ic_gameicon_default);
-            e_2.c(a())
-                    .l()
-                    .a(data.getIconUrl())
-                    .a(new l<Drawable>() {
+            gameIcon.loadImage(data.getIconUrl(), R.drawable.ic_gameicon_default);
+            Glide.with(getContext())
+                    .asDrawable()
+                    .load(data.getIconUrl())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable resource, com.bumptech.glide.h.b.f<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             gameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
                         }
                     });
@@ -154,11 +154,11 @@ public class ActivityCenterViewHolder extends a_2<ActivityCenterBean.ActivityCen
      * @param appId 应用Id
      */
     public void openGameDetail(String appId) {
-        Intent intent = new Intent(a(), GameDetailActivity.class);
+        Intent intent = new Intent(getContext(), GameDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("game_id", appId);
         intent.putExtras(bundle);
-        a().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     /**
@@ -168,9 +168,9 @@ public class ActivityCenterViewHolder extends a_2<ActivityCenterBean.ActivityCen
      */
     public void openWebPage(String url) {
         try {
-            Intent intent = new Intent(a(), H5WebPageActivity.class);
+            Intent intent = new Intent(getContext(), H5WebPageActivity.class);
             intent.putExtra("web_url", url);
-            a().startActivity(intent);
+            getContext().startActivity(intent);
         } catch (Exception e) {
             ToastUtils.show("网页地址错误");
             LogUtils.e(e);
@@ -184,8 +184,8 @@ public class ActivityCenterViewHolder extends a_2<ActivityCenterBean.ActivityCen
      * @param informationId 资讯Id
      */
     public void openInformationDetail(String informationId) {
-        Intent intent = new Intent(a(), InformationDetailsActivity.class);
+        Intent intent = new Intent(getContext(), InformationDetailsActivity.class);
         intent.putExtra("information_id", informationId);
-        a().startActivity(intent);
+        getContext().startActivity(intent);
     }
 }

@@ -132,7 +132,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void initData() {
         srlRefresh.setOnRefreshListener(this);
         //RecyclerView滑动监听
-        rvMain.a(new RecyclerView.OnScrollListener() {
+        rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -153,8 +153,8 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView != null) {
-                    firstVisiblePosition = layoutManager.t();
-                    lastVisiblePosition = layoutManager.v();
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     visibleCount = lastVisiblePosition - firstVisiblePosition;
                     //titlebar
                     if (dy > 0) {   //  下滑屏幕
@@ -175,8 +175,8 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             public void onViewRecycled(RecyclerView.ViewHolder holder) {
                 if (holder instanceof GameVideoViewBinder.ViewHolder) {
                     NiceVideoPlayer player = ((GameVideoViewBinder.ViewHolder) holder).nvpGameVideo;
-                    if (player == NiceVideoPlayerManager.a().b()) {
-                        NiceVideoPlayerManager.a().e();
+                    if (player == NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer()) {
+                        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
                     }
                 }
             }
@@ -204,8 +204,8 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         player.getLocalVisibleRect(rect);
                         int itemHeight = player.getHeight();
                         if (rect.top == 0 && rect.bottom == itemHeight) {
-                            if (!player.w()) {
-                                player.a();
+                            if (!player.isPlaying()) {
+                                player.start();
                             }
                             break;
                         }
@@ -231,39 +231,39 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void h() {
+    public void onResume() {
         hideProgressBar();
-        NiceVideoPlayerManager.a().d();
-        super.h();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
+        super.onResume();
     }
 
     @Override
-    public void L() {
+    public void onStart() {
         if (bannerBinder != null) {
             bannerBinder.startPlay();
         }
         if (adapter != null) {
             adapter.notifyItemRangeChanged(1, adapter.getItemCount() - 1);
         }
-        super.L();
+        super.onStart();
     }
 
     @Override
-    public void i() {
+    public void onPause() {
         if (bannerBinder != null) {
             bannerBinder.stopPlay();
         }
         //按了Home键时暂停视频
         if (homeKeyPressed) {
-            NiceVideoPlayerManager.a().c();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         }
         unregisterHomeKeyReceiver();
-        super.i();
+        super.onPause();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         ApkInstaller.unregister();
     }
 
@@ -323,21 +323,21 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void hideLoading() {
         items.clear();
-        if(srlRefresh.b()){
+        if(srlRefresh.isRefreshing()){
             srlRefresh.setRefreshing(false);
         }
     }
 
     @Override
     public void showEmpty() {
-        if(srlRefresh.b()){
+        if(srlRefresh.isRefreshing()){
             srlRefresh.setRefreshing(false);
         }
         showError();
     }
 
     @Override
-    public void onLoadMoreRetry() {
+    public void onRefresh() {
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
         presenter11.loadMoreGames();
     }
@@ -347,7 +347,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     public void initProgressBar(){
         //置顶顶层banner
-        rvMain.c(0);
+        rvMain.scrollToPosition(0);
         if(activity instanceof MainActivity){
             ((MainActivity) activity).onForgetPasswordRequested();
         }
@@ -391,7 +391,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 initProgressBar();
                 break;
             case R.id.tv_h5_only:                  //H5游戏
-                a(new Intent(activity, H5GameActivity.class));
+                startActivity(new Intent(activity, H5GameActivity.class));
                 break;
         }
     }

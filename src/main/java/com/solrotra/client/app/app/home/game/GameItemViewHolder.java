@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.home.game;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public abstract class GameItemViewHolder extends RecyclerView.w {
+public abstract class GameItemViewHolder extends RecyclerView.ViewHolder {
     
     public int spanIndex;
     public int position;

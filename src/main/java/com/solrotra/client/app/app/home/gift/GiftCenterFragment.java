@@ -62,7 +62,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     @Override
     public void initData() {
         // 设置tab页切换监听
-        vpPager.a(new ViewPager.OnPageChangeListener() {
+        vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -101,9 +101,9 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
 
         accessToken = AccountManager.getInstance().getString("access_token");
         if (!TextUtils.isEmpty(accessToken))
-            a(new Intent(activity, AddGameActivity.class));
+            startActivity(new Intent(activity, AddGameActivity.class));
         else
-            a(new Intent(activity, LoginH5Activity.class));
+            startActivity(new Intent(activity, LoginH5Activity.class));
     }
 
     @Override
@@ -137,8 +137,8 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
                         .putString("game_id", gameList.get(i).getAppId())
                         .get()));
 
-            com.ogaclejapan.smarttablayout.utils.a.e adapter =
-                    new com.ogaclejapan.smarttablayout.utils.a.e(v(), pagerItems.create());
+            com.ogaclejapan.smarttablayout.utils.v4.FragmentStatePagerItemAdapter adapter =
+                    new com.ogaclejapan.smarttablayout.utils.v4.FragmentStatePagerItemAdapter(getChildFragmentManager(), pagerItems.create());
             vpPager.setOffscreenPageLimit(gameList.size() + 1);
             vpPager.setAdapter(adapter);
             if (selectedTabIndex <= gameList.size())
@@ -172,8 +172,8 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     }
 
     @Override
-    public void d(boolean hidden) {
-        super.d(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden && !AccountManager.getInstance().getStringOrDefault("access_token", "").equals(accessToken)) {
             accessToken = AccountManager.getInstance().getString("access_token");
             giftPresenter.claimGift(accessToken);

@@ -48,7 +48,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
 
         // 获取token和游戏id，并发起礼包信息请求
         accessToken = AccountManager.getInstance().getString("access_token");
-        gameId = n().getString("game_id", "");
+        gameId = getArguments().getString("game_id", "");
         if (!TextUtils.isEmpty(gameId))
             giftPresenter.refreshGiftDetail(gameId, accessToken);
         else
@@ -70,7 +70,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
             }
         });
         rvGift.setEmptyView(R.layout.layout_empty_gift);
-        rvGift.c();
+        rvGift.showProgress();
 
         // 设置礼包刷新监听
         rvGift.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -85,7 +85,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     public void initData() {
         // 礼包列表上下滑动时通知MainActivity
         rvGift.getRecyclerView()
-                .a(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView rv, int newState) {
 
@@ -111,7 +111,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     @Override
     public void retry() {
         // 重新请求礼包数据
-        giftAdapter.k();
+        giftAdapter.clear();
         if (!TextUtils.isEmpty(gameId))
             giftPresenter.refreshGiftDetail(gameId, accessToken);
         else
@@ -125,7 +125,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
 
     @Override
     public void showLoading() {
-        if (rvGift.getSwipeToRefresh().b())
+        if (rvGift.getSwipeToRefresh().isRefreshing())
             rvGift.setRefreshing(false);
     }
 
@@ -137,11 +137,11 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     @Override
     public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
         if (gameList != null) {
-            if (x() instanceof GiftCenterFragment) {
-                List<GiftCenterTabBean.GiftCenterTabItem> currentList = ((GiftCenterFragment) x()).getGameList();
+            if (getParentFragment() instanceof GiftCenterFragment) {
+                List<GiftCenterTabBean.GiftCenterTabItem> currentList = ((GiftCenterFragment) getParentFragment()).getGameList();
                 if (currentList.size() != gameList.size()) {
                     // 新旧数据数量不同时由父Fragment重新显示数据
-                    ((GiftCenterFragment) x()).showGiftDetail(gameList);
+                    ((GiftCenterFragment) getParentFragment()).showGiftDetail(gameList);
                     return;
                 } else {
                     // 判断新数据中是否有旧数据里不存在的id，如果有则由父Fragment重新显示数据
@@ -154,14 +154,14 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
                         sparseArray.put(i, isDiff);
                     }
                     if (sparseArray.indexOfValue(true) != -1) {
-                        ((GiftCenterFragment) x()).showGiftDetail(gameList);
+                        ((GiftCenterFragment) getParentFragment()).showGiftDetail(gameList);
                         return;
                     }
                 }
             }
 
             // 重新请求礼包数据
-            giftAdapter.k();
+            giftAdapter.clear();
             if (!TextUtils.isEmpty(gameId))
                 giftPresenter.claimGiftWithCode(gameId, accessToken);
             else
@@ -172,8 +172,8 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     @Override
     public void showUserGifts(List<GiftCenterPagerBean.GiftPagerItem> gifts) {
         // 添加礼包数据到列表中
-        giftAdapter.a(gifts);
-        if (rvGift.getSwipeToRefresh().b())
+        giftAdapter.addAll(gifts);
+        if (rvGift.getSwipeToRefresh().isRefreshing())
             rvGift.setRefreshing(false);
 
     }
@@ -181,12 +181,12 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     @Override
     public void showGifts(List<GiftCenterPagerBean.GiftPagerItem> gifts) {
         // 添加礼包数据到列表中
-        giftAdapter.a(gifts);
+        giftAdapter.addAll(gifts);
     }
 
     @Override
     public void appendGifts(List<GiftCenterPagerBean.GiftPagerItem> gifts) {
         // 添加礼包数据到列表中
-        giftAdapter.a(gifts);
+        giftAdapter.addAll(gifts);
     }
 }

@@ -106,7 +106,7 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
         }
 
         //游戏Icon
-        gameIcon.a(item.getIcon(), R.drawable.ic_gameicon_default);
+        gameIcon.loadImage(item.getIcon(), R.drawable.ic_gameicon_default);
         Glide.with(getContext()).asDrawable()
                 .load(item.getIcon())
                 .into(new SimpleTarget<Drawable>() {
@@ -134,7 +134,7 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
             gift3Layout.setVisibility(View.GONE);
             gift4Layout.setVisibility(View.GONE);
             gift5Layout.setVisibility(View.GONE);
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
         } else if (item.getGifts().size() == 2) {//显示2个礼包
             gift1Layout.setVisibility(View.VISIBLE);
@@ -142,9 +142,9 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
             gift3Layout.setVisibility(View.VISIBLE);
             gift4Layout.setVisibility(View.GONE);
             gift5Layout.setVisibility(View.GONE);
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift3Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(1).getDesc());
         } else if (item.getGifts().size() == 3) {//显示3个礼包
             gift1Layout.setVisibility(View.VISIBLE);
@@ -152,11 +152,11 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
             gift3Layout.setVisibility(View.VISIBLE);
             gift4Layout.setVisibility(View.VISIBLE);
             gift5Layout.setVisibility(View.GONE);
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift3Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(1).getDesc());
-            gift4Icon.a(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift4Icon.loadImage(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(2).getDesc());
         } else if (item.getGifts().size() == 4) {//显示4个礼包
             gift1Layout.setVisibility(View.VISIBLE);
@@ -164,13 +164,13 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
             gift3Layout.setVisibility(View.VISIBLE);
             gift4Layout.setVisibility(View.VISIBLE);
             gift5Layout.setVisibility(View.GONE);
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift2Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift2Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift2Text.setText(item.getGifts().get(1).getDesc());
-            gift3Icon.a(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(2).getDesc());
-            gift4Icon.a(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift4Icon.loadImage(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(3).getDesc());
         } else if (item.getGifts().size() == 5) {//显示5个礼包
             gift1Layout.setVisibility(View.VISIBLE);
@@ -178,15 +178,15 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
             gift3Layout.setVisibility(View.VISIBLE);
             gift4Layout.setVisibility(View.VISIBLE);
             gift5Layout.setVisibility(View.VISIBLE);
-            gift1Icon.a(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift1Icon.loadImage(item.getGifts().get(0).getIconUrl(), R.drawable.ic_gameicon_default);
             gift1Text.setText(item.getGifts().get(0).getDesc());
-            gift2Icon.a(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift2Icon.loadImage(item.getGifts().get(1).getIconUrl(), R.drawable.ic_gameicon_default);
             gift2Text.setText(item.getGifts().get(1).getDesc());
-            gift3Icon.a(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift3Icon.loadImage(item.getGifts().get(2).getIconUrl(), R.drawable.ic_gameicon_default);
             gift3Text.setText(item.getGifts().get(2).getDesc());
-            gift4Icon.a(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift4Icon.loadImage(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(3).getDesc());
-            gift5Icon.a(item.getGifts().get(4).getIconUrl(), R.drawable.ic_gameicon_default);
+            gift5Icon.loadImage(item.getGifts().get(4).getIconUrl(), R.drawable.ic_gameicon_default);
             gift5Text.setText(item.getGifts().get(4).getDesc());
         }
 

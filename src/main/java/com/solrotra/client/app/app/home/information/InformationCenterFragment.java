@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.a.a_2;
-import com.jude.easyrecyclerview.a.e;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 import com.solrotra.client.app.app.contract.InformationContract;
@@ -26,7 +26,7 @@ import java.util.List;
 public class InformationCenterFragment extends BaseFragment implements InformationContract.View2 {
 
     private InformationContract.Presenter presenter;
-    private e<InformationResponse.InformationItem> adapter;
+    private RecyclerArrayAdapter<InformationResponse.InformationItem> adapter;
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;
@@ -51,48 +51,48 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     private void initProgressBar() {
         rvInformationCenter.getSwipeToRefresh().setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
         rvInformationCenter.setLayoutManager(new LinearLayoutManager(activity));
-        rvInformationCenter.setAdapter(adapter = new e<InformationResponse.InformationItem>(activity) {
+        rvInformationCenter.setAdapter(adapter = new RecyclerArrayAdapter<InformationResponse.InformationItem>(activity) {
             @Override
-            public a_2 b(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new InformationItemViewHolder(parent);
             }
         });
         rvInformationCenter.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                adapter.k();
+                adapter.clear();
                 presenter.loadMoreInformation();
             }
         });
 
         // 自定义加载更多样式
-        adapter.a(R.layout.view_footer_load_more, new e.g() {
+        adapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 presenter.retryInformation();
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
 
             }
         });
-        adapter.a(R.layout.view_footer_no_more, new e.h() {
+        adapter.setNoMore(R.layout.view_footer_no_more, new RecyclerArrayAdapter.OnNoMoreListener() {
             @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void b() {
-                adapter.c();
+            public void onNoMoreClick() {
+                adapter.resumeMore();
             }
         });
     }
 
     @Override
     public void initData() {
-        rvInformationCenter.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        rvInformationCenter.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -113,7 +113,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
         tbTitle.setOnTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rvInformationCenter.getRecyclerView().c(0);
+                rvInformationCenter.getRecyclerView().scrollToPosition(0);
             }
         });
     }
@@ -125,7 +125,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
 
     @Override
     public void retry() {
-        adapter.k();
+        adapter.clear();
         presenter.refreshInformation();
     }
 
@@ -146,7 +146,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
 
     @Override
     public void appendInformation(List<InformationResponse.InformationItem> items) {
-        adapter.a(items);
+        adapter.addAll(items);
     }
 
     @Override
@@ -157,13 +157,13 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     @Override
     public void showInformationList(List<InformationResponse.InformationItem> items) {
         appendInformation(items);
-        if(rvInformationCenter.getSwipeToRefresh().b())
+        if(rvInformationCenter.getSwipeToRefresh().isRefreshing())
             rvInformationCenter.setRefreshing(false);
     }
 
     @Override
     public void showLoading() {
-        if(rvInformationCenter.getSwipeToRefresh().b())
+        if(rvInformationCenter.getSwipeToRefresh().isRefreshing())
             rvInformationCenter.setRefreshing(false);
     }
 }

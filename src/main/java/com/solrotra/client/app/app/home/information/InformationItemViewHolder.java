@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jude.easyrecyclerview.a.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.solrotra.client.app.R;
 import com.solrotra.client.framework.utils.NumberUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
@@ -15,21 +15,21 @@ import com.sunfusheng.glideimageview.GlideImageView;
  * RecyclerView的Item
  */
 
-public class InformationItemViewHolder extends a_2<InformationResponse.InformationItem> {
+public class InformationItemViewHolder extends BaseViewHolder<InformationResponse.InformationItem> {
 
-    private RelativeLayout rlItem = a(R.id.rl_item);
-    private GlideImageView ivPicture = a(R.id.iv_picture);
-    private TextView tvTitle = a(R.id.tv_title);
-    private TextView tvCreateTime = a(R.id.tv_create_time);
-    private TextView tvCommentNum = a(R.id.tv_comment_num);
+    private RelativeLayout rlItem = $(R.id.rl_item);
+    private GlideImageView ivPicture = $(R.id.iv_picture);
+    private TextView tvTitle = $(R.id.tv_title);
+    private TextView tvCreateTime = $(R.id.tv_create_time);
+    private TextView tvCommentNum = $(R.id.tv_comment_num);
 
     InformationItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_information_center);
     }
 
     @Override
-    public void a(InformationResponse.InformationItem item) {
-        ivPicture.a(item.getIconUrl(), R.drawable.pic_loading_landscape);
+    public void setData(InformationResponse.InformationItem item) {
+        ivPicture.loadImage(item.getIconUrl(), R.drawable.pic_loading_landscape);
         tvTitle.setText(item.getTitle());
         tvCreateTime.setText(item.getCreateTime());
         tvCommentNum.setText(NumberUtils.formatCount(item.getCommentNum()));
@@ -50,8 +50,8 @@ public class InformationItemViewHolder extends a_2<InformationResponse.Informati
     }
 
     private void openDetail(InformationResponse.InformationItem item) {
-        Intent intent = new Intent(a(), InformationDetailsActivity.class);
+        Intent intent = new Intent(getContext(), InformationDetailsActivity.class);
         intent.putExtra("information_id", item.getId());
-        a().startActivity(intent);
+        getContext().startActivity(intent);
     }
 }

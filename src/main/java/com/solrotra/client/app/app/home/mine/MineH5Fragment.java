@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 import com.solrotra.client.app.app.home.MainActivity;
-import com.solrotra.client.app.app.interfaces.ScrollDirectionTouchListener;
+import com.solrotra.client.app.app.interfaces.SwipeListener;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.MineJavaScriptInterface;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.RSCWebView;
@@ -38,17 +38,17 @@ public class MineH5Fragment extends BaseFragment {
 
     @Override
     public void initData() {
-        wvMine.setOnTouchListener(new ScrollDirectionTouchListener() {
+        wvMine.setOnTouchListener(new SwipeListener() {
 
             @Override
-            public void onScrollUp() {
+            public void onSwipeDown() {
                 if (activity instanceof MainActivity){
                     ((MainActivity)activity).onForgetPasswordRequested();
                 }
             }
 
             @Override
-            public void onScrollDown() {
+            public void onSwipeUp() {
                 if (activity instanceof MainActivity){
                     ((MainActivity)activity).onNextStep4();
                 }

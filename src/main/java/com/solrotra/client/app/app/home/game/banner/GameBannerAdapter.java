@@ -42,7 +42,7 @@ public class GameBannerAdapter extends RollPagerAdapter {
     public View createItemView(ViewGroup viewGroup, final int position) {
         View itemView = inflater.inflate(R.layout.item_item_game_banner, viewGroup, false);
         GlideImageView gbBanner = (GlideImageView) itemView.findViewById(R.id.iv_game_banner);
-        gbBanner.a(items.get(position).getImgUrl(), R.drawable.pic_loading_landscape);
+        gbBanner.loadImage(items.get(position).getImgUrl(), R.drawable.pic_loading_landscape);
         gbBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,17 +57,17 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
         context = parent.getContext();
         appointCache = new AccountManager(context, "appoint_game");
         GenericDraweeHierarchy multiplePositionsHierarchy = GenericDraweeHierarchyBuilder.newInstance(context.getResources())
-                .e(ScalingUtils.ScaleType.h_3)
-                .e(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornersfive))
-                .a(300)
-                .d(R.drawable.pic_loading_landscape)
-                .c(ScalingUtils.ScaleType.g_3)
-                .b(R.drawable.pic_loading_landscape)
-                .a(ScalingUtils.ScaleType.g_3)
-                .c(R.drawable.pic_loading_landscape)
-                .b(ScalingUtils.ScaleType.g_3)
-                .g(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
-                .f(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
+                .setBackground(ResourceUtils.getDrawable(R.drawable.shape_background_gray_cornersfive))
+                .setFadeDuration(300)
+                .setFailureImage(R.drawable.pic_loading_landscape)
+                .setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setPlaceholderImage(R.drawable.pic_loading_landscape)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setRetryImage(R.drawable.pic_loading_landscape)
+                .setRetryImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .setPressedStateOverlay(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
+                .setOverlay(new ColorDrawable(ResourceUtils.getColor(R.color.color_transparent)))
                 .setRoundingParams(RoundingParams.fromCornersRadii(DensityUtils.dp2px(5.0F), DensityUtils.dp2px(5.0F), 0.0F, 0.0F))
                 .build();
 
@@ -79,13 +79,13 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
 
     @Override
     protected void onBindViewHolder(@NonNull final GameImageViewBinder.ViewHolder holder, @NonNull final GameImageBean bean) {
-        ViewCompat.m(holder.rlGameImage, DensityUtils.dp2px(10.0F));
+        ViewCompat.setElevation(holder.rlGameImage, DensityUtils.dp2px(10.0F));
         holder.ivGameImage.setImageURI(bean.getImgUrl());
-        holder.ivGameIcon.a(bean.getIconUrl(), R.drawable.ic_gameicon_default);
+        holder.ivGameIcon.loadImage(bean.getIconUrl(), R.drawable.ic_gameicon_default);
         Glide.with(context)
-                .l()
-                .a(bean.getIconUrl())
-                .a(new SimpleTarget<Drawable>() {
+                .asDrawable()
+                .load(bean.getIconUrl())
+                .into(new SimpleTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -164,12 +164,12 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                                         holder.startDownload();
                                     }
                                 } else {
-                                    com.xiao.nicevideoplayer.e confirm = new com.xiao.nicevideoplayer.e(context,
+                                    com.xiao.nicevideoplayer.ConfirmDialog confirm = new com.xiao.nicevideoplayer.ConfirmDialog(context,
                                             ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
-                                            new com.xiao.nicevideoplayer.e.a_2() {
+                                            new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
 
                                                 @Override
-                                                public void a() {
+                                                public void onConfirm() {
                                                     if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
                                                         holder.continueDownload();
                                                     } else {
@@ -178,7 +178,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                                                 }
 
                                                 @Override
-                                                public void b() {
+                                                public void onCancel() {
 
                                                 }
                                             });

@@ -64,8 +64,8 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
 
     protected void bindViewHolder(@NonNull final GameOrdinaryViewBinder.ViewHolder holder, @NonNull final GameOrdinaryBean bean) {
 
-        holder.ivGameIcon.a(bean.getIconUrl(), com.solrotra.client.app.R.drawable.ic_gameicon_default);
-        Glide.c(context).l().a(bean.getIconUrl()).a(new SimpleTarget<Drawable>() {
+        holder.ivGameIcon.loadImage(bean.getIconUrl(), com.solrotra.client.app.R.drawable.ic_gameicon_default);
+        Glide.with(context).asDrawable().load(bean.getIconUrl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 int color = ResourceUtils.getColor(com.solrotra.client.app.R.color.color_transparent);
@@ -107,9 +107,9 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                 }else{
                     String downloadUrl = bean.getAndroidDownloadUrl();
                     holder.setDownloadUrl(downloadUrl);
-                    if (OkDownload.a().c(downloadUrl)) {
-                        DownloadTask downloadTask = OkDownload.a().b(downloadUrl);
-                        downloadTask.a(new DownloadProgressListener(downloadUrl, holder)).a(new DownloadActionListener());
+                    if (OkDownload.getInstance().hasTask(downloadUrl)) {
+                        DownloadTask downloadTask = OkDownload.getInstance().getTask(downloadUrl);
+                        downloadTask.register(new DownloadProgressListener(downloadUrl, holder)).register(new DownloadActionListener());
                         holder.setDownloadTask(downloadTask).refresh(downloadTask.progress);
                         if(downloadTask.progress.status == 2) {
                             holder.pauseDownload();
@@ -146,16 +146,16 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
 
                             if(NetworkUtils.isConnected()) {
                                 if(NetworkUtils.isWifiConnected()) {
-                                    if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
+                                    if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
                                         holder.pauseDownload();
                                     } else {
                                         holder.startDownload();
                                     }
                                 } else {
-                                    com.xiao.nicevideoplayer.e dialog = new com.xiao.nicevideoplayer.e(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.e.a_2() {
+                                    com.xiao.nicevideoplayer.ConfirmDialog dialog = new com.xiao.nicevideoplayer.ConfirmDialog(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
                                         @Override
-                                        public void a() {
-                                            if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
+                                        public void onConfirm() {
+                                            if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
                                                 holder.pauseDownload();
                                             } else {
                                                 holder.startDownload();
@@ -163,7 +163,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onCancel() {
 
                                         }
                                     });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
-import android.support.v4.view.aq;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h.a.l;
-import com.bumptech.glide.h.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lzy.okgo.model.Progress;
-import com.lzy.okserver.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.function.download.DefaultDownloadListener;
@@ -35,8 +35,8 @@ import com.solrotra.client.framework.utils.DensityUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.j;
-import com.xiao.nicevideoplayer.k;
+import com.xiao.nicevideoplayer.TextureVideoViewOutlineProvider;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import java.io.File;
 
@@ -64,9 +64,9 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final GameVideoBean item) {
 
         // 视频播放
-        aq.m(holder.rlGameVideo, DensityUtils.dp2px(10.0F));
+        ViewCompat.setElevation(holder.rlGameVideo, DensityUtils.dp2px(10.0F));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            holder.nvpGameVideo.getTextureView().setOutlineProvider(new j(DensityUtils.dp2px(5.0F)));
+            holder.nvpGameVideo.getTextureView().setOutlineProvider(new TextureVideoViewOutlineProvider(DensityUtils.dp2px(5.0F)));
             holder.nvpGameVideo.getTextureView().setClipToOutline(true);
         }
         holder.nvpGameVideo.getContainer().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
@@ -74,33 +74,33 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
         try {
             String url = item.getVideo().getVideoUrl();
             String proxyUrl = com.solrotra.client.app.function.video.VideoProxyProvider.getProxy(context).a(url);
-            holder.nvpGameVideo.a(proxyUrl, null);
+            holder.nvpGameVideo.setUp(proxyUrl, null);
         } catch (Exception e) {
-            holder.nvpGameVideo.a("", null);
+            holder.nvpGameVideo.setUp("", null);
             LogUtils.e(e);
         }
         holder.nvpGameVideo.setPlayerType(222);
-        k controller = new k(context);
-        controller.j().setShapeType(0);
-        controller.j().setRadius(5);
-        controller.j().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
+        TxVideoPlayerController controller = new TxVideoPlayerController(context);
+        controller.imageView().setShapeType(0);
+        controller.imageView().setRadius(5);
+        controller.imageView().setBackgroundResource(R.drawable.shape_background_gamevideo_default);
         // 播放器视频缩略图容错，显示默认缩略图
         try {
-            controller.j().a(item.getVideo().getCoverUrl(), R.drawable.pic_loading_landscape);
+            controller.imageView().loadImage(item.getVideo().getVideoImg(), R.drawable.pic_loading_landscape);
         } catch (Exception e) {
-            controller.j().a("", R.drawable.pic_loading_landscape);
+            controller.imageView().loadImage("", R.drawable.pic_loading_landscape);
             LogUtils.e(e);
         }
         controller.setTitle("");
         holder.nvpGameVideo.setController(controller);
 
         // 游戏信息
-        holder.ivGameIcon.a(item.getIconUrl(), R.drawable.ic_gameicon_default);
+        holder.ivGameIcon.loadImage(item.getIconUrl(), R.drawable.ic_gameicon_default);
         // 游戏图标加载完成后背景透明
-        e_2.c(context).l().a(item.getIconUrl()).a(new l<Drawable>() {
+        Glide.with(context).asDrawable().load(item.getIconUrl()).into(new SimpleTarget<Drawable>() {
 
             @Override
-            public void a(Drawable resource, f<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 holder.ivGameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
             }
         });
@@ -136,11 +136,11 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
             } else {
                 String taskTag = item.getAndroidDownloadUrl();
                 holder.setDownloadUrl(taskTag);
-                if (com.lzy.okserver.a_2.a().c(item.getAndroidDownloadUrl())) {
-                    b_2 downloadTask = com.lzy.okserver.a_2.a().b(taskTag);
-                    downloadTask.a(new ItemDownloadListener(taskTag, holder)).a(new DefaultDownloadListener());
-                    holder.setTask(downloadTask).refresh(downloadTask.a);
-                    if (downloadTask.a.status == Progress.LOADING) {
+                if (com.lzy.okserver.OkDownload.getInstance().hasTask(item.getAndroidDownloadUrl())) {
+                    DownloadTask downloadTask = com.lzy.okserver.OkDownload.getInstance().getTask(taskTag);
+                    downloadTask.register(new ItemDownloadListener(taskTag, holder)).register(new DefaultDownloadListener());
+                    holder.setTask(downloadTask).refresh(downloadTask.progress);
+                    if (downloadTask.progress.status == Progress.LOADING) {
                         holder.startTask();
                     }
                 } else {
@@ -177,18 +177,18 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
                         } else {
                             if (NetworkUtils.isConnected()) {
                                 if (NetworkUtils.isWifiConnected()) {
-                                    if (com.lzy.okserver.a_2.a().c(item.getAndroidDownloadUrl())) {
+                                    if (com.lzy.okserver.OkDownload.getInstance().hasTask(item.getAndroidDownloadUrl())) {
                                         holder.startTask();
                                     } else {
                                         holder.createTask();
                                     }
                                 } else {
-                                    new com.xiao.nicevideoplayer.e(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
-                                            new com.xiao.nicevideoplayer.e.a_2() {
+                                    new com.xiao.nicevideoplayer.ConfirmDialog(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
+                                            new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
 
                                                 @Override
-                                                public void a() {
-                                                    if (com.lzy.okserver.a_2.a().c(item.getAndroidDownloadUrl())) {
+                                                public void onConfirm() {
+                                                    if (com.lzy.okserver.OkDownload.getInstance().hasTask(item.getAndroidDownloadUrl())) {
                                                         holder.startTask();
                                                     } else {
                                                         holder.createTask();
@@ -196,7 +196,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
                                                 }
 
                                                 @Override
-                                                public void b() {
+                                                public void onCancel() {
                                                 }
                                             }).show();
                                 }

@@ -46,7 +46,7 @@ public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestN
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LatestNewsList news) {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);//设置为横向
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向
 
         holder.rvLatestNews.setLayoutManager(linearLayoutManager);
 
@@ -56,7 +56,7 @@ public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestN
         final RecyclerArrayAdapter<LatestNewsBean> adapter = new RecyclerArrayAdapter<LatestNewsBean>(context) {
 
             @Override
-            public BaseViewHolder b(ViewGroup parent, int viewType) {
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 return new LatestNewsViewHolder(parent);
             }
         };
@@ -64,21 +64,21 @@ public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestN
         easyRecyclerView.setAdapter(adapter);
 
         // item - view more
-        adapter.a(viewMoreView, new RecyclerArrayAdapter.h() {
+        adapter.setNoMore(viewMoreView, new RecyclerArrayAdapter.OnNoMoreListener() {
 
             @Override
-            public void a() {
+            public void onNoMoreShow() {
 
             }
 
             @Override
-            public void b() {
+            public void onNoMoreClick() {
 
             }
         });
 
         // the last item is shown as the "view more" image
-        viewMoreImage.a(news.get(news.size() - 1).getImgUrl(), R.drawable.pic_loading_landscape);
+        viewMoreImage.loadImage(news.get(news.size() - 1).getImgUrl(), R.drawable.pic_loading_landscape);
         viewMoreImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestN
             }
         });
 
-        adapter.a(news.subList(0, news.size() - 1));
+        adapter.addAll(news.subList(0, news.size() - 1));
 
 
         holder.tvViewMore.setOnClickListener(new View.OnClickListener() {

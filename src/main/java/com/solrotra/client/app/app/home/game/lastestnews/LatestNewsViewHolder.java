@@ -18,15 +18,15 @@ public class LatestNewsViewHolder extends BaseViewHolder<LatestNewsBean> {
     public LatestNewsViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_item_latest_news);
 
-        image = (GlideImageView) a(R.id.iv_latest_news);
-        descText = (TextView) a(R.id.tv_latest_news_desc);
+        image = (GlideImageView) $(R.id.iv_latest_news);
+        descText = (TextView) $(R.id.tv_latest_news_desc);
 
     }
 
     @Override
-    public void a(final LatestNewsBean bean) {
+    public void setData(final LatestNewsBean bean) {
 
-        image.a(bean.getImgUrl(), R.drawable.pic_loading_landscape);
+        image.loadImage(bean.getImgUrl(), R.drawable.pic_loading_landscape);
         descText.setText(bean.getTitle());
 
         image.setOnClickListener(new View.OnClickListener() {
@@ -34,9 +34,9 @@ public class LatestNewsViewHolder extends BaseViewHolder<LatestNewsBean> {
             public void onClick(View v) {
 
                 // 游戏动态详情
-                Intent intent = new Intent(a(), InformationDetailsActivity.class);
+                Intent intent = new Intent(getContext(), InformationDetailsActivity.class);
                 intent.putExtra("information_id", bean.getId());
-                a().startActivity(intent);
+                getContext().startActivity(intent);
 
             }
         });

@@ -21,13 +21,13 @@ public class SpecialActivityItemViewHolder extends BaseViewHolder<SpecialActivit
     public SpecialActivityItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_item_special_activity);
 
-        image = (GlideImageView) a(R.id.iv_special_activity);
+        image = (GlideImageView) $(R.id.iv_special_activity);
     }
 
     @Override
-    public void a(final SpecialActivityItemBean bean) {
+    public void setData(final SpecialActivityItemBean bean) {
 
-        image.a(bean.getImgUrl(), R.drawable.pic_loading_landscape);
+        image.loadImage(bean.getImgUrl(), R.drawable.pic_loading_landscape);
 
         image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,19 +37,19 @@ public class SpecialActivityItemViewHolder extends BaseViewHolder<SpecialActivit
                 case 1:// 游戏详情
                     Bundle bundle = new Bundle();
                     bundle.putString("game_id", bean.getAndroidDstInfo().getAppId());
-                    ActivityNavigator.startActivity(bundle, (Activity) a(), GameDetailActivity.class);
+                    ActivityNavigator.startActivity(bundle, (Activity) getContext(), GameDetailActivity.class);
 
                     break;
                 case 2://网页
-                    Intent intent = new Intent(a(), H5WebPageActivity.class);
+                    Intent intent = new Intent(getContext(), H5WebPageActivity.class);
                     intent.putExtra("web_url", bean.getWebDstUrl());
-                    a().startActivity(intent);
+                    getContext().startActivity(intent);
 
                     break;
                 case 3://游戏动态详情
-                    Intent intent1 = new Intent(a(), InformationDetailsActivity.class);
+                    Intent intent1 = new Intent(getContext(), InformationDetailsActivity.class);
                     intent1.putExtra("information_id", bean.getNewsId());
-                    a().startActivity(intent1);
+                    getContext().startActivity(intent1);
                     break;
                 }
             }

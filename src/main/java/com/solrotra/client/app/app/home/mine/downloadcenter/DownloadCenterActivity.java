@@ -59,8 +59,8 @@ public class DownloadCenterActivity extends BaseActivity {
         rvDownloadCenter.addItemDecoration(new DividerDecoration(ResourceUtils.getColor(R.color.divider_Oxffededed), 1, DensityUtils.dp2px(15.0F), DensityUtils.dp2px(15.0F)));
 
         downloadTasks = new ArrayList<>();
-        downloadTasks.addAll(OkDownload.restore(DownloadManager.getInstance().j()));
-        downloadTasks.addAll(OkDownload.restore(DownloadManager.getInstance().i()));
+        downloadTasks.addAll(OkDownload.restore(DownloadManager.getInstance().getDownloading()));
+        downloadTasks.addAll(OkDownload.restore(DownloadManager.getInstance().getFinished()));
 
         // Drop tasks without game info and tasks whose game is already installed
         for (int i = downloadTasks.size() - 1; i >= 0; i--) {

@@ -32,7 +32,7 @@ import com.solrotra.client.framework.utils.NetworkUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
-import com.xiao.nicevideoplayer.e;
+import com.xiao.nicevideoplayer.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
             holder.startTask();
         }
 
-        holder.ivGameIcon.a(extra.getIconUrl(), R.drawable.ic_gameicon_default);
+        holder.ivGameIcon.loadImage(extra.getIconUrl(), R.drawable.ic_gameicon_default);
 
         Glide.with(context)
                 .asDrawable()
@@ -144,10 +144,10 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
                 }
 
                 if (!NetworkUtils.isWifiConnected()) {
-                    e warmPromptDialog = new e(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new e.a_2() {
+                    ConfirmDialog warmPromptDialog = new ConfirmDialog(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new ConfirmDialog.OnConfirmListener() {
 
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             if (OkDownload.getInstance().hasTask(extra.getTaskTag())) {
                                 holder.startTask();
                             } else {
@@ -156,7 +156,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
                         }
 
                         @Override
-                        public void b() {
+                        public void onCancel() {
 
                         }
                     });

@@ -38,7 +38,7 @@ import com.solrotra.client.app.app.receivers.HomeKeyPressedReceiver;
 import com.solrotra.client.app.app.widget.RSCRecyclerView;
 import com.solrotra.client.app.app.widget.loadmore.LoadMoreAdapter;
 import com.solrotra.client.app.app.widget.loadmore.RecyclerAdapterWrapper;
-import com.solrotra.client.app.function.install.ApkInstaller;
+import com.solrotra.client.app.function.download.ApkInstaller;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 

@@ -40,7 +40,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
 
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tbTitle.builder().setTitle("\u8d44\u8baf\u4e2d\u5fc3");
+        tbTitle.setup().setTitle("\u8d44\u8baf\u4e2d\u5fc3");
 
         initProgressBar();
 

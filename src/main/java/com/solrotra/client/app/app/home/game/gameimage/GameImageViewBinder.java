@@ -120,13 +120,13 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                     holder.btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
                 } else {
                     final String downloadUrl = bean.getAndroidDownloadUrl();
-                    holder.setDownloadTag(downloadUrl);
+                    holder.setDownloadUrl(downloadUrl);
                     if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
                         DownloadTask downloadTask = OkDownload.getInstance().getTask(downloadUrl);
                         downloadTask.register(new DownloadProgressListener(downloadUrl, holder)).register(new DownloadActionListener());
-                        holder.setDownloadTask(downloadTask).bindProgress(downloadTask.progress);
+                        holder.setTask(downloadTask).refresh(downloadTask.progress);
                         if (downloadTask.progress.status == 2) {
-                            holder.continueDownload();
+                            holder.startTask();
                         }
                     } else {
                         holder.btnGameStatus.setVisibility(View.VISIBLE);
@@ -148,18 +148,18 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                         if (TextUtils.isEmpty(androidSubUrl)) {
                             holder.openGameDetail(bean.getAppId(), "game_status_appointment");// 预约
                         } else {
-                            holder.openWebPage(androidSubUrl, "");// 预约
+                            holder.openUrl(androidSubUrl, "");// 预约
                         }
                     } else { //判断是否安装和启动
                         if (ResourceUtils.getString(R.string.gamestatus_install).equals(holder.btnGameStatus.getText().toString())) {
-                            holder.installApp();
+                            holder.install();
                         } else if (ResourceUtils.getString(R.string.gamestatus_start).equals(holder.btnGameStatus.getText().toString())) {
-                            holder.launchApp();
+                            holder.launch();
                         } else {
                             if (NetworkUtils.isConnected()) {
                                 if (NetworkUtils.isWifiConnected()) {
                                     if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
-                                        holder.continueDownload();
+                                        holder.startTask();
                                     } else {
                                         holder.startDownload();
                                     }
@@ -171,7 +171,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                                                 @Override
                                                 public void onConfirm() {
                                                     if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
-                                                        holder.continueDownload();
+                                                        holder.startTask();
                                                     } else {
                                                         holder.startDownload();
                                                     }
@@ -191,7 +191,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                     }
                 } else {// WEB H5游戏
                     if (TextUtils.isEmpty(androidDownloadUrl)) {
-                        holder.openWebPage(h5Url, "");
+                        holder.openUrl(h5Url, "");
                     } else {
                         holder.openGameDetail(bean.getAppId(), "");
                     }
@@ -208,7 +208,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
         holder.pbGameDownloading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.pauseDownload();
+                holder.pause();
             }
         });
     }
@@ -239,7 +239,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
         }
 
         @Override
-        public void refreshStatus(Progress progress, String tag, String url, String path, String extra1) {
+        public void updateStatus(Progress progress, String tag, String url, String path, String extra1) {
             switch (progress.status) {
                 case 0:
                 case 3:

@@ -86,7 +86,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                 .setPosition(holder.getAdapterPosition())
                 .setPackageSize(bean.getAndroidPackageSize())
                 .setPackageName(bean.getPackageName());
-        holder.setClickEventBuilder(builder);
+        holder.setGameInfo(builder);
 
         final String h5Url = bean.getH5DstUrl();
         final String androidDownloadUrl = bean.getAndroidDownloadUrl();
@@ -110,9 +110,9 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                     if (OkDownload.getInstance().hasTask(downloadUrl)) {
                         DownloadTask downloadTask = OkDownload.getInstance().getTask(downloadUrl);
                         downloadTask.register(new DownloadProgressListener(downloadUrl, holder)).register(new DownloadActionListener());
-                        holder.setDownloadTask(downloadTask).refresh(downloadTask.progress);
+                        holder.setTask(downloadTask).refresh(downloadTask.progress);
                         if(downloadTask.progress.status == 2) {
-                            holder.pauseDownload();
+                            holder.startTask();
                         }
                     } else {
                         holder.btnGameStatus.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                     if(TextUtils.isEmpty(androidDownloadUrl)) {
                         String androidSubUrl = bean.getAndroidSubUrl();
                         if(TextUtils.isEmpty(androidSubUrl)) {
-                            holder.openDetail(bean.getAppId(), "game_status_appointment");
+                            holder.openGameDetail(bean.getAppId(), "game_status_appointment");
                         }else{
                             holder.openUrl(androidSubUrl,"");
                         }
@@ -147,7 +147,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                             if(NetworkUtils.isConnected()) {
                                 if(NetworkUtils.isWifiConnected()) {
                                     if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
-                                        holder.pauseDownload();
+                                        holder.startTask();
                                     } else {
                                         holder.startDownload();
                                     }
@@ -156,7 +156,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                                         @Override
                                         public void onConfirm() {
                                             if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
-                                                holder.pauseDownload();
+                                                holder.startTask();
                                             } else {
                                                 holder.startDownload();
                                             }
@@ -182,7 +182,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                     if(TextUtils.isEmpty(androidDownloadUrl)) {
                         holder.openUrl(h5Url,"");
                     }else{
-                        holder.openDetail(bean.getAppId(),"");
+                        holder.openGameDetail(bean.getAppId(),"");
                     }
                 }
             }
@@ -192,14 +192,14 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
         holder.rlGameOrdinary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.openDetail(bean.getAppId(),"");
+                holder.openGameDetail(bean.getAppId(),"");
             }
         });
 
         holder.pbGameDownloading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.cancelDownload();
+                holder.pause();
             }
         });
     }
@@ -234,7 +234,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
         }
 
         @Override
-        public void updateProgress(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
+        public void updateStatus(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
             // Statuses 1 and 2 show the progress bar, 5 shows start or install, the rest show the download button
             switch (progress.status) {
                 case 0:
@@ -253,7 +253,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                 case 5:
                     btnGameStatus.setVisibility(View.VISIBLE);
                     pbGameDownloading.setVisibility(View.GONE);
-                    if(ApkUtils.isValidApk(context, new File(progress.filePath))) {
+                    if(ApkUtils.isApkInstalled(context, new File(progress.filePath))) {
                         btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
                     }else{
                         btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_install));

@@ -23,10 +23,10 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.download.DownloadTask;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
-import com.solrotra.client.app.function.download.DefaultDownloadListener;
-import com.solrotra.client.app.function.download.DownloadInfo;
-import com.solrotra.client.app.function.download.DownloadViewHolder;
-import com.solrotra.client.app.function.download.ItemDownloadListener;
+import com.solrotra.client.app.function.download.DownloadActionListener;
+import com.solrotra.client.app.function.download.ClickEventBuilder;
+import com.solrotra.client.app.function.download.BaseViewHolder2;
+import com.solrotra.client.app.function.download.DownloadProgressListener;
 import com.solrotra.client.framework.utils.AppInstallUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NetworkUtils;
@@ -73,7 +73,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
         // 获取视频播放缓存地址
         try {
             String url = item.getVideo().getVideoUrl();
-            String proxyUrl = com.solrotra.client.app.function.video.VideoProxyProvider.getProxy(context).a(url);
+            String proxyUrl = com.solrotra.client.app.function.video.ProxyCacheManager.getProxy(context).getProxyUrl(url);
             holder.nvpGameVideo.setUp(proxyUrl, null);
         } catch (Exception e) {
             holder.nvpGameVideo.setUp("", null);
@@ -111,7 +111,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
         holder.btnGameStatus.setVisibility(View.GONE);
         // 设置按钮状态
         // 向 ViewHolder 注入下载信息
-        holder.setDownloadInfo(new DownloadInfo()
+        holder.setGameInfo(new ClickEventBuilder()
                 .setIconUrl(item.getIconUrl())
                 .setName(item.getName())
                 .setDownloadUrl(item.getAndroidDownloadUrl())
@@ -138,7 +138,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
                 holder.setDownloadUrl(taskTag);
                 if (com.lzy.okserver.OkDownload.getInstance().hasTask(item.getAndroidDownloadUrl())) {
                     DownloadTask downloadTask = com.lzy.okserver.OkDownload.getInstance().getTask(taskTag);
-                    downloadTask.register(new ItemDownloadListener(taskTag, holder)).register(new DefaultDownloadListener());
+                    downloadTask.register(new DownloadProgressListener(taskTag, holder)).register(new DownloadActionListener());
                     holder.setTask(downloadTask).refresh(downloadTask.progress);
                     if (downloadTask.progress.status == Progress.LOADING) {
                         holder.startTask();
@@ -180,7 +180,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
                                     if (com.lzy.okserver.OkDownload.getInstance().hasTask(item.getAndroidDownloadUrl())) {
                                         holder.startTask();
                                     } else {
-                                        holder.createTask();
+                                        holder.startDownload();
                                     }
                                 } else {
                                     new com.xiao.nicevideoplayer.ConfirmDialog(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
@@ -191,7 +191,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
                                                     if (com.lzy.okserver.OkDownload.getInstance().hasTask(item.getAndroidDownloadUrl())) {
                                                         holder.startTask();
                                                     } else {
-                                                        holder.createTask();
+                                                        holder.startDownload();
                                                     }
                                                 }
 
@@ -227,13 +227,13 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
 
             @Override
             public void onClick(View view) {
-                holder.onProgressBarClick();
+                holder.pause();
             }
         });
 
     }
 
-    public static class ViewHolder extends DownloadViewHolder {
+    public static class ViewHolder extends BaseViewHolder2 {
 
         @BindView(R.id.nvp_game_video)
         public  NiceVideoPlayer nvpGameVideo;

@@ -52,7 +52,7 @@ public class DownloadCenterActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tbTitle.setTitleText("\u4e0b\u8f7d\u4e2d\u5fc3").setTitleTextSize(16.0F);
+        tbTitle.setTitle("\u4e0b\u8f7d\u4e2d\u5fc3").setTitleTextSize(16.0F);
 
         rvDownloadCenter.setLayoutManager(new LinearLayoutManager(activity));
         rvDownloadCenter.setAdapter(adapter = new DownloadCenterAdapter());

@@ -105,7 +105,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
 
         final ClickEventBuilder extra = (ClickEventBuilder) task.progress.extra1;
         holder.setGameInfo(extra)
-                .setTaskTag(task.progress.tag)
+                .setDownloadUrl(task.progress.tag)
                 .setTask(task)
                 .refresh(task.progress);
 
@@ -151,7 +151,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
                             if (OkDownload.getInstance().hasTask(extra.getTaskTag())) {
                                 holder.startTask();
                             } else {
-                                holder.newTask();
+                                holder.startDownload();
                             }
                         }
 
@@ -165,7 +165,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
                     if (OkDownload.getInstance().hasTask(extra.getTaskTag())) {
                         holder.startTask();
                     } else {
-                        holder.newTask();
+                        holder.startDownload();
                     }
                 }
             }

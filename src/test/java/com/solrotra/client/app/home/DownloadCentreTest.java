@@ -1,0 +1,100 @@
+package com.solrotra.client.app.home;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okserver.OkDownload;
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.home.mine.downloadcenter.DownloadCenterActivity;
+import com.solrotra.client.app.function.download.ClickEventBuilder;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DownloadCentreTest extends HomeTest {
+
+    private String url(int game) {
+        return server.url() + "/download/game_" + game + ".apk";
+    }
+
+    /** A download another screen has made (a game card, the detail page): a task with the game's info. */
+    private void downloadMadeElsewhere(int game, String name) {
+        OkDownload.request(url(game), OkGo.<File>get(url(game))).extra1(new ClickEventBuilder().setName(name)
+                .setDownloadUrl(url(game)).setPackageName("com.solrotra.game.g" + game)).save();
+    }
+
+    private static PackageInfo game(int game) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.solrotra.game.g" + game;
+        return info;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView showCentre() {
+        DownloadCenterActivity centre = start(DownloadCenterActivity.class, null);
+        return ((EasyRecyclerView) centre.findViewById(R.id.rv_download_center)).getRecyclerView();
+    }
+
+    @Test
+    public void continuesPausesInstallsAndDeletesTheDownloads() {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        downloadMadeElsewhere(7, "三国霸业");
+        downloadMadeElsewhere(9, "星海物语");
+        downloadMadeElsewhere(10, "已装游戏");
+        packages.installPackage(game(10));   // an installed game is not listed
+        useWifi();
+        final RecyclerView list = showCentre();
+        assertEquals(2, rows(list));
+        assertEquals("三国霸业", text(row(list, 0), R.id.tv_game_name));
+
+        row(list, 0).findViewById(R.id.btn_game_download).performClick();
+        row(list, 0).findViewById(R.id.pb_game_downloading).performClick();
+        await(() -> "已暂停".equals(text(row(list, 0), R.id.tv_game_download_progress)));
+        row(list, 0).findViewById(R.id.btn_game_download).performClick();
+        await(() -> "下载完成".equals(text(row(list, 0), R.id.tv_game_download_progress)));
+        row(list, 0).findViewById(R.id.btn_game_install).performClick();
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
+
+        // the system installs the game: it leaves the list
+        packages.setPackageArchiveInfo(OkDownload.getInstance().getTask(url(7)).progress.filePath, game(7));
+        packages.installPackage(game(7));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.solrotra.game.g7")));
+        await(() -> rows(list) == 1);
+
+        row(list, 0).findViewById(R.id.rl_item).performLongClick();
+        ShadowDialog.getLatest().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals(0, rows(list));
+        assertFalse(OkDownload.getInstance().hasTask(url(9)));
+    }
+
+    @Test
+    public void withoutNetworkItSaysSo() {
+        downloadMadeElsewhere(7, "三国霸业");
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        RecyclerView list = showCentre();
+        row(list, 0).findViewById(R.id.btn_game_download).performClick();
+        assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
 
         if (getIntent().getExtras() != null) {
             SplashBean.DataBean.WinBean advertisement = getIntent().getExtras().getParcelable("advertisement");
-            if (advertisement != null && !TextUtils.isEmpty(advertisement.getImage())) {
+            if (advertisement != null && !TextUtils.isEmpty(advertisement.getImgUrl())) {
                 long lastTime = AccountManager.getInstance().getLong("advertisement_lasttime", 0L);
                 long current = System.currentTimeMillis();
                 //每24小时最多显示一次广告
@@ -147,20 +147,20 @@ public class MainActivity extends BaseActivity {
     private void switchFragment(Fragment fragmentPrevious, Fragment fragmentNew, int position) {
         if (fragmentNew != null) {
             //开启Fragment事务
-            FragmentTransaction fragmentTransaction = j().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             //判断Fragment是否添加过
-            if (!fragmentNew.y()) {
+            if (!fragmentNew.isAdded()) {
                 if (fragmentPrevious != null) {
-                    fragmentTransaction.b(fragmentPrevious).a(R.id.fl_container, fragmentNew, tabTitles[position]).c(fragmentNew).i();
+                    fragmentTransaction.hide(fragmentPrevious).add(R.id.fl_container, fragmentNew, tabTitles[position]).show(fragmentNew).commit();
                 } else {
-                    fragmentTransaction.a(R.id.fl_container, fragmentNew, tabTitles[position]).c(fragmentNew).i();
+                    fragmentTransaction.add(R.id.fl_container, fragmentNew, tabTitles[position]).show(fragmentNew).commit();
                 }
             } else {
                 if (fragmentPrevious != null) {
-                    fragmentTransaction.b(fragmentPrevious).c(fragmentNew).i();
+                    fragmentTransaction.hide(fragmentPrevious).show(fragmentNew).commit();
                 } else {
-                    fragmentTransaction.c(fragmentNew).i();
+                    fragmentTransaction.show(fragmentNew).commit();
                 }
             }
 
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void releaseVideoPlayer() {
-        NiceVideoPlayerManager.instance().e();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     /**

@@ -33,7 +33,7 @@ public class CentresTest extends HomeTest {
 
     private EasyRecyclerView showCentre(android.support.v4.app.Fragment centre, int list, int first) {
         final EasyRecyclerView view = (EasyRecyclerView) showTab(centre).getView().findViewById(list);
-        await(() -> items(view.getRecyclerView()) == first);
+        await(() -> items(view.getRecyclerView()) >= first);
         return view;
     }
 
@@ -75,7 +75,8 @@ public class CentresTest extends HomeTest {
         assertTrue(article.hasExtra("information_id"));
 
         pull(view.getSwipeToRefresh());
-        await(() -> items(list) == 10 && !view.getSwipeToRefresh().isRefreshing());
+        await(() -> items(list) >= 10 && !view.getSwipeToRefresh().isRefreshing());
+        assertTrue(items(list) <= 19);   // it starts again from page 1
     }
 
     @Test

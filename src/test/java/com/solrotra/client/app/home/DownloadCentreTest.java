@@ -49,8 +49,10 @@ public class DownloadCentreTest extends HomeTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private DownloadCenterActivity centre;
+
     private RecyclerView showCentre() {
-        DownloadCenterActivity centre = start(DownloadCenterActivity.class, null);
+        centre = start(DownloadCenterActivity.class, null);
         return ((EasyRecyclerView) centre.findViewById(R.id.rv_download_center)).getRecyclerView();
     }
 
@@ -66,25 +68,29 @@ public class DownloadCentreTest extends HomeTest {
         assertEquals(2, rows(list));
         assertEquals("三国霸业", text(row(list, 0), R.id.tv_game_name));
 
-        row(list, 0).findViewById(R.id.btn_game_download).performClick();
-        row(list, 0).findViewById(R.id.pb_game_downloading).performClick();
+        View first = row(list, 0);
+        synchronized (OkDownload.getInstance().getTask(url(7))) {   // the download can't begin before the pause
+            first.findViewById(R.id.btn_game_download).performClick();
+            first.findViewById(R.id.pb_game_downloading).performClick();
+        }
         await(() -> "已暂停".equals(text(row(list, 0), R.id.tv_game_download_progress)));
         row(list, 0).findViewById(R.id.btn_game_download).performClick();
         await(() -> "下载完成".equals(text(row(list, 0), R.id.tv_game_download_progress)));
         row(list, 0).findViewById(R.id.btn_game_install).performClick();
         assertEquals(Intent.ACTION_VIEW, started().getAction());
 
+        row(list, 1).findViewById(R.id.rl_item).performLongClick();   // delete the other one
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals(1, rows(list));
+        assertFalse(OkDownload.getInstance().hasTask(url(9)));
+
         // the system installs the game: it leaves the list
         packages.setPackageArchiveInfo(OkDownload.getInstance().getTask(url(7)).progress.filePath, game(7));
         packages.installPackage(game(7));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.solrotra.game.g7")));
-        await(() -> rows(list) == 1);
-
-        row(list, 0).findViewById(R.id.rl_item).performLongClick();
-        ShadowDialog.getLatest().findViewById(R.id.tv_confirm).performClick();
-        idle();
-        assertEquals(0, rows(list));
-        assertFalse(OkDownload.getInstance().hasTask(url(9)));
+        await(() -> rows(list) == 0);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_empty).getVisibility());
     }
 
     @Test

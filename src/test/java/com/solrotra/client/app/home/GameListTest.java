@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.detail.GameDetailActivity;
 import com.solrotra.client.app.app.h5.H5GameActivity;
@@ -21,6 +22,8 @@ import com.solrotra.client.framework.account.AccountManager;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,7 +115,7 @@ public class GameListTest extends HomeTest {
 
         assertEquals("下载", text(row(list, 8), R.id.btn_game_status));   // game 7: download, not on Wi-Fi
         row(list, 8).findViewById(R.id.btn_game_status).performClick();
-        Dialog confirm = ShadowDialog.getLatest();
+        Dialog confirm = ShadowDialog.getLatestDialog();
         ((android.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "安装".equals(text(row(list, 8), R.id.btn_game_status)));
         row(list, 8).findViewById(R.id.btn_game_status).performClick();
@@ -129,15 +132,27 @@ public class GameListTest extends HomeTest {
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("game_id"));
 
-        RecyclerView activities = (RecyclerView) row(list, 6).findViewById(R.id.rv_special_activity);
+        RecyclerView activities = ((EasyRecyclerView) row(list, 6).findViewById(R.id.rv_special_activity)).getRecyclerView();
         row(activities, 0).findViewById(R.id.iv_special_activity).performClick();   // activity 1: a web page
         assertTrue(started().getStringExtra("web_url").endsWith("/dist/activity/1"));
 
-        RecyclerView news = (RecyclerView) row(list, 12).findViewById(R.id.rv_latest_news);
+        EventBus.getDefault().register(this);
+        row(list, 6).findViewById(R.id.tv_view_more).performClick();   // the main screen switches to the activities tab
+        EventBus.getDefault().unregister(this);
+        assertEquals(Integer.valueOf(1), viewMoreActivities);
+
+        RecyclerView news = ((EasyRecyclerView) row(list, 12).findViewById(R.id.rv_latest_news)).getRecyclerView();
         row(news, 0).findViewById(R.id.iv_latest_news).performClick();
         Intent article = started();
         assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertNotNull(article.getStringExtra("information_id"));
+    }
+
+    private Integer viewMoreActivities;
+
+    @Subscriber(tag = "game_view_more_activity")
+    void onViewMoreActivities(Integer tile) {
+        viewMoreActivities = tile;
     }
 
     /** The banner image on the page the carousel shows. */

@@ -23,6 +23,7 @@ import com.solrotra.client.app.function.download.ApkInstaller;
 import com.solrotra.client.framework.network.RetrofitClient;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -69,10 +70,17 @@ public abstract class HomeTest extends ServerTest {
 
     @After
     public void closeScreens() {
+        idle();   // ButterKnife's click listeners turn clicks on again in a posted task
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
         ApkInstaller.release();
+        forgetDownloads();
+    }
+
+    /** Download tasks live in static stores: each test starts and ends without any. */
+    @Before
+    public void forgetDownloads() {
         for (Progress progress : DownloadManager.getInstance().getAll()) {
             OkDownload.getInstance().removeTask(progress.tag);
             DownloadManager.getInstance().delete(progress.tag);
@@ -109,9 +117,6 @@ public abstract class HomeTest extends ServerTest {
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -85,11 +85,11 @@ public class MineTest extends HomeTest {
         AccountManager.getInstance().put("access_token", "token");
         showMine();
         bridge.logout();
-        ShadowDialog.getLatest().findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertEquals("token", AccountManager.getInstance().getString("access_token"));
 
         bridge.logout();
-        ShadowDialog.getLatest().findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idle();
         assertEquals("", AccountManager.getInstance().getString("access_token"));
         assertEquals("javascript:logout()", shadowOf(page).getLastLoadedUrl());

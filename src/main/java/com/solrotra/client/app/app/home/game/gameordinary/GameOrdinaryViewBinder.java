@@ -64,8 +64,8 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
 
     protected void bindViewHolder(@NonNull final GameOrdinaryViewBinder.ViewHolder holder, @NonNull final GameOrdinaryBean bean) {
 
-        holder.ivGameIcon.a(bean.getIconUrl(), com.solrotra.client.app.R.drawable.ic_gameicon_default);
-        Glide.c(context).l().a(bean.getIconUrl()).a(new SimpleTarget<Drawable>() {
+        holder.ivGameIcon.loadImage(bean.getIconUrl(), com.solrotra.client.app.R.drawable.ic_gameicon_default);
+        Glide.with(context).asDrawable().load(bean.getIconUrl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 int color = ResourceUtils.getColor(com.solrotra.client.app.R.color.color_transparent);
@@ -86,7 +86,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                 .setPosition(holder.getAdapterPosition())
                 .setPackageSize(bean.getAndroidPackageSize())
                 .setPackageName(bean.getPackageName());
-        holder.setClickEventBuilder(builder);
+        holder.setGameInfo(builder);
 
         final String h5Url = bean.getH5DstUrl();
         final String androidDownloadUrl = bean.getAndroidDownloadUrl();
@@ -107,12 +107,12 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                 }else{
                     String downloadUrl = bean.getAndroidDownloadUrl();
                     holder.setDownloadUrl(downloadUrl);
-                    if (OkDownload.a().c(downloadUrl)) {
-                        DownloadTask downloadTask = OkDownload.a().b(downloadUrl);
-                        downloadTask.a(new DownloadProgressListener(downloadUrl, holder)).a(new DownloadActionListener());
-                        holder.setDownloadTask(downloadTask).refresh(downloadTask.progress);
+                    if (OkDownload.getInstance().hasTask(downloadUrl)) {
+                        DownloadTask downloadTask = OkDownload.getInstance().getTask(downloadUrl);
+                        downloadTask.register(new DownloadProgressListener(downloadUrl, holder)).register(new DownloadActionListener());
+                        holder.setTask(downloadTask).refresh(downloadTask.progress);
                         if(downloadTask.progress.status == 2) {
-                            holder.pauseDownload();
+                            holder.startTask();
                         }
                     } else {
                         holder.btnGameStatus.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                     if(TextUtils.isEmpty(androidDownloadUrl)) {
                         String androidSubUrl = bean.getAndroidSubUrl();
                         if(TextUtils.isEmpty(androidSubUrl)) {
-                            holder.openDetail(bean.getAppId(), "game_status_appointment");
+                            holder.openGameDetail(bean.getAppId(), "game_status_appointment");
                         }else{
                             holder.openUrl(androidSubUrl,"");
                         }
@@ -146,24 +146,24 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
 
                             if(NetworkUtils.isConnected()) {
                                 if(NetworkUtils.isWifiConnected()) {
-                                    if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
-                                        holder.pauseDownload();
+                                    if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
+                                        holder.startTask();
                                     } else {
                                         holder.startDownload();
                                     }
                                 } else {
-                                    com.xiao.nicevideoplayer.e dialog = new com.xiao.nicevideoplayer.e(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.e.a_2() {
+                                    com.xiao.nicevideoplayer.ConfirmDialog dialog = new com.xiao.nicevideoplayer.ConfirmDialog(context, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
                                         @Override
-                                        public void a() {
-                                            if (OkDownload.a().c(bean.getAndroidDownloadUrl())) {
-                                                holder.pauseDownload();
+                                        public void onConfirm() {
+                                            if (OkDownload.getInstance().hasTask(bean.getAndroidDownloadUrl())) {
+                                                holder.startTask();
                                             } else {
                                                 holder.startDownload();
                                             }
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onCancel() {
 
                                         }
                                     });
@@ -182,7 +182,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                     if(TextUtils.isEmpty(androidDownloadUrl)) {
                         holder.openUrl(h5Url,"");
                     }else{
-                        holder.openDetail(bean.getAppId(),"");
+                        holder.openGameDetail(bean.getAppId(),"");
                     }
                 }
             }
@@ -192,14 +192,14 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
         holder.rlGameOrdinary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.openDetail(bean.getAppId(),"");
+                holder.openGameDetail(bean.getAppId(),"");
             }
         });
 
         holder.pbGameDownloading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.cancelDownload();
+                holder.pause();
             }
         });
     }
@@ -234,7 +234,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
         }
 
         @Override
-        public void updateProgress(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
+        public void updateStatus(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
             // Statuses 1 and 2 show the progress bar, 5 shows start or install, the rest show the download button
             switch (progress.status) {
                 case 0:
@@ -253,7 +253,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                 case 5:
                     btnGameStatus.setVisibility(View.VISIBLE);
                     pbGameDownloading.setVisibility(View.GONE);
-                    if(ApkUtils.isValidApk(context, new File(progress.filePath))) {
+                    if(ApkUtils.isApkInstalled(context, new File(progress.filePath))) {
                         btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_start));
                     }else{
                         btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_install));

@@ -31,6 +31,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() throws Exception {
+        // ButterKnife's click listener turns clicks back on in a task posted to the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(RetrofitClient.SERVER_PROPERTY);
         server.shutdown();
     }

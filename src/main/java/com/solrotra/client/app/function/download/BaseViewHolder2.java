@@ -10,6 +10,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
+import com.solrotra.client.app.app.detail.GameDetailActivity;
+import com.solrotra.client.app.app.h5.H5WebPageActivity;
 
 import java.io.File;
 import java.util.Locale;
@@ -106,14 +108,14 @@ public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public void openGameDetail(String gameId, String gameStatus) {
-        Intent intent = new Intent().setClassName(context, "com.solrotra.client.app.app.detail.GameDetailActivity");
+        Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("game_id", gameId);
         intent.putExtra("game_status", gameStatus);
         context.startActivity(intent);
     }
 
     public void openUrl(String url, String gameType) {
-        Intent intent = new Intent().setClassName(context, "com.solrotra.client.app.app.h5.H5WebPageActivity");
+        Intent intent = new Intent(context, H5WebPageActivity.class);
         intent.putExtra("web_url", url);
         intent.putExtra("game_type", gameType);
         context.startActivity(intent);

@@ -1,58 +1,149 @@
 package com.solrotra.client.app.splash;
 
-import com.solrotra.client.app.ServerTest;
-import com.solrotra.client.app.app.contract.SplashContract;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solrotra.client.app.R;
+import com.solrotra.client.app.app.detail.GameDetailActivity;
+import com.solrotra.client.app.app.home.MainActivity;
+import com.solrotra.client.app.app.splash.SplashActivity;
 import com.solrotra.client.app.app.splash.SplashBean;
-import com.solrotra.client.app.app.splash.SplashPresenter;
+import com.solrotra.client.app.app.widget.dialog.VersionUpdateDialog;
+import com.solrotra.client.app.home.HomeTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
-public class SplashPresenterTest extends ServerTest {
+/**
+ * The splash as the launcher starts it: its image and countdown, the ways on to the main screen, the update dialogs.
+ */
+public class SplashPresenterTest extends HomeTest {
 
-    static class View implements SplashContract.View2 {
-        SplashContract.Presenter presenter;
-        SplashBean.DataBean data;
+    private SplashActivity launch() {
+        return start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
 
-        @Override
-        public void setPresenter(SplashContract.Presenter presenter) {
-            this.presenter = presenter;
-        }
+    private static TextView countDown(SplashActivity splash) {
+        TextView countDown = (TextView) splash.findViewById(R.id.tv_count_down);
+        await(() -> countDown.getVisibility() == View.VISIBLE);   // shown once the image has loaded
+        return countDown;
+    }
 
-        @Override
-        public void showSplashData(SplashBean.DataBean data) {
-            this.data = data;
-        }
+    /** The next screen the splash opens (its delay runs in real time). */
+    private static Intent next() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = started()) != null);
+        return next[0];
+    }
 
-        @Override
-        public void showWinAd(SplashBean.DataBean.WinBean data) {
-        }
-
-        @Override
-        public void showAd(SplashBean.DataBean.VersionInfoBean data) {
-        }
-
-        @Override
-        public void showAdError(SplashBean.DataBean.VersionInfoBean data) {
-        }
+    private static Dialog updateDialog() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void loadsTheSplashIntoItsView() {
-        final View view = new View();
-        new SplashPresenter(view);
-        view.presenter.loadSplash(System.currentTimeMillis(), "1.0.4", 104);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return view.data != null;
-            }
-        });
-        assertNotNull(view.data.getFlickInfo().getImgUrl());
-        assertEquals(0, view.data.getVersionInfo().getUpdateType());
+    public void showsTheImageAndCountdownThenOpensTheMainScreenWithTheAdvertisement() {
+        SplashActivity splash = launch();
+        assertTrue(countDown(splash).getText().toString().matches("[0-4]s \\| 跳过"));
+        assertNotNull(((ImageView) splash.findViewById(R.id.iv_splash)).getDrawable());
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        SplashBean.DataBean.WinBean advertisement = main.getExtras().getParcelable("advertisement");
+        assertTrue(advertisement.getImgUrl().endsWith("/img/win.png"));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void skipOpensTheMainScreenAtOnce() {
+        SplashActivity splash = launch();
+        countDown(splash).performClick();
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aTapOnTheImageOpensTheMainScreenAndThenTheGame() {
+        SplashActivity splash = launch();
+        countDown(splash);
+        splash.findViewById(R.id.iv_splash).performClick();
+        Intent game = started();   // the last one started: on top of the main screen
+        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("1", game.getStringExtra("game_id"));
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutTheServerItStillOpensTheMainScreen() {
+        serverDown();
+        launch();
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(main.getExtras().getParcelable("advertisement"));
+    }
+
+    @Test
+    public void aForcedUpdateOnlyDownloadsAndDismissingItEndsTheApp() {
+        server.setUpdateType(1);
+        SplashActivity splash = launch();
+        Dialog update = updateDialog();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.tv_force_update).getVisibility());
+        assertEquals(View.GONE, update.findViewById(R.id.rl_ordinary_update).getVisibility());
+        countDown(splash).performClick();   // no skipping a forced update
+        idle();
+        assertNull(started());
+        update.cancel();
+        idle();
+        assertTrue(splash.isFinishing());
+        assertNull(started());
+    }
+
+    @Test
+    public void anOptionalUpdateCanBeCancelledToGoOn() {
+        server.setUpdateType(2);
+        SplashActivity splash = launch();
+        updateDialog().findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertNull(started());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void theUpdateDownloadsThroughOkServerAndEndsInTheInstaller() {
+        File folder = new File("/storage/emulated/0/download");   // the splash's own download folder
+        assumeTrue(folder.isDirectory() || folder.mkdirs());
+        server.setUpdateType(1);
+        SplashActivity splash = launch();
+        updateDialog().findViewById(R.id.tv_force_update).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // not on Wi-Fi
+        Intent installer = next();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(splash.isFinishing());
+        File apk = new File(folder, "solrotra-1.0.5.apk");
+        assertTrue(apk.isFile());
+
+        // once the new version is installed, the splash drops its download
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+                Uri.parse("package:" + RuntimeEnvironment.getApplication().getPackageName())));
+        idle();
+        assertFalse(apk.exists());
     }
 }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.h.a.l;
-import com.bumptech.glide.h.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseActivity;
 import com.solrotra.client.app.app.contract.SplashContract;
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
 
     private SplashBean.DataBean.VersionInfoBean versionInfo;
     private boolean forceUpdate;
-    private com.lzy.okserver.a.b_2 downloadTask;
+    private com.lzy.okserver.download.DownloadTask downloadTask;
     private boolean adClicked;
     private boolean skipped;
 
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
 
     @Override
     public void setStatusBar() {
-        StatusBarHelper.with(activity).setEnabled(true).apply();
+        StatusBarHelper.with(activity).setEnabled(true).init();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
         winBean = dataBean.getWin();
         versionInfo = dataBean.getVersionInfo();
 
-        e_2.a(activity).l().a(flickInfo.getImgUrl()).a(new l<Drawable>() {
+        Glide.with(activity).asDrawable().load(flickInfo.getImgUrl()).into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable resource, f<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 tvCountDown.setVisibility(View.VISIBLE);
-                ivSplash.a(flickInfo.getImgUrl(),
+                ivSplash.loadImage(flickInfo.getImgUrl(),
                         R.mipmap.pic_splash);
             }
         });
@@ -123,15 +123,15 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
                     if (NetworkUtils.isWifiConnected()) {
                         downloadApk(versionInfo.getVersionUrl(), dialog, progressBar);
                     } else {
-                        new com.xiao.nicevideoplayer.e(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
-                                new com.xiao.nicevideoplayer.e.a_2() {
+                        new com.xiao.nicevideoplayer.ConfirmDialog(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
+                                new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         downloadApk(versionInfo.getVersionUrl(), dialog, progressBar);
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onCancel() {
 
                                     }
                                 }).show();
@@ -166,15 +166,15 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
                     if (NetworkUtils.isWifiConnected()) {
                         downloadApk(versionInfo.getVersionUrl(), dialog, progressBar);
                     } else {
-                        new com.xiao.nicevideoplayer.e(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
-                                new com.xiao.nicevideoplayer.e.a_2() {
+                        new com.xiao.nicevideoplayer.ConfirmDialog(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download),
+                                new com.xiao.nicevideoplayer.ConfirmDialog.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 downloadApk(versionInfo.getVersionUrl(), dialog, progressBar);
                             }
 
                             @Override
-                            public void b() {
+                            public void onCancel() {
 
                             }
                         }).show();
@@ -213,19 +213,19 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
         } else {
             fileName = url.substring(url.lastIndexOf("/"), url.length());
         }
-        downloadTask = com.lzy.okserver.a_2.a(url, com.lzy.okgo.a_2.a(url))
-                .a("/storage/emulated/0/download")
-                .b(fileName)
-                .a(1)
-                .a(new ClickEventBuilder())
-                .a().a(new com.lzy.okserver.a.a_2(url) {
+        downloadTask = com.lzy.okserver.OkDownload.request(url, com.lzy.okgo.OkGo.<File>get(url))
+                .folder("/storage/emulated/0/download")
+                .fileName(fileName)
+                .priority(1)
+                .extra1(new ClickEventBuilder())
+                .save().register(new com.lzy.okserver.download.DownloadListener(url) {
                     @Override
-                    public void a(com.lzy.okgo.j.e progress) {
+                    public void onStart(com.lzy.okgo.model.Progress progress) {
 
                     }
 
                     @Override
-                    public void b(com.lzy.okgo.j.e progress) {
+                    public void onProgress(com.lzy.okgo.model.Progress progress) {
                         if (progressBar != null) {
                             progressBar.setProgress(
                                     (int) (progress.fraction * progressBar.getMax()));
@@ -233,23 +233,23 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
                     }
 
                     @Override
-                    public void c(com.lzy.okgo.j.e progress) {
+                    public void onError(com.lzy.okgo.model.Progress progress) {
                         ToastUtils.show(
                                 ResourceUtils.getString(R.string.gamestatus_download_error));
                     }
 
                     @Override
-                    public void a(File file, com.lzy.okgo.j.e progress) {
+                    public void onFinish(File file, com.lzy.okgo.model.Progress progress) {
                         dialog.dismiss();
                         ApkInstaller.install(progress.filePath);
                     }
 
                     @Override
-                    public void d(com.lzy.okgo.j.e progress) {
+                    public void onRemove(com.lzy.okgo.model.Progress progress) {
 
                     }
-                }).a(new DownloadActionListener());
-        downloadTask.b();
+                }).register(new DownloadActionListener());
+        downloadTask.start();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
     public void onGameInstalled(String packageName) {
         if (AppInstallUtils.getPackageName().equals(packageName)
                 && versionInfo != null && downloadTask != null) {
-            downloadTask.a(true);
+            downloadTask.remove(true);
         }
     }
 

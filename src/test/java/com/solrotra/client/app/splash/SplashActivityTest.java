@@ -28,12 +28,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * The splash as the launcher starts it: its image and countdown, the ways on to the main screen, the update dialogs.
  */
-public class SplashPresenterTest extends HomeTest {
+public class SplashActivityTest extends HomeTest {
 
     private SplashActivity launch() {
         return start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
@@ -127,8 +126,7 @@ public class SplashPresenterTest extends HomeTest {
 
     @Test
     public void theUpdateDownloadsThroughOkServerAndEndsInTheInstaller() {
-        File folder = new File("/storage/emulated/0/download");   // the splash's own download folder
-        assumeTrue(folder.isDirectory() || folder.mkdirs());
+        File folder = new File("/storage/emulated/0/download");   // the splash's own download folder (.ci/run makes it)
         server.setUpdateType(1);
         SplashActivity splash = launch();
         updateDialog().findViewById(R.id.tv_force_update).performClick();

@@ -92,7 +92,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
                         holder.ivGameIcon.setBackgroundColor(ResourceUtils.getColor(R.color.color_transparent));
                     }
                 });
-        holder.tvGameName.setText(bean.getSlogan());
+        holder.tvGameName.setText(bean.getName());
         holder.pbGameDownloading.setVisibility(View.GONE);
         holder.btnGameStatus.setVisibility(View.GONE);
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solrotra.client.app.R;
-import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.RSCWebView;
 
 public class ActivityFragment_ViewBinding<T extends ActivityFragment> implements Unbinder {
@@ -18,7 +18,7 @@ public class ActivityFragment_ViewBinding<T extends ActivityFragment> implements
     public ActivityFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", CBProgressBar.class);
+        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", RSCProgressBar.class);
         target.wvActivity = Utils.findRequiredViewAsType(source, R.id.wv_activity, "field 'wvActivity'", RSCWebView.class);
     }
 

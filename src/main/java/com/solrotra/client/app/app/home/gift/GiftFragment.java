@@ -10,16 +10,16 @@ import butterknife.BindView;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 import com.solrotra.client.app.app.home.MainActivity;
-import com.solrotra.client.app.app.interfaces.WebViewTouchListener;
+import com.solrotra.client.app.app.interfaces.SwipeListener;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.GiftJavaScriptInterface;
-import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.RSCWebView;
 
 import org.simple.eventbus.Subscriber;
 
 public class GiftFragment extends BaseFragment {
     @BindView(R.id.pb_loading_progress)
-    CBProgressBar pbLoadingProgress;
+    RSCProgressBar pbLoadingProgress;
     @BindView(R.id.wv_gift)
     RSCWebView wvGift;
 
@@ -30,8 +30,8 @@ public class GiftFragment extends BaseFragment {
 
     @SuppressLint("AddJavascriptInterface")
     @Override
-    public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setupWebView(wvGift, pbLoadingProgress);
+    public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        bindWebView(wvGift, pbLoadingProgress);
 
         wvGift.addJavascriptInterface(new GiftJavaScriptInterface(activity), "RSStarClient");
 
@@ -39,31 +39,31 @@ public class GiftFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        wvGift.setOnTouchListener(new WebViewTouchListener() {
+    public void initData() {
+        wvGift.setOnTouchListener(new SwipeListener() {
             @Override
-            public void hideBottomBar() {
+            public void onSwipeUp() {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).hideBottomBar();
+                    ((MainActivity) activity).onNextStep4();
                 }
             }
 
             @Override
-            public void showBottomBar() {
+            public void onSwipeDown() {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).showBottomBar();
+                    ((MainActivity) activity).onForgetPasswordRequested();
                 }
             }
         });
     }
 
     @Override
-    public void onFirstVisible() {
+    public void loadData() {
 
     }
 
     @Override
-    public void reloadPage() {
+    public void retry() {
         wvGift.loadUrl("https://m.client.example/android/#/gift");
     }
 

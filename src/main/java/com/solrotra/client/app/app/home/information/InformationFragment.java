@@ -10,14 +10,14 @@ import butterknife.BindView;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.base.BaseFragment;
 import com.solrotra.client.app.app.home.MainActivity;
-import com.solrotra.client.app.app.interfaces.WebViewTouchListener;
+import com.solrotra.client.app.app.interfaces.SwipeListener;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.InformationJavaScriptInterface;
-import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.RSCWebView;
 
 public class InformationFragment extends BaseFragment {
     @BindView(R.id.pb_loading_progress)
-    CBProgressBar pbLoadingProgress;
+    RSCProgressBar pbLoadingProgress;
     @BindView(R.id.wv_information)
     RSCWebView wvInformation;
 
@@ -28,8 +28,8 @@ public class InformationFragment extends BaseFragment {
 
     @SuppressLint("AddJavascriptInterface")
     @Override
-    public void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setupWebView(wvInformation, pbLoadingProgress);
+    public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        bindWebView(wvInformation, pbLoadingProgress);
 
         wvInformation.addJavascriptInterface(new InformationJavaScriptInterface(activity), "RSStarClient");
 
@@ -37,31 +37,31 @@ public class InformationFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        wvInformation.setOnTouchListener(new WebViewTouchListener() {
+    public void initData() {
+        wvInformation.setOnTouchListener(new SwipeListener() {
             @Override
-            public void hideBottomBar() {
+            public void onSwipeUp() {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).hideBottomBar();
+                    ((MainActivity) activity).onNextStep4();
                 }
             }
 
             @Override
-            public void showBottomBar() {
+            public void onSwipeDown() {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).showBottomBar();
+                    ((MainActivity) activity).onForgetPasswordRequested();
                 }
             }
         });
     }
 
     @Override
-    public void onFirstVisible() {
+    public void loadData() {
 
     }
 
     @Override
-    public void reloadPage() {
+    public void retry() {
         wvInformation.loadUrl("https://m.client.example/android/#/news");
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.solrotra.client.app.R;
-import com.solrotra.client.app.app.widget.CBProgressBar;
+import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.RSCWebView;
 
 public class InformationFragment_ViewBinding<T extends InformationFragment> implements Unbinder {
@@ -18,7 +18,7 @@ public class InformationFragment_ViewBinding<T extends InformationFragment> impl
     public InformationFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", CBProgressBar.class);
+        target.pbLoadingProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading_progress, "field 'pbLoadingProgress'", RSCProgressBar.class);
         target.wvInformation = Utils.findRequiredViewAsType(source, R.id.wv_information, "field 'wvInformation'", RSCWebView.class);
     }
 

@@ -5,13 +5,13 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
 import com.solrotra.client.app.app.base.BaseActivity;
-import com.solrotra.client.app.app.detail.GameDetailData;
+import com.solrotra.client.app.app.detail.GameDetailsBean;
 import com.solrotra.client.app.app.home.gift.GiftDetailsActivity;
 
 public class GameDetailGiftJavaScriptInterface extends CommonJavaScriptInterface {
-    private GameDetailData.GameDetailInfo.ColorConfBean colorConfBean;
+    private GameDetailsBean.GameDetailData.ColorConfBean colorConfBean;
 
-    public GameDetailGiftJavaScriptInterface(BaseActivity activity, GameDetailData.GameDetailInfo.ColorConfBean colorConfBean) {
+    public GameDetailGiftJavaScriptInterface(BaseActivity activity, GameDetailsBean.GameDetailData.ColorConfBean colorConfBean) {
         super(activity);
         this.colorConfBean = colorConfBean;
     }
@@ -19,7 +19,7 @@ public class GameDetailGiftJavaScriptInterface extends CommonJavaScriptInterface
     @JavascriptInterface
     public void startGiftDetails(int giftId, String gameId) {
         Intent intent = new Intent(activity, GiftDetailsActivity.class);
-        intent.putExtra("position", giftId);
+        intent.putExtra("gift_id", String.valueOf(giftId));
         intent.putExtra("game_id", gameId);
         activity.startActivity(intent);
     }

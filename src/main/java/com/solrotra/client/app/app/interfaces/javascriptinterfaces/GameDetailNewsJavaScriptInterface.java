@@ -5,13 +5,13 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
 import com.solrotra.client.app.app.base.BaseActivity;
-import com.solrotra.client.app.app.detail.GameDetailData;
+import com.solrotra.client.app.app.detail.GameDetailsBean;
 import com.solrotra.client.app.app.home.information.InformationDetailsActivity;
 
 public class GameDetailNewsJavaScriptInterface extends CommonJavaScriptInterface {
-    private GameDetailData.GameDetailInfo.ColorConfBean colorConfBean;
+    private GameDetailsBean.GameDetailData.ColorConfBean colorConfBean;
 
-    public GameDetailNewsJavaScriptInterface(BaseActivity activity, GameDetailData.GameDetailInfo.ColorConfBean colorConfBean) {
+    public GameDetailNewsJavaScriptInterface(BaseActivity activity, GameDetailsBean.GameDetailData.ColorConfBean colorConfBean) {
         super(activity);
         this.colorConfBean = colorConfBean;
     }

@@ -21,7 +21,7 @@ public class GiftJavaScriptInterface extends CommonJavaScriptInterface {
     @JavascriptInterface
     public void startGiftDetails(int giftId, String gameId) {
         Intent intent = new Intent(activity, GiftDetailsActivity.class);
-        intent.putExtra("position", giftId);
+        intent.putExtra("gift_id", String.valueOf(giftId));
         intent.putExtra("game_id", gameId);
         activity.startActivity(intent);
     }

@@ -128,7 +128,7 @@ public class JPushReceiver extends BroadcastReceiver {
         }
         if (TYPE_GAME.equals(type)) {
             Intent intent = new Intent(context, GameDetailActivity.class);
-            bundle.putString("game_id", information_id);
+            bundle.putString("game_id", game_id);
             intent.putExtras(bundle);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

@@ -19,6 +19,7 @@ import com.solrotra.client.app.app.detail.details.GameDetailDetailsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -102,6 +103,7 @@ public class CommentsTest extends DetailTestBase {
         click(replies.findViewById(R.id.tv_user_unfollow));
         await(() -> LIKED.contains(ShadowToast.getTextOfLatestToast()));
         assertEquals("8", text(replies, R.id.tv_user_follow));
+        assertTrue((Boolean) ReflectionHelpers.getField(tab(detail, GameDetailDetailsFragment.class), "replyPending"));
 
         click(replies.findViewById(R.id.tv_tell_others_what_you_think));
         reply("我也来说两句");

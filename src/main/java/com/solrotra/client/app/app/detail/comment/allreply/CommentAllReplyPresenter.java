@@ -15,6 +15,8 @@ import com.solrotra.client.framework.utils.ToastUtils;
 
 import java.util.Random;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * 全部回复界面
  */
@@ -205,7 +207,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                             }
                             else
                                 commentView.showEmpty();
-
+                            EventBus.getDefault().post(likeId, "game_comment_all_reply_like_main_comment_success");
                         }
                     }
 

@@ -86,12 +86,6 @@ public class OkDownload {
         return tag == null ? null : taskMap.remove(tag);
     }
 
-    /** Default folder of new tasks. */
-    public OkDownload setFolder(String folder) {
-        this.folder = folder;
-        return this;
-    }
-
     public String getFolder() {
         return folder;
     }

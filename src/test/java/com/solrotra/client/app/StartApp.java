@@ -10,17 +10,12 @@ import com.solrotra.client.app.app.home.MainActivity;
 import com.solrotra.client.app.app.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.mockwebserver.MockWebServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (`mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`): the app is
@@ -33,18 +28,14 @@ public class StartApp extends ServerTest {
     @Test
     public void start() {
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        RecyclerView games = (RecyclerView) main.get().findViewById(R.id.rv_main);
+        open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Intent next = awaitStarted();
+        MainActivity main = open(MainActivity.class, next);
+        RecyclerView games = (RecyclerView) main.findViewById(R.id.rv_main);
         await(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 1);
 
-        System.out.println("Solrotra main screen (" + next[0].getComponent().getShortClassName() + ") shows:");
-        print(main.get().getWindow().getDecorView());
-        main.pause().stop().destroy();
-        splash.pause().stop().destroy();
+        System.out.println("Solrotra main screen (" + next.getComponent().getShortClassName() + ") shows:");
+        print(main.getWindow().getDecorView());
     }
 
     private static void print(View view) {

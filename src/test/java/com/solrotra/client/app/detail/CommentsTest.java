@@ -1,11 +1,8 @@
 package com.solrotra.client.app.detail;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -14,22 +11,15 @@ import com.solrotra.client.app.app.detail.GameDetailActivity;
 import com.solrotra.client.app.app.detail.comment.GameDetailCommentFragment;
 import com.solrotra.client.app.app.detail.comment.allreply.CommentAllReplyListBean;
 import com.solrotra.client.app.app.detail.comment.allreply.GameDetailCommentAllReplyActivity;
-import com.solrotra.client.app.app.detail.details.GameDetailDetailsFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J17–J20: the comments tab, likes, replies and all replies of a comment. */
 public class CommentsTest extends DetailTestBase {
-
-    private static final java.util.List<String> LIKED = Arrays.asList("点赞成功", "感谢你的赞~", "你的赞让TA很开心", "赞已送达");
 
     @Test
     public void showsTheScoreAndPagesTheCommentsUntilNoMore() {
@@ -39,10 +29,7 @@ public class CommentsTest extends DetailTestBase {
         final RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
         await(() -> adapter.getCount() == 10);
         assertEquals("7.80", text(tab, R.id.tv_game_score));
-        await(() -> {
-            list.scrollToPosition(adapter.getItemCount() - 1);
-            return find(list, "没有更多了") != null;
-        });
+        scrollToEnd(list);
         assertEquals(13, adapter.getCount());
 
         final View emptyTab = tab(openGame("6"), GameDetailCommentFragment.class).getView();
@@ -77,22 +64,15 @@ public class CommentsTest extends DetailTestBase {
     public void showsAllRepliesOfACommentAndActsOnThem() throws Exception {
         logIn();
         GameDetailActivity detail = openGame("1");
-        final View details = tab(detail, GameDetailDetailsFragment.class).getView();
-        final RecyclerView popular = (RecyclerView) details.findViewById(R.id.rv_popular_evaluation);
-        await(() -> popular.getChildCount() > 0);
-        click(popular.getChildAt(0).findViewById(R.id.tv_all_reply));
-        final Activity replies = openStarted(detail);
-        assertEquals(GameDetailCommentAllReplyActivity.class, replies.getClass());
+        click(popularEvaluations(detail).getChildAt(0).findViewById(R.id.tv_all_reply));
+        final GameDetailCommentAllReplyActivity replies = openStarted(GameDetailCommentAllReplyActivity.class);
 
         final RecyclerView list = ((EasyRecyclerView) replies.findViewById(R.id.rv_comment_all_reply)).getRecyclerView();
         final RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
         await(() -> find(replies.findViewById(R.id.tb_title), "回复(12)") != null && adapter.getCount() == 10
                 && "星空旅人2".equals(((CommentAllReplyListBean.CommentReplyBean) adapter.getAllData().get(1)).getNickName()));
         assertEquals("Solrotra官方", ((CommentAllReplyListBean.CommentReplyBean) adapter.getAllData().get(1)).getReplyNickName());
-        await(() -> {
-            list.scrollToPosition(adapter.getItemCount() - 1);
-            return find(list, "没有更多了") != null;
-        });
+        scrollToEnd(list);
         assertEquals(12, adapter.getCount());
         await(() -> {
             list.scrollToPosition(0);
@@ -113,20 +93,7 @@ public class CommentsTest extends DetailTestBase {
         assertTrue(shown(detail, R.id.tv_followed));
 
         click(replies.findViewById(R.id.rl_game_info));
-        assertEquals("1", shadowOf(replies).getNextStartedActivity().getStringExtra("game_id"));
+        assertEquals("1", started().getStringExtra("game_id"));
         assertTrue(replies.isFinishing() && detail.isFinishing());
-    }
-
-    /** The row at the adapter position, once the list has scrolled to it. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static void reply(String content) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_reply_content)).setText(content);
-        click(dialog.findViewById(R.id.btn_reply));
     }
 }

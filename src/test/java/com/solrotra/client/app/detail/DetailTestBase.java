@@ -3,93 +3,34 @@ package com.solrotra.client.app.detail;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.ServerTest;
 import com.solrotra.client.app.app.detail.GameDetailActivity;
-import com.solrotra.client.app.app.interfaces.javascriptinterfaces.LoginJavaScriptInterface;
-import com.solrotra.client.app.app.login.LoginH5Activity;
-import com.solrotra.client.app.function.download.ApkInstaller;
-import com.xiao.nicevideoplayer.ConfirmDialog;
+import com.solrotra.client.app.app.detail.details.GameDetailDetailsFragment;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import static org.robolectric.Shadows.shadowOf;
-
-/** Opens the screens of the game details and logs in as the H5 login page does. */
+/** Opens a game's details and works their tabs, lists and reply dialog. */
 public abstract class DetailTestBase extends ServerTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-        ApkInstaller.release();
-    }
-
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Opens the activity the app started last. */
-    protected Activity openStarted(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-    }
+    /** The toasts a like shows, one of them at random. */
+    protected static final List<String> LIKED = Arrays.asList("点赞成功", "感谢你的赞~", "你的赞让TA很开心", "赞已送达");
 
     protected GameDetailActivity openGame(String gameId) {
         final GameDetailActivity detail = open(GameDetailActivity.class, new Intent().putExtra("game_id", gameId));
         await(() -> text(detail, R.id.tv_game_name).length() > 0);
         return detail;
-    }
-
-    /** Logs in as 小明: the login page hands the token from E24+E25 to its bridge, then reports success. */
-    protected void logIn() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        JSONObject request = new JSONObject(http.newCall(new Request.Builder().url(server.url() + "/Token/gToken").build())
-                .execute().body().string()).getJSONObject("data");
-        JSONObject login = new JSONObject().put("vname", "13800138000").put("pwd", "e10adc3949ba59abbe56e057f20f883e")
-                .put("token", request.getString("token")).put("tt", request.getString("tt")).put("vcode", "");
-        JSONObject session = new JSONObject(http.newCall(new Request.Builder().url(server.url() + "/cv1/Login/do_")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build())
-                .execute().body().string()).getJSONObject("data");
-        LoginH5Activity page = open(LoginH5Activity.class, new Intent());
-        LoginJavaScriptInterface bridge = (LoginJavaScriptInterface) bridge(page, R.id.wv_h5_web_page);
-        bridge.setAccessToken(session.getString("_XH_U"));
-        bridge.setXHUCL(session.getString("_XH_U_CL"));
-        bridge.loginSuccess();
-    }
-
-    /** Agrees to download without Wi-Fi when the app asks (Robolectric's network is not Wi-Fi). */
-    protected static void confirmNoWifiDownload() {
-        click(((ConfirmDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
-    }
-
-    protected static Object bridge(Activity activity, int webViewId) {
-        return shadowOf((WebView) activity.findViewById(webViewId)).getJavascriptInterface("RSStarClient");
     }
 
     @SuppressWarnings("unchecked")
@@ -100,20 +41,6 @@ public abstract class DetailTestBase extends ServerTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view, then runs what the tap posted (ButterKnife's click debouncing re-enables clicks by a post). */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text view showing exactly this text, in the view's tree. */
@@ -132,5 +59,33 @@ public abstract class DetailTestBase extends ServerTest {
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The tabs of the game's tab strip (their corner marks count the comments and the posts). */
+    protected static ViewGroup tabs(GameDetailActivity detail) {
+        return (ViewGroup) ((ViewGroup) detail.findViewById(R.id.stl_game_detail)).getChildAt(0);
+    }
+
+    /** The popular evaluations on the game's details tab, once the first one shows its author. */
+    protected static RecyclerView popularEvaluations(GameDetailActivity detail) {
+        final RecyclerView evaluations = (RecyclerView) tab(detail, GameDetailDetailsFragment.class).getView()
+                .findViewById(R.id.rv_popular_evaluation);
+        await(() -> evaluations.getChildCount() > 0 && !text(evaluations.getChildAt(0), R.id.tv_user_name).isEmpty());
+        return evaluations;
+    }
+
+    /** Scrolls the paged list to its end, page after page, until it says there is no more. */
+    protected static void scrollToEnd(RecyclerView list) {
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return find(list, "没有更多了") != null;
+        });
+    }
+
+    /** Writes the reply in the reply dialog shown and sends it. */
+    protected static void reply(String content) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_reply_content)).setText(content);
+        click(dialog.findViewById(R.id.btn_reply));
     }
 }

@@ -27,7 +27,6 @@ import in.srain.cube.views.ptr.PtrHandler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J11–J14: the game's header, follow, reservation and the download/install/start/enter buttons. */
 public class GameDetailTest extends DetailTestBase {
@@ -40,7 +39,7 @@ public class GameDetailTest extends DetailTestBase {
         assertEquals("2017-07-20 10:00 星海12服", text(detail, R.id.tv_game_time));
         assertTrue(shown(detail, R.id.tv_follow));
         assertEquals(Color.parseColor("#ffffffff"), ((TextView) detail.findViewById(R.id.tv_game_name)).getCurrentTextColor());
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.stl_game_detail)).getChildAt(0);
+        ViewGroup tabs = tabs(detail);
         assertEquals(5, tabs.getChildCount());
         assertEquals("13", text(tabs.getChildAt(1), R.id.tv_corner_mark));
         assertEquals("36", text(tabs.getChildAt(4), R.id.tv_corner_mark));
@@ -57,7 +56,7 @@ public class GameDetailTest extends DetailTestBase {
     public void followNeedsALoginThenFollowsAndUnfollows() throws Exception {
         final GameDetailActivity detail = openGame("1");
         click(detail.findViewById(R.id.tv_follow));
-        assertEquals(LoginH5Activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginH5Activity.class);
 
         final GameDetailsBean.GameDetailData loggedOut = detail.getGameDetailBean();
         logIn();
@@ -98,7 +97,7 @@ public class GameDetailTest extends DetailTestBase {
         confirmNoWifiDownload();
         await(() -> shown(detail, R.id.ll_game_install));
         click(detail.findViewById(R.id.ll_game_install));
-        Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent installer = started();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
 
@@ -108,8 +107,7 @@ public class GameDetailTest extends DetailTestBase {
 
         GameDetailActivity h5Game = openGame("3");
         click(h5Game.findViewById(R.id.ll_game_enter));
-        Intent page = shadowOf(h5Game).getNextStartedActivity();
-        assertEquals(H5WebPageActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = assertStarted(H5WebPageActivity.class);
         assertTrue(page.getStringExtra("web_url").endsWith("/h5game/3/index.html"));
         assertEquals("game_type_h5", page.getStringExtra("game_type"));
     }

@@ -3,7 +3,6 @@ package com.solrotra.client.app.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -29,8 +28,7 @@ public class PublishTest extends DetailTestBase {
         logIn();
         final GameDetailActivity detail = openGame("1");
         click(detail.findViewById(R.id.ll_bottom_comment));
-        Activity publish = openStarted(detail);
-        assertEquals(GameDetailCommentPublishActivity.class, publish.getClass());
+        Activity publish = openStarted(GameDetailCommentPublishActivity.class);
         click(find(publish.findViewById(R.id.tb_title), "发表"));
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
@@ -40,8 +38,7 @@ public class PublishTest extends DetailTestBase {
         click(find(publish.findViewById(R.id.tb_title), "发表"));
         await(publish::isFinishing);
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.stl_game_detail)).getChildAt(0);
-        assertEquals("14", text(tabs.getChildAt(1), R.id.tv_corner_mark));
+        assertEquals("14", text(tabs(detail).getChildAt(1), R.id.tv_corner_mark));
         final RecyclerView comments = ((EasyRecyclerView) tab(detail, GameDetailCommentFragment.class).getView()
                 .findViewById(R.id.rv_comment)).getRecyclerView();
         await(() -> comments.getChildCount() > 1 && "第一次玩就停不下来".equals(text(comments.getChildAt(1), R.id.tv_expandable)));
@@ -54,7 +51,7 @@ public class PublishTest extends DetailTestBase {
         final GameDetailActivity detail = openGame("2");
         await(() -> ReflectionHelpers.getField(detail, "reviewedComment") != null);
         click(detail.findViewById(R.id.ll_bottom_comment));
-        Activity publish = openStarted(detail);
+        Activity publish = openStarted(GameDetailCommentPublishActivity.class);
         EditText content = (EditText) publish.findViewById(R.id.et_comment_content);
         assertEquals("空战手感很好，就是有点费电", content.getText().toString());
         assertEquals(4f, ((ScaleRatingBar) publish.findViewById(R.id.rb_comment)).getRating(), 0f);
@@ -64,8 +61,8 @@ public class PublishTest extends DetailTestBase {
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
 
         click(detail.findViewById(R.id.ll_bottom_comment));
-        Activity again = openStarted(detail);
-        assertEquals("更新后续航好多了", ((EditText) again.findViewById(R.id.et_comment_content)).getText().toString());
+        Activity again = openStarted(GameDetailCommentPublishActivity.class);
+        assertEquals("更新后续航好多了", text(again, R.id.et_comment_content));
     }
 
     @Test

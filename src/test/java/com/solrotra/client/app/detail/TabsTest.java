@@ -39,10 +39,9 @@ public class TabsTest extends DetailTestBase {
         await(() -> gifts.getChildCount() == 2);
         assertEquals("抢完了", text(gifts.getChildAt(1), R.id.tv_get_gift));
         click(gifts.getChildAt(0).findViewById(R.id.tv_get_gift));
-        assertEquals(LoginH5Activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginH5Activity.class);
         click(gifts.getChildAt(0).findViewById(R.id.rl_item));
-        Intent gift = shadowOf(detail).getNextStartedActivity();
-        assertEquals(GiftDetailsActivity.class.getName(), gift.getComponent().getClassName());
+        Intent gift = assertStarted(GiftDetailsActivity.class);
         assertEquals("11", gift.getStringExtra("gift_id"));
 
         final View noGifts = tab(openGame("6"), GameDetailGiftFragment.class).getView();
@@ -56,10 +55,8 @@ public class TabsTest extends DetailTestBase {
         final RecyclerView chips = ((EasyRecyclerView) tab.findViewById(R.id.rv_news_category)).getRecyclerView();
         final RecyclerView news = ((EasyRecyclerView) tab.findViewById(R.id.rv_news)).getRecyclerView();
         final RecyclerArrayAdapter<?> items = (RecyclerArrayAdapter<?>) news.getAdapter();
-        await(() -> {
-            news.scrollToPosition(items.getItemCount() - 1);
-            return chips.getChildCount() == 3 && find(news, "没有更多了") != null;
-        });
+        scrollToEnd(news);
+        await(() -> chips.getChildCount() == 3);
         assertEquals(12, items.getCount());
 
         click(find(chips, "攻略"));
@@ -67,8 +64,7 @@ public class TabsTest extends DetailTestBase {
         news.scrollToPosition(0);
         await(() -> news.getChildCount() > 0);
         click(news.getChildAt(0).findViewById(R.id.rl_item));
-        Intent article = shadowOf(detail).getNextStartedActivity();
-        assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = assertStarted(InformationDetailsActivity.class);
         assertEquals("14", article.getStringExtra("information_id"));
     }
 
@@ -81,12 +77,11 @@ public class TabsTest extends DetailTestBase {
         GameDetailForumJavaScriptInterface boardBridge = (GameDetailForumJavaScriptInterface) shadowOf(board).getJavascriptInterface("RSStarClient");
         assertTrue(boardBridge.getColorConfBean().contains("#ff1b1f3b"));
 
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.stl_game_detail)).getChildAt(0);
+        ViewGroup tabs = tabs(detail);
         click(tabs.getChildAt(4));
         assertEquals("发帖", text(detail, R.id.tv_bottom_comment));
         click(detail.findViewById(R.id.ll_bottom_comment));
-        Activity addTopic = openStarted(detail);
-        assertEquals(H5WebPageActivity.class, addTopic.getClass());
+        Activity addTopic = openStarted(H5WebPageActivity.class);
         assertTrue(shadowOf((WebView) addTopic.findViewById(R.id.wv_h5_web_page)).getLastLoadedUrl().endsWith("/android/#/addTopic/101"));
         ((CommonJavaScriptInterface) bridge(addTopic, R.id.wv_h5_web_page)).publishPostSuccess();
         assertTrue(addTopic.isFinishing());
@@ -94,7 +89,7 @@ public class TabsTest extends DetailTestBase {
         assertEquals(1, shadowOf(board).getReloadInvocations());
 
         boardBridge.startPostDetails("7", "2");
-        Activity post = openStarted(detail);
+        Activity post = openStarted(H5WebPageActivity.class);
         ((CommonJavaScriptInterface) bridge(post, R.id.wv_h5_web_page)).deletePostSuccess();
         assertEquals("36", text(tabs.getChildAt(4), R.id.tv_corner_mark));
         assertFalse(detail.isFinishing());

@@ -14,7 +14,6 @@ import com.solrotra.client.app.app.login.LoginH5Activity;
 import com.solrotra.client.app.app.widget.dialog.PhoneInputDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,7 @@ public class WebPagesTest extends DetailTestBase {
         assertEquals(CommonJavaScriptInterface.class, bridge.getClass());
         assertEquals("", bridge.getAccessToken());
         bridge.loginRightNow();
-        assertEquals(LoginH5Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(LoginH5Activity.class);
         bridge.returnBack();
         assertTrue(page.isFinishing());
     }
@@ -46,22 +45,20 @@ public class WebPagesTest extends DetailTestBase {
         InformationDetailsJavaScriptInterface bridge = (InformationDetailsJavaScriptInterface) bridge(article, R.id.wv_information_details);
 
         bridge.startGameDetails("1");
-        Intent detail = shadowOf(article).getNextStartedActivity();
-        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = assertStarted(GameDetailActivity.class);
         assertEquals("1", detail.getStringExtra("game_id"));
 
         bridge.appointGame("4");
-        openStarted(article);
+        openStarted(GameDetailActivity.class);
         await(() -> ShadowDialog.getLatestDialog() instanceof PhoneInputDialog);
 
         bridge.enterGame(server.url() + "/h5game/3/index.html");
-        assertEquals(H5WebPageActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(H5WebPageActivity.class);
 
         bridge.downloadGame(server.url() + "/download/game_7.apk",
                 "{\"name\":\"三国霸业\",\"android_package_size\":\"0.19\",\"icon_url\":\"\",\"package_name\":\"com.solrotra.game.g7\"}");
         confirmNoWifiDownload();
         await(() -> "开始下载".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+        assertEquals("application/vnd.android.package-archive", awaitStarted().getType());
     }
 }

@@ -42,17 +42,15 @@ public class CentresTest extends HomeTest {
         EasyRecyclerView view = showCentre(new ActivityCenterFragment(), R.id.rv_activity_center, 5);
         RecyclerView list = view.getRecyclerView();
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_activity_finished).getVisibility());
-        assertEquals("春节狂欢季", ((TextView) row(list, 4).findViewById(R.id.tv_activity_name)).getText().toString());
+        assertEquals("春节狂欢季", text(row(list, 4), R.id.tv_activity_name));
         assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.tv_activity_finished).getVisibility());
         await(() -> "没有更多了".equals(footer(list)));   // the footer asked for page 2, which is empty
 
         row(list, 0).findViewById(R.id.rl_item).performClick();   // a web page
-        Intent page = started();
-        assertEquals(H5WebPageActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = assertStarted(H5WebPageActivity.class);
         assertTrue(page.getStringExtra("web_url").endsWith("/dist/activity/1"));
         row(list, 1).findViewById(R.id.rl_item).performClick();   // a game
-        Intent game = started();
-        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        Intent game = assertStarted(GameDetailActivity.class);
         assertEquals("2", game.getExtras().getString("game_id"));
         row(list, 2).findViewById(R.id.rl_item).performClick();   // a news article
         assertEquals("18", started().getStringExtra("information_id"));
@@ -70,8 +68,7 @@ public class CentresTest extends HomeTest {
         await(() -> "没有更多了".equals(footer(list)));
 
         row(list, 0).findViewById(R.id.rl_item).performClick();
-        Intent article = started();
-        assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = assertStarted(InformationDetailsActivity.class);
         assertTrue(article.hasExtra("information_id"));
 
         pull(view.getSwipeToRefresh());

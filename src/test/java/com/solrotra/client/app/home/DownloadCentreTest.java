@@ -3,10 +3,10 @@ package com.solrotra.client.app.home;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.lzy.okgo.OkGo;
@@ -18,6 +18,7 @@ import com.solrotra.client.app.function.download.ClickEventBuilder;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,14 +46,17 @@ public class DownloadCentreTest extends HomeTest {
         return info;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** The network the app finds connected (null: none). */
+    private static void network(NetworkInfo active) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(active);
     }
 
     private DownloadCenterActivity centre;
 
     private RecyclerView showCentre() {
-        centre = start(DownloadCenterActivity.class, null);
+        centre = open(DownloadCenterActivity.class);
         return ((EasyRecyclerView) centre.findViewById(R.id.rv_download_center)).getRecyclerView();
     }
 
@@ -63,7 +67,8 @@ public class DownloadCentreTest extends HomeTest {
         downloadMadeElsewhere(9, "星海物语");
         downloadMadeElsewhere(10, "已装游戏");
         packages.installPackage(game(10));   // an installed game is not listed
-        useWifi();
+        network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));   // Wi-Fi
         final RecyclerView list = showCentre();
         assertEquals(2, rows(list));
         assertEquals("三国霸业", text(row(list, 0), R.id.tv_game_name));
@@ -80,8 +85,7 @@ public class DownloadCentreTest extends HomeTest {
         assertEquals(Intent.ACTION_VIEW, started().getAction());
 
         row(list, 1).findViewById(R.id.rl_item).performLongClick();   // delete the other one
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals(1, rows(list));
         assertFalse(OkDownload.getInstance().hasTask(url(9)));
 
@@ -96,9 +100,7 @@ public class DownloadCentreTest extends HomeTest {
     @Test
     public void withoutNetworkItSaysSo() {
         downloadMadeElsewhere(7, "三国霸业");
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        network(null);
         RecyclerView list = showCentre();
         row(list, 0).findViewById(R.id.btn_game_download).performClick();
         assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,5 @@
 package com.solrotra.client.app.home;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,10 +38,6 @@ public class GameListTest extends HomeTest {
         final RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_main);
         await(() -> rows(list) == 19);
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -96,14 +89,12 @@ public class GameListTest extends HomeTest {
 
         assertEquals("进入", text(row(list, 3), R.id.btn_game_status));   // game 3 is played as a web page
         row(list, 3).findViewById(R.id.btn_game_status).performClick();
-        Intent page = started();
-        assertEquals(H5WebPageActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = assertStarted(H5WebPageActivity.class);
         assertTrue(page.getStringExtra("web_url").endsWith("/h5game/3/index.html"));
 
         assertEquals("已预约", text(row(list, 4), R.id.btn_game_status));   // game 4 has no download: reserve
         row(list, 4).findViewById(R.id.btn_game_status).performClick();
-        Intent detail = started();
-        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = assertStarted(GameDetailActivity.class);
         assertEquals("4", detail.getStringExtra("game_id"));
         assertEquals("game_status_appointment", detail.getStringExtra("game_status"));
 
@@ -115,8 +106,7 @@ public class GameListTest extends HomeTest {
 
         assertEquals("下载", text(row(list, 8), R.id.btn_game_status));   // game 7: download, not on Wi-Fi
         row(list, 8).findViewById(R.id.btn_game_status).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmNoWifiDownload();
         await(() -> "安装".equals(text(row(list, 8), R.id.btn_game_status)));
         row(list, 8).findViewById(R.id.btn_game_status).performClick();
         Intent installer = started();
@@ -128,8 +118,7 @@ public class GameListTest extends HomeTest {
     public void bannerAndStripItemsOpenWhatTheirTypeSays() {
         RecyclerView list = showList();
         bannerPage((ViewGroup) row(list, 0).findViewById(R.id.rpv_game_banner)).performClick();   // banner 1: game 1
-        Intent detail = started();
-        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = assertStarted(GameDetailActivity.class);
         assertEquals("1", detail.getStringExtra("game_id"));
 
         RecyclerView activities = ((EasyRecyclerView) row(list, 6).findViewById(R.id.rv_special_activity)).getRecyclerView();
@@ -143,8 +132,7 @@ public class GameListTest extends HomeTest {
 
         RecyclerView news = ((EasyRecyclerView) row(list, 12).findViewById(R.id.rv_latest_news)).getRecyclerView();
         row(news, 0).findViewById(R.id.iv_latest_news).performClick();
-        Intent article = started();
-        assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = assertStarted(InformationDetailsActivity.class);
         assertNotNull(article.getStringExtra("information_id"));
     }
 
@@ -174,7 +162,7 @@ public class GameListTest extends HomeTest {
     public void theH5GamesListShowsTheGamesPlayedAsWebPages() {
         GameFragment tab = showTab(new GameFragment());
         tab.getView().findViewById(R.id.tv_h5_only).performClick();
-        H5GameActivity games = start(H5GameActivity.class, started());
+        H5GameActivity games = openStarted(H5GameActivity.class);
         final RecyclerView list = (RecyclerView) games.findViewById(R.id.rv_h5_game);
         await(() -> rows(list) == 1);
         assertEquals("口袋农场", text(row(list, 0), R.id.tv_game_name));

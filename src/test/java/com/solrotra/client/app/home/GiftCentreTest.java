@@ -15,7 +15,6 @@ import com.solrotra.client.app.app.home.gift.GiftCenterFragment;
 import com.solrotra.client.app.app.home.gift.GiftDetailsActivity;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.CommonJavaScriptInterface;
 import com.solrotra.client.app.app.login.LoginH5Activity;
-import com.solrotra.client.framework.account.AccountManager;
 
 import org.junit.Test;
 
@@ -44,10 +43,6 @@ public class GiftCentreTest extends HomeTest {
                 .findViewById(R.id.rv_gift);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsATabPerGameWithGiftsAndOpensAGift() {
         showCentre(5);
@@ -61,31 +56,29 @@ public class GiftCentreTest extends HomeTest {
         assertEquals("星辰传说周年礼包", text(soldOut, R.id.tv_gift_name));
         assertEquals("抢完了", text(soldOut, R.id.tv_get_gift));
         soldOut.findViewById(R.id.rl_item).performClick();
-        Intent detail = started();
-        assertEquals(GiftDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = assertStarted(GiftDetailsActivity.class);
         assertEquals("12", detail.getStringExtra("gift_id"));
         assertEquals("1", detail.getStringExtra("game_id"));
         row(all, 0).findViewById(R.id.rl_item).performClick();   // "推荐" does not name the game
         assertEquals("-1", started().getStringExtra("game_id"));
 
         row(all, 0).findViewById(R.id.tv_get_gift).performClick();   // claiming needs a login
-        assertEquals(LoginH5Activity.class.getName(), started().getComponent().getClassName());
+        assertStarted(LoginH5Activity.class);
         centre.getView().findViewById(R.id.iv_add_game).performClick();
-        assertEquals(LoginH5Activity.class.getName(), started().getComponent().getClassName());
+        assertStarted(LoginH5Activity.class);
     }
 
     @Test
     public void aGameAddedOnTheAddPageGetsItsTabAndPullingReloads() throws Exception {
         String token = logIn()[0];
-        AccountManager.getInstance().put("access_token", token);
         showCentre(5);
         centre.getView().findViewById(R.id.iv_add_game).performClick();
-        AddGameActivity add = start(AddGameActivity.class, started());
-        View page = add.findViewById(R.id.wv_add_game);
-        assertEquals("https://m.portal.example/android/#/gift/add", shadowOf((android.webkit.WebView) page).getLastLoadedUrl());
+        AddGameActivity add = openStarted(AddGameActivity.class);
+        assertEquals("https://m.portal.example/android/#/gift/add",
+                shadowOf((android.webkit.WebView) add.findViewById(R.id.wv_add_game)).getLastLoadedUrl());
 
         get("/h5/addGiftGame/6?access_token=" + token);   // what the add page does
-        ((CommonJavaScriptInterface) shadowOf((android.webkit.WebView) page).getJavascriptInterface("RSStarClient")).returnBack();
+        ((CommonJavaScriptInterface) bridge(add, R.id.wv_add_game)).returnBack();
         assertTrue(add.isFinishing());
         await(() -> pager.getAdapter().getCount() == 6);
         assertEquals("空白之书", tab(5));

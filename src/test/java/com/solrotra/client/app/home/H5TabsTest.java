@@ -39,9 +39,7 @@ public class H5TabsTest extends HomeTest {
 
     /** Starts the screen the app asked for (it must be of that class) and returns the page it loads. */
     private String opened(Class<? extends Activity> screen, int webView) {
-        Intent intent = started();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return shadowOf((WebView) start(screen, intent).findViewById(webView)).getLastLoadedUrl();
+        return shadowOf((WebView) openStarted(screen).findViewById(webView)).getLastLoadedUrl();
     }
 
     @Test
@@ -53,8 +51,8 @@ public class H5TabsTest extends HomeTest {
         bridge.startGiftDetails(11, "1");
         assertEquals("https://m.portal.example/android/#/gift/11/1", opened(GiftDetailsActivity.class, R.id.wv_gift_details));
         bridge.loginRightNow();
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());   // the latest first
-        assertEquals(LoginH5Activity.class.getName(), started().getComponent().getClassName());
+        assertStarted(LoginActivity.class);   // the latest first
+        assertStarted(LoginH5Activity.class);
     }
 
     @Test
@@ -62,8 +60,7 @@ public class H5TabsTest extends HomeTest {
         ActivityJavaScriptInterface bridge = (ActivityJavaScriptInterface) bridge(showTab(new ActivityFragment()),
                 R.id.wv_activity, "https://m.client.example/android/#/activity");
         bridge.startGameDetails("4", true);
-        Intent game = started();
-        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        Intent game = assertStarted(GameDetailActivity.class);
         assertEquals("4", game.getStringExtra("game_id"));
         assertEquals("game_status_appointment", game.getStringExtra("game_status"));
         bridge.startWebPage("https://m.client.example/dist/event/summer");
@@ -84,7 +81,7 @@ public class H5TabsTest extends HomeTest {
 
     @Test
     public void theSpecialTopicScreenOpens() {
-        SpecialTopicDetailsActivity screen = start(SpecialTopicDetailsActivity.class, new Intent());
+        SpecialTopicDetailsActivity screen = open(SpecialTopicDetailsActivity.class);
         assertFalse(screen.isFinishing());
         assertEquals(R.layout.activity_special_topic, screen.getLayoutId());
     }

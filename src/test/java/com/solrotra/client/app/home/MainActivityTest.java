@@ -34,12 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends HomeTest {
 
     private MainActivity launch() {
-        SplashActivity splash = start(SplashActivity.class,
+        SplashActivity splash = open(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         View skip = splash.findViewById(R.id.tv_count_down);
         await(() -> skip.getVisibility() == View.VISIBLE);
         skip.performClick();
-        return start(MainActivity.class, started());
+        return openStarted(MainActivity.class);
     }
 
     private static final int[] TABS = {R.id.ll_tab_game, R.id.ll_tab_gift, R.id.ll_tab_activity,
@@ -64,8 +64,7 @@ public class MainActivityTest extends HomeTest {
         MainActivity main = launch();
         assertTrue(shows(main, 0));
         for (int i = 4; i >= 0; i--) {   // from the last tab back to the first
-            main.findViewById(TABS[i]).performClick();
-            idle();
+            click(main.findViewById(TABS[i]));
             assertTrue(shows(main, i));
             assertFalse(shows(main, (i + 1) % 5));   // the tab shown before is hidden
         }
@@ -92,13 +91,10 @@ public class MainActivityTest extends HomeTest {
         MainActivity main = launch();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_main);
         await(() -> rows(list) > 15);
-        row(list, 6).findViewById(R.id.tv_view_more).performClick();   // the special-activity strip
-        idle();
+        click(row(list, 6).findViewById(R.id.tv_view_more));   // the special-activity strip
         assertTrue(shows(main, 2));
-        main.findViewById(R.id.ll_tab_game).performClick();
-        idle();
-        row(list, 12).findViewById(R.id.tv_view_more).performClick();   // the latest-news strip
-        idle();
+        click(main.findViewById(R.id.ll_tab_game));
+        click(row(list, 12).findViewById(R.id.tv_view_more));   // the latest-news strip
         assertTrue(shows(main, 3));
     }
 
@@ -119,8 +115,7 @@ public class MainActivityTest extends HomeTest {
         Dialog advertisement = ShadowDialog.getLatestDialog();
         assertTrue(advertisement instanceof AdvertisementDialog && advertisement.isShowing());
         advertisement.findViewById(R.id.iv_advertise_image).performClick();
-        Intent page = started();
-        assertEquals(H5WebPageActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = assertStarted(H5WebPageActivity.class);
         assertTrue(page.getStringExtra("web_url").endsWith("/dist/event/summer"));
         assertFalse(advertisement.isShowing());
 

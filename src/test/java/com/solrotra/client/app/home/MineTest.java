@@ -13,7 +13,6 @@ import com.solrotra.client.app.app.home.mine.ScoreActivity;
 import com.solrotra.client.app.app.home.mine.SecurityActivity;
 import com.solrotra.client.app.app.home.mine.downloadcenter.DownloadCenterActivity;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.CommonJavaScriptInterface;
-import com.solrotra.client.app.app.interfaces.javascriptinterfaces.LoginJavaScriptInterface;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.MineJavaScriptInterface;
 import com.solrotra.client.app.app.login.LoginH5Activity;
 import com.solrotra.client.framework.account.AccountManager;
@@ -38,11 +37,9 @@ public class MineTest extends HomeTest {
 
     private void opens(Runnable call, Class<? extends Activity> screen, String url) {
         call.run();
-        Intent intent = started();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        WebView web = (WebView) start(screen, intent).findViewById(R.id.wv_h5_web_page);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getJavascriptInterface("RSStarClient") instanceof CommonJavaScriptInterface);
+        Activity opened = openStarted(screen);
+        assertEquals(url, shadowOf((WebView) opened.findViewById(R.id.wv_h5_web_page)).getLastLoadedUrl());
+        assertTrue(bridge(opened, R.id.wv_h5_web_page) instanceof CommonJavaScriptInterface);
     }
 
     @Test
@@ -50,7 +47,7 @@ public class MineTest extends HomeTest {
         showMine();
         assertEquals("https://m.portal.example/android/#/mine", shadowOf(page).getLastLoadedUrl());
         bridge.startDownloadCenter();
-        assertEquals(DownloadCenterActivity.class.getName(), started().getComponent().getClassName());
+        assertStarted(DownloadCenterActivity.class);
         opens(bridge::startEdit, EditActivity.class, "https://m.vendor.example/android/#/mine/me");
         opens(bridge::startScore, ScoreActivity.class, "https://m.portal.example/android/#/mine/score");
         opens(bridge::startGetScore, GetScoreActivity.class, "https://m.vendor.example/android/#/mine/getScore");
@@ -64,15 +61,11 @@ public class MineTest extends HomeTest {
         bridge.loginRightNow();
         Intent intent = started();
         assertTrue(intent.getBooleanExtra("login_success_from_mine", false));
-        LoginH5Activity login = start(LoginH5Activity.class, intent);
-        WebView loginPage = (WebView) login.findViewById(R.id.wv_h5_web_page);
-        assertEquals("https://m.portal.example/android/#/login", shadowOf(loginPage).getLastLoadedUrl());
+        LoginH5Activity login = open(LoginH5Activity.class, intent);
+        assertEquals("https://m.portal.example/android/#/login",
+                shadowOf((WebView) login.findViewById(R.id.wv_h5_web_page)).getLastLoadedUrl());
 
-        String[] account = logIn();   // the login page logs in on the server, then tells the app
-        LoginJavaScriptInterface loginBridge = (LoginJavaScriptInterface) shadowOf(loginPage).getJavascriptInterface("RSStarClient");
-        loginBridge.setAccessToken(account[0]);
-        loginBridge.setXHUCL(account[1]);
-        loginBridge.loginSuccess();
+        String[] account = logIn(login);   // the login page logs in on the server, then tells the app
         idle();
         assertEquals(account[0], AccountManager.getInstance().getString("access_token"));
         assertEquals(account[1], AccountManager.getInstance().getString("xh_u_cl"));
@@ -89,8 +82,7 @@ public class MineTest extends HomeTest {
         assertEquals("token", AccountManager.getInstance().getString("access_token"));
 
         bridge.logout();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("", AccountManager.getInstance().getString("access_token"));
         assertEquals("javascript:logout()", shadowOf(page).getLastLoadedUrl());
         assertEquals(1, shadowOf(page).getReloadInvocations());

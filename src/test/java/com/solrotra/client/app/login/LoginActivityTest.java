@@ -9,11 +9,8 @@ import com.solrotra.client.app.app.login.LoginActivity;
 import com.solrotra.client.app.mine.Steps;
 import com.solrotra.client.framework.account.AccountManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -23,23 +20,18 @@ import static org.junit.Assert.assertFalse;
 
 public class LoginActivityTest extends ServerTest {
 
-    private ActivityController<LoginActivity> screen;
+    private LoginActivity screen;
     private Steps steps;
     private Boolean loginEvent;
 
     @Before
-    public void open() {
-        screen = Robolectric.buildActivity(LoginActivity.class).setup();
-        steps = new Steps(screen.get());
-    }
-
-    @After
-    public void close() {
-        screen.destroy();
+    public void openTheScreen() {
+        screen = open(LoginActivity.class);
+        steps = new Steps(screen);
     }
 
     /** Logs in with the account and password as typed, and the captcha when one is given. */
-    static void logIn(Steps steps, String account, String password, String captcha) {
+    public static void logIn(Steps steps, String account, String password, String captcha) {
         steps.type(R.id.et_account, account);
         steps.type(R.id.et_password, password);
         if (captcha != null) {
@@ -57,7 +49,7 @@ public class LoginActivityTest extends ServerTest {
     public void theKnownAccountLogsInStoresTheTokensAndPostsTheEvent() {
         EventBus.getDefault().register(this);
         logIn(steps, "13800138000", "123456", null);
-        await(() -> screen.get().isFinishing());
+        await(() -> screen.isFinishing());
         EventBus.getDefault().unregister(this);
         assertEquals(Boolean.FALSE, loginEvent);
         assertFalse(AccountManager.getInstance().getString("access_token").isEmpty());
@@ -70,7 +62,7 @@ public class LoginActivityTest extends ServerTest {
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("账号或密码有误"));
         assertEquals("", steps.text(R.id.et_password));
         assertEquals("", AccountManager.getInstance().getString("access_token"));
-        assertFalse(screen.get().isFinishing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -87,7 +79,7 @@ public class LoginActivityTest extends ServerTest {
         assertEquals("", steps.text(R.id.et_auth_code));
 
         logIn(steps, "13800138000", "123456", server.captcha());
-        await(() -> screen.get().isFinishing());
+        await(() -> screen.isFinishing());
     }
 
     @Test

@@ -13,40 +13,30 @@ import com.solrotra.client.app.app.login.RegisterActivity;
 import com.solrotra.client.app.mine.Steps;
 import com.solrotra.client.framework.account.AccountManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterActivityTest extends ServerTest {
 
-    private ActivityController<RegisterActivity> screen;
+    private RegisterActivity screen;
     private Steps steps;
 
     @Before
-    public void open() {
-        screen = Robolectric.buildActivity(RegisterActivity.class).setup();
-        steps = new Steps(screen.get());
-    }
-
-    @After
-    public void close() {
-        screen.destroy();
+    public void openTheScreen() {
+        screen = open(RegisterActivity.class);
+        steps = new Steps(screen);
     }
 
     @Test
     public void registersWithAnSmsCodeAndThenLogsIn() {
         TextView agreement = (TextView) steps.view(R.id.tv_user_agreement);
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
-        Intent protocol = shadowOf(screen.get()).getNextStartedActivity();
-        assertEquals(H5WebPageActivity.class.getName(), protocol.getComponent().getClassName());
+        Intent protocol = assertStarted(H5WebPageActivity.class);
         assertEquals("https://mobile.example/dist/mine/protocol", protocol.getStringExtra("web_url"));
 
         steps.type(R.id.et_account, "13600136000");
@@ -55,14 +45,13 @@ public class RegisterActivityTest extends ServerTest {
         await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         steps.type(R.id.et_password, "abc123");
         steps.fillAndGo(R.id.tv_register_immediately, R.id.et_auth_code, server.smsCode("13600136000"));
-        await(() -> screen.get().isFinishing());
+        await(() -> screen.isFinishing());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivityTest.logIn(new Steps(login.get()), "13600136000", "abc123", null);
-        await(() -> login.get().isFinishing());
+        LoginActivity login = open(LoginActivity.class);
+        LoginActivityTest.logIn(new Steps(login), "13600136000", "abc123", null);
+        await(() -> login.isFinishing());
         assertFalse(AccountManager.getInstance().getString("access_token").isEmpty());
-        login.destroy();
     }
 
     @Test

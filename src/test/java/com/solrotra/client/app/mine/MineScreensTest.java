@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.solrotra.client.app.R;
+import com.solrotra.client.app.ServerTest;
 import com.solrotra.client.app.app.home.mine.box.MyBoxActivity;
 import com.solrotra.client.app.app.home.mine.feedback.FeedbackActivity;
 import com.solrotra.client.app.app.home.mine.game.MyAttentionFragment;
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class MineScreensTest extends MineTestBase {
+public class MineScreensTest extends ServerTest {
 
     @Test
     public void myPointsListTheRecordsAndOpenTheExplanation() {
@@ -42,7 +43,7 @@ public class MineScreensTest extends MineTestBase {
         assertEquals(20, ((RecyclerView) points.findViewById(R.id.rv_integral_record)).getAdapter().getItemCount());
 
         click(points.findViewById(R.id.tv_integral_illustrate));
-        assertEquals("积分说明", title(openStarted(points, IntegralIllustrateActivity.class)));
+        assertEquals("积分说明", title(openStarted(IntegralIllustrateActivity.class)));
     }
 
     @Test
@@ -70,7 +71,7 @@ public class MineScreensTest extends MineTestBase {
     public void myAvatarChoosesAnAvatarAndSavesIt() {
         MyInfoActivity info = open(MyInfoActivity.class);
         click(info.findViewById(R.id.iv_user_avatar));
-        MyAvatarActivity avatars = openStarted(info, MyAvatarActivity.class);
+        MyAvatarActivity avatars = openStarted(MyAvatarActivity.class);
         RecyclerView grid = (RecyclerView) avatars.findViewById(R.id.rv_avatar);
         assertEquals(52, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_member_only).getVisibility());
@@ -85,7 +86,7 @@ public class MineScreensTest extends MineTestBase {
         MyInfoActivity info = open(MyInfoActivity.class);
         ((TextView) info.findViewById(R.id.tv_nickname)).setText("小明");
         click(info.findViewById(R.id.rl_nickname));
-        MyNicknameActivity nickname = openStarted(info, MyNicknameActivity.class);
+        MyNicknameActivity nickname = openStarted(MyNicknameActivity.class);
         assertEquals("小明", text(nickname, R.id.et_nickname));
 
         ((EditText) nickname.findViewById(R.id.et_nickname)).setText("星空小明");

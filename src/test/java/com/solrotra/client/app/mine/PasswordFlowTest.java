@@ -5,14 +5,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.solrotra.client.app.R;
+import com.solrotra.client.app.ServerTest;
 import com.solrotra.client.app.app.home.mine.password.ForgetPasswordActivity;
 import com.solrotra.client.app.app.home.mine.password.ModifyPasswordActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -22,13 +19,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class PasswordFlowTest {
+public class PasswordFlowTest extends ServerTest {
 
     @Test
     public void forgottenPasswordGoesFromAccountToSuccessAndCloses() {
-        ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
-        Steps steps = new Steps(screen.get());
+        ForgetPasswordActivity screen = open(ForgetPasswordActivity.class);
+        Steps steps = new Steps(screen);
         steps.fillAndGo(R.id.tv_next_step, R.id.et_account, "13800138000");
         steps.click(R.id.rl_encrypted_phone);
         steps.click(R.id.tv_get_auth_code);
@@ -37,28 +33,24 @@ public class PasswordFlowTest {
         steps.fillAndGo(R.id.tv_next_step, R.id.et_auth_code, "123456");
 
         // leaving the new password unset asks first; "继续设置" stays
-        screen.get().onBackPressed();
+        screen.onBackPressed();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("您还没有设置新的密码", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         prompt.findViewById(R.id.tv_confirm).performClick();
-        assertFalse(screen.get().isFinishing());
+        assertFalse(screen.isFinishing());
 
         steps.type(R.id.et_password, "abc123");
         steps.fillAndGo(R.id.tv_next_step, R.id.et_password_repeat, "abc123");
         assertEquals("设置成功", steps.text(R.id.tv_third_flow_path));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(screen.get().isFinishing());
-        screen.destroy();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
     public void changedPasswordGoesFromCurrentPasswordToSuccess() {
-        ActivityController<ModifyPasswordActivity> screen = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
-        Steps steps = new Steps(screen.get());
-        steps.click(R.id.tv_forget_password);
-        assertEquals(ForgetPasswordActivity.class.getName(),
-                shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
-        steps.fillAndGo(R.id.tv_next_step, R.id.et_password, "123456");
+        ModifyPasswordActivity screen = open(ModifyPasswordActivity.class);
+        Steps steps = new Steps(screen);
+        currentPassword(steps);
         steps.click(R.id.rl_encrypted_email);
         steps.click(R.id.tv_get_auth_code);
         assertFalse(steps.view(R.id.tv_get_auth_code).isEnabled());
@@ -67,7 +59,13 @@ public class PasswordFlowTest {
         steps.fillAndGo(R.id.tv_next_step, R.id.et_password_repeat, "abc123");
         assertEquals("修改成功", steps.text(R.id.tv_third_flow_path));
         steps.click(R.id.tv_i_remember);
-        assertTrue(screen.get().isFinishing());
-        screen.destroy();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The current-password page: its link opens the forgotten-password screen, and the password goes on. */
+    static void currentPassword(Steps steps) {
+        steps.click(R.id.tv_forget_password);
+        assertStarted(ForgetPasswordActivity.class);
+        steps.fillAndGo(R.id.tv_next_step, R.id.et_password, "123456");
     }
 }

@@ -1,17 +1,15 @@
 package com.solrotra.client.app.mine;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solrotra.client.app.R;
+import com.solrotra.client.app.ServerTest;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Works a screen as a user does: in step flows, on the page shown in fl_container. */
 public final class Steps {
@@ -33,7 +31,7 @@ public final class Steps {
     }
 
     public String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return ServerTest.text(view(id), id);
     }
 
     public void type(int id, String text) {
@@ -41,8 +39,7 @@ public final class Steps {
     }
 
     public void click(int id) {
-        view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerTest.click(view(id));
     }
 
     /** The last field is filled in last: the button is off until then. */

@@ -1,8 +1,6 @@
 package com.solrotra.client.app.splash;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrotra.client.app.R;
+import com.solrotra.client.app.ServerTest;
 import com.solrotra.client.app.app.detail.GameDetailActivity;
 import com.solrotra.client.app.app.home.MainActivity;
 import com.solrotra.client.app.app.splash.SplashActivity;
 import com.solrotra.client.app.app.splash.SplashBean;
 import com.solrotra.client.app.app.widget.dialog.VersionUpdateDialog;
-import com.solrotra.client.app.home.HomeTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,23 +30,16 @@ import static org.junit.Assert.assertTrue;
 /**
  * The splash as the launcher starts it: its image and countdown, the ways on to the main screen, the update dialogs.
  */
-public class SplashActivityTest extends HomeTest {
+public class SplashActivityTest extends ServerTest {
 
     private SplashActivity launch() {
-        return start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     private static TextView countDown(SplashActivity splash) {
         TextView countDown = (TextView) splash.findViewById(R.id.tv_count_down);
         await(() -> countDown.getVisibility() == View.VISIBLE);   // shown once the image has loaded
         return countDown;
-    }
-
-    /** The next screen the splash opens (its delay runs in real time). */
-    private static Intent next() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = started()) != null);
-        return next[0];
     }
 
     private static Dialog updateDialog() {
@@ -61,7 +52,7 @@ public class SplashActivityTest extends HomeTest {
         SplashActivity splash = launch();
         assertTrue(countDown(splash).getText().toString().matches("[0-4]s \\| 跳过"));
         assertNotNull(((ImageView) splash.findViewById(R.id.iv_splash)).getDrawable());
-        Intent main = next();
+        Intent main = awaitStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         SplashBean.DataBean.WinBean advertisement = main.getExtras().getParcelable("advertisement");
         assertTrue(advertisement.getImgUrl().endsWith("/img/win.png"));
@@ -72,7 +63,7 @@ public class SplashActivityTest extends HomeTest {
     public void skipOpensTheMainScreenAtOnce() {
         SplashActivity splash = launch();
         countDown(splash).performClick();
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertStarted(MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -81,10 +72,9 @@ public class SplashActivityTest extends HomeTest {
         SplashActivity splash = launch();
         countDown(splash);
         splash.findViewById(R.id.iv_splash).performClick();
-        Intent game = started();   // the last one started: on top of the main screen
-        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        Intent game = assertStarted(GameDetailActivity.class);   // the last one started: on top of the main screen
         assertEquals("1", game.getStringExtra("game_id"));
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertStarted(MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -92,7 +82,7 @@ public class SplashActivityTest extends HomeTest {
     public void withoutTheServerItStillOpensTheMainScreen() {
         serverDown();
         launch();
-        Intent main = next();
+        Intent main = awaitStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNull(main.getExtras().getParcelable("advertisement"));
     }
@@ -104,8 +94,7 @@ public class SplashActivityTest extends HomeTest {
         Dialog update = updateDialog();
         assertEquals(View.VISIBLE, update.findViewById(R.id.tv_force_update).getVisibility());
         assertEquals(View.GONE, update.findViewById(R.id.rl_ordinary_update).getVisibility());
-        countDown(splash).performClick();   // no skipping a forced update
-        idle();
+        click(countDown(splash));   // no skipping a forced update
         assertNull(started());
         update.cancel();
         idle();
@@ -117,9 +106,8 @@ public class SplashActivityTest extends HomeTest {
     public void anOptionalUpdateCanBeCancelledToGoOn() {
         server.setUpdateType(2);
         SplashActivity splash = launch();
-        updateDialog().findViewById(R.id.tv_cancel).performClick();
-        idle();
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        click(updateDialog().findViewById(R.id.tv_cancel));
+        assertStarted(MainActivity.class);
         assertNull(started());
         assertTrue(splash.isFinishing());
     }
@@ -130,8 +118,8 @@ public class SplashActivityTest extends HomeTest {
         server.setUpdateType(1);
         SplashActivity splash = launch();
         updateDialog().findViewById(R.id.tv_force_update).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // not on Wi-Fi
-        Intent installer = next();
+        confirmNoWifiDownload();
+        Intent installer = awaitStarted();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(splash.isFinishing());

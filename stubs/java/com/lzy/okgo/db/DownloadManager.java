@@ -43,10 +43,6 @@ public class DownloadManager {
         return records.get(tag);
     }
 
-    public synchronized List<Progress> getAll() {
-        return new ArrayList<>(records.values());
-    }
-
     public synchronized List<Progress> getFinished() {
         List<Progress> list = new ArrayList<>();
         for (Progress progress : records.values()) {

@@ -75,7 +75,9 @@ public abstract class ServerTest {
 
     /** Download tasks live in static stores: each test starts and ends without any. */
     private static void forgetDownloads() {
-        for (Progress progress : DownloadManager.getInstance().getAll()) {
+        List<Progress> records = new ArrayList<>(DownloadManager.getInstance().getFinished());
+        records.addAll(DownloadManager.getInstance().getDownloading());
+        for (Progress progress : records) {
             OkDownload.getInstance().removeTask(progress.tag);
             DownloadManager.getInstance().delete(progress.tag);
         }

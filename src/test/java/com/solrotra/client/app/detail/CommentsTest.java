@@ -11,6 +11,7 @@ import com.solrotra.client.app.app.detail.GameDetailActivity;
 import com.solrotra.client.app.app.detail.comment.GameDetailCommentFragment;
 import com.solrotra.client.app.app.detail.comment.allreply.CommentAllReplyListBean;
 import com.solrotra.client.app.app.detail.comment.allreply.GameDetailCommentAllReplyActivity;
+import com.solrotra.client.app.app.detail.details.GameDetailDetailsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;

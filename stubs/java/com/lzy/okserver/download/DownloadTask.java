@@ -159,14 +159,11 @@ public class DownloadTask {
         }
         DownloadManager.getInstance().delete(progress.tag);
         DownloadTask task = OkDownload.getInstance().removeTask(progress.tag);
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                for (DownloadListener listener : listenerList()) {
-                    listener.onRemove(progress);
-                }
-                listeners.clear();
+        MAIN.post(() -> {
+            for (DownloadListener listener : new ArrayList<>(listeners.values())) {
+                listener.onRemove(progress);
             }
+            listeners.clear();
         });
         return task;
     }
@@ -322,27 +319,11 @@ public class DownloadTask {
     private void postOnStart() {
         progress.speed = 0;
         progress.status = Progress.NONE;
-        DownloadManager.getInstance().update(progress);
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                for (DownloadListener listener : listenerList()) {
-                    listener.onStart(progress);
-                }
-            }
-        });
+        report(listener -> listener.onStart(progress));
     }
 
     private void postProgress() {
-        DownloadManager.getInstance().update(progress);
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                for (DownloadListener listener : listenerList()) {
-                    listener.onProgress(progress);
-                }
-            }
-        });
+        report(listener -> listener.onProgress(progress));
     }
 
     private void postPause() {
@@ -354,15 +335,9 @@ public class DownloadTask {
     private void postOnError() {
         progress.speed = 0;
         progress.status = Progress.ERROR;
-        DownloadManager.getInstance().update(progress);
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                for (DownloadListener listener : listenerList()) {
-                    listener.onProgress(progress);
-                    listener.onError(progress);
-                }
-            }
+        report(listener -> {
+            listener.onProgress(progress);
+            listener.onError(progress);
         });
     }
 
@@ -370,20 +345,23 @@ public class DownloadTask {
         progress.speed = 0;
         progress.fraction = 1.0f;
         progress.status = Progress.FINISH;
+        report(listener -> {
+            listener.onProgress(progress);
+            listener.onFinish(file, progress);
+        });
+    }
+
+    private void report(final Report report) {
         DownloadManager.getInstance().update(progress);
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                for (DownloadListener listener : listenerList()) {
-                    listener.onProgress(progress);
-                    listener.onFinish(file, progress);
-                }
+        MAIN.post(() -> {
+            for (DownloadListener listener : new ArrayList<>(listeners.values())) {
+                report.to(listener);
             }
         });
     }
 
-    private List<DownloadListener> listenerList() {
-        return new ArrayList<>(listeners.values());
+    private interface Report {
+        void to(DownloadListener listener);
     }
 
     private class DownloadRunnable implements Runnable, Comparable<DownloadRunnable> {

@@ -1,6 +1,6 @@
 // Stand-in for the game platform's server (test support, not app code): the state it keeps
 // (users, sessions, games, follows, subscriptions, comments, gifts, news, activities, splash/version)
-// and the replies computed from it. Field names follow the app's Gson beans and /work/shared/server-api.md.
+// and the replies computed from it for the endpoints the app calls. Field names follow the app's Gson beans.
 package com.solrotra.client.server;
 
 import java.text.SimpleDateFormat;

@@ -130,6 +130,7 @@ final class PlatformSeed {
         Platform.Game reserveOutside = game(p, 5, "龙之远征", 1, "官网预约送坐骑");
         reserveOutside.downloadPath = "";
         reserveOutside.subUrl = "/dist/subscribe/5";
+        reserveOutside.activityId = "2";
 
         Platform.Game empty = game(p, 6, "空白之书", 0, "一款什么都还没有的游戏");
         empty.media.clear();

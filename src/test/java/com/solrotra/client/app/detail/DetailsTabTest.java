@@ -50,6 +50,10 @@ public class DetailsTabTest extends DetailTestBase {
         ViewPager pages = (ViewPager) gallery.findViewById(R.id.vp_images);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
+
+        View other = tab(openGame("5"), GameDetailDetailsFragment.class).getView();   // its activity opens game 2
+        click(other.findViewById(R.id.btn_join));
+        assertEquals("2", assertStarted(GameDetailActivity.class).getStringExtra("game_id"));
     }
 
     @Test

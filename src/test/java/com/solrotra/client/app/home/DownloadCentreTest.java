@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.home.mine.downloadcenter.DownloadCenterActivity;
@@ -95,6 +96,24 @@ public class DownloadCentreTest extends HomeTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.solrotra.game.g7")));
         await(() -> rows(list) == 0);
         assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void installingAGamePassesOverAFailedDownload() {
+        downloadMadeElsewhere(7, "三国霸业");
+        String lost = server.url() + "/lost/game_9.apk";   // no such file: it fails before its first byte
+        OkDownload.request(lost, OkGo.<File>get(lost)).extra1(new ClickEventBuilder().setName("星海物语")).save().start();
+        OkDownload.getInstance().getTask(url(7)).start();
+        await(() -> OkDownload.getInstance().getTask(lost).progress.status == Progress.ERROR
+                && OkDownload.getInstance().getTask(url(7)).progress.status == Progress.FINISH);
+        final RecyclerView list = showCentre();
+        row(list, 1).findViewById(R.id.btn_game_install).performClick();   // 三国霸业, listed after the failed one
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.setPackageArchiveInfo(OkDownload.getInstance().getTask(url(7)).progress.filePath, game(7));
+        packages.installPackage(game(7));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.solrotra.game.g7")));
+        await(() -> rows(list) == 1);
+        assertEquals("星海物语", text(row(list, 0), R.id.tv_game_name));
     }
 
     @Test

@@ -501,7 +501,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                         case "1":
                             Intent intentActivity = new Intent(activity, GameDetailActivity.class);
                             Bundle bundleActivity = new Bundle();
-                            bundleActivity.putString("game_id", gameId);
+                            bundleActivity.putString("game_id", gameDetail.getActivity().getAndroidDstInfo().getAppId());
                             intentActivity.putExtras(bundleActivity);
                             activity.startActivity(intentActivity);
                             break;

@@ -106,6 +106,9 @@ public class DownloadCenterActivity extends BaseActivity {
         if (adapter != null) {
             for (int i = adapter.getItems().size() - 1; i >= 0; i--) {
                 DownloadTask task = adapter.getItems().get(i);
+                if (task.progress.filePath == null) {
+                    continue;
+                }
 
                 PackageInfo packageInfo = activity.getPackageManager().getPackageArchiveInfo(task.progress.filePath, PackageManager.GET_ACTIVITIES);
                 if (packageInfo == null

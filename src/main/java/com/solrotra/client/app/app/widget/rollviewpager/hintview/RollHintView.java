@@ -18,8 +18,7 @@ public class RollHintView extends LinearLayout {
     private final int normalColor;
 
     /**
-     * @param playDelay the pager's play delay, which the caller passes too; the dots don't animate, so they
-     *                  don't use it (an animated mark would keep Robolectric's looper idling forward)
+     * @param playDelay the pager's play delay, which the caller passes too; the dots don't animate, so it is unused
      */
     public RollHintView(Context context, @ColorInt int selectedColor, @ColorInt int normalColor, int playDelay) {
         super(context);

@@ -1,6 +1,6 @@
 // Stand-in for the game platform's server (test support, not app code): okhttp's MockWebServer on loopback with a
-// Dispatcher that routes every endpoint the app calls (its APIs, game and update downloads, H5 pages,
-// pictures) to Platform, which computes the replies from the state it keeps. All hosts of the app map to this one server.
+// Dispatcher that routes every endpoint the app calls (its APIs, game and update downloads, H5 pages, pictures)
+// to Platform, which computes the replies from the state it keeps. All hosts of the app map to this one server.
 package com.solrotra.client.server;
 
 import com.google.gson.Gson;

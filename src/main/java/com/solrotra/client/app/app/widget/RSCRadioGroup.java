@@ -106,6 +106,7 @@ public class RSCRadioGroup extends LinearLayout {
             return;
         }
 
+        checking = true;
         if (checkedId != -1) {
             setChildChecked(checkedId, false);
         }
@@ -113,6 +114,7 @@ public class RSCRadioGroup extends LinearLayout {
         if (id != -1) {
             setChildChecked(id, true);
         }
+        checking = false;
 
         setCheckedId(id);
     }

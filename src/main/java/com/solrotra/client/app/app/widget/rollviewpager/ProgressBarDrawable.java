@@ -18,6 +18,7 @@ public class ProgressBarDrawable extends Drawable implements Animatable {
     private int color;
     private int secondaryColor;
     private float width;
+    private float progressWidth;
     private float height;
     private Context context;
     private Paint paint;
@@ -52,7 +53,7 @@ public class ProgressBarDrawable extends Drawable implements Animatable {
         this.width = width == 0 ? dpToPx(DEFAULT_WIDTH) : dpToPx(width);
         this.height = height == 0 ? dpToPx(DEFAULT_HEIGHT) : dpToPx(height);
         this.color = color == UNSET_VALUE ? DEFAULT_COLOR : color;
-        this.secondaryColor = color == UNSET_VALUE ? Color.WHITE : secondaryColor;
+        this.secondaryColor = secondaryColor == UNSET_VALUE ? Color.WHITE : secondaryColor;
         this.duration = duration == 0 ? DEFAULT_DURATION : duration;
         this.animated = animated;
         initAnimation();
@@ -114,10 +115,10 @@ public class ProgressBarDrawable extends Drawable implements Animatable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         paint.setColor(color);
-        canvas.drawRect(new RectF(0, 0, dpToPx(DEFAULT_WIDTH), height), paint);
+        canvas.drawRect(new RectF(0, 0, width, height), paint);
         if (animated) {
             paint.setColor(secondaryColor);
-            canvas.drawRect(new RectF(0, 0, width, height), paint);
+            canvas.drawRect(new RectF(0, 0, progressWidth, height), paint);
         }
     }
 
@@ -152,7 +153,7 @@ public class ProgressBarDrawable extends Drawable implements Animatable {
     }
 
     private void updateWidth(float value) {
-        this.width = dpToPx(DEFAULT_WIDTH) * value;
+        this.progressWidth = width * value;
     }
 
     public float getWidth() {

@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -133,17 +133,17 @@ public class WarmPromptDialog extends Dialog implements View.OnClickListener {
             return this;
         }
 
-        public Builder setContentColor(@ColorInt int contentColor) {
+        public Builder setContentColor(@ColorRes int contentColor) {
             this.contentColor = ResourceUtils.getColor(contentColor);
             return this;
         }
 
-        public Builder setConfirmColor(@ColorInt int confirmColor) {
+        public Builder setConfirmColor(@ColorRes int confirmColor) {
             this.confirmColor = ResourceUtils.getColor(confirmColor);
             return this;
         }
 
-        public Builder setCancelColor(@ColorInt int cancelColor) {
+        public Builder setCancelColor(@ColorRes int cancelColor) {
             this.cancelColor = ResourceUtils.getColor(cancelColor);
             return this;
         }

@@ -20,7 +20,7 @@ public class BottomBehavior2 extends CoordinatorLayout.Behavior<View> {
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild,
                                        View target, int nestedScrollAxes) {
-        hidden = child.getTranslationY() >= child.getHeight() && child.getHeight() > 0;
+        hidden = hidden || child.getTranslationY() >= child.getHeight() && child.getHeight() > 0;
         return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 

@@ -111,6 +111,8 @@ final class Platform {
 
     String base = "";
     int updateType;
+    int splashCode = 200;
+    final Set<String> splashLeftOut = new HashSet<>();
     boolean captchaForNextToken;
     String lastCaptcha;
     StandInServer.Subscription lastSubscription;
@@ -267,15 +269,20 @@ final class Platform {
     // ---------------------------------------------------------------- E01 splash
 
     Answer splash(int appVercode) {
+        if (splashCode != 200) {
+            return fail(splashCode, "暂时无法获取");
+        }
         int type = appVercode < LATEST_VERCODE ? updateType : 0;
-        return ok(obj(
+        Map<String, Object> data = obj(
                 "flick_info", obj("id", "1", "fs_name", "splash", "img_url", abs("/img/splash.png"),
                         "img_origin_url", abs("/img/splash.png"), "redirect_type", 1, "redirect_app", "1", "redirect_url", ""),
                 "win", obj("id", "2", "img_url", abs("/img/win.png"), "img_origin_url", abs("/img/win.png"),
                         "redirect_type", 2, "redirect_app", "", "redirect_url", abs("/dist/event/summer")),
                 "version_info", obj("app_ver", LATEST_VER, "app_vercode", String.valueOf(LATEST_VERCODE),
                         "version_url", abs("/download/solrotra-" + LATEST_VER + ".apk"),
-                        "update_desc", "1. 新增礼包中心\n2. 修复已知问题", "update_type", type)));
+                        "update_desc", "1. 新增礼包中心\n2. 修复已知问题", "update_type", type));
+        data.keySet().removeAll(splashLeftOut);
+        return ok(data);
     }
 
     // ---------------------------------------------------------------- E02, E03 home

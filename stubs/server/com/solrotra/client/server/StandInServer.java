@@ -69,6 +69,20 @@ public final class StandInServer {
         }
     }
 
+    /** E01 answers this code with empty data, as when the platform can't give the splash now; 200 gives it. */
+    public void setSplashCode(int code) {
+        synchronized (platform) {
+            platform.splashCode = code;
+        }
+    }
+
+    /** E01's data leaves out this part ("flick_info", "win" or "version_info"), as when the platform has none set up. */
+    public void leaveOutOfSplash(String part) {
+        synchronized (platform) {
+            platform.splashLeftOut.add(part);
+        }
+    }
+
     /** The next E24 token answers vcode "1": the login with it needs the captcha of E26. */
     public void requireCaptcha() {
         synchronized (platform) {

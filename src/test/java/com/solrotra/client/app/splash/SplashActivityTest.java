@@ -88,6 +88,30 @@ public class SplashActivityTest extends ServerTest {
     }
 
     @Test
+    public void aReplyWithAnotherCodeStillOpensTheMainScreen() {
+        server.setSplashCode(500);
+        launch();
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutASplashImageItStillOpensTheMainScreenWithTheAdvertisement() {
+        server.leaveOutOfSplash("flick_info");
+        launch();
+        Intent main = awaitStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNotNull(main.getExtras().getParcelable("advertisement"));
+    }
+
+    @Test
+    public void withoutVersionInfoSkipOpensTheMainScreen() {
+        server.leaveOutOfSplash("version_info");
+        SplashActivity splash = launch();
+        countDown(splash).performClick();
+        assertStarted(MainActivity.class);
+    }
+
+    @Test
     public void aForcedUpdateOnlyDownloadsAndDismissingItEndsTheApp() {
         server.setUpdateType(1);
         SplashActivity splash = launch();

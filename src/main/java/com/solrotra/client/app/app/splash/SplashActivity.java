@@ -97,14 +97,16 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
         winBean = dataBean.getWin();
         versionInfo = dataBean.getVersionInfo();
 
-        Glide.with(activity).asDrawable().load(flickInfo.getImgUrl()).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                tvCountDown.setVisibility(View.VISIBLE);
-                ivSplash.loadImage(flickInfo.getImgUrl(),
-                        R.mipmap.pic_splash);
-            }
-        });
+        if (flickInfo != null) {
+            Glide.with(activity).asDrawable().load(flickInfo.getImgUrl()).into(new SimpleTarget<Drawable>() {
+                @Override
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    tvCountDown.setVisibility(View.VISIBLE);
+                    ivSplash.loadImage(flickInfo.getImgUrl(),
+                            R.mipmap.pic_splash);
+                }
+            });
+        }
 
         countDownTimer.start();
         splashPresenter.showSplash(dataBean);
@@ -312,7 +314,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
 
     @OnClick(R.id.tv_count_down)
     public void onTvCountDownClicked() {
-        if (versionInfo.getUpdateType() == 1) {
+        if (versionInfo != null && versionInfo.getUpdateType() == 1) {
             return;
         }
         skipped = true;

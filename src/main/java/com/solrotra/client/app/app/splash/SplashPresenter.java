@@ -32,6 +32,8 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
             public void onSuccess(SplashBean bean) {
                 if (bean != null && 200 == bean.getCode()) {
                     splashView.showSplashData(bean.getData());
+                } else {
+                    showSplash(null);
                 }
             }
 

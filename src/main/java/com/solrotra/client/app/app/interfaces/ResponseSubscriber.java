@@ -19,7 +19,7 @@ public abstract class ResponseSubscriber<D> {
     public void handleError(Throwable throwable) {
         String error = "";
         // 服务器错误
-        if (throwable instanceof HttpException || throwable instanceof UnknownHostException) {
+        if (throwable instanceof HttpException || (throwable instanceof UnknownHostException && NetworkUtils.isConnected())) {
             error = ResourceUtils.getString(R.string.warm_prompt_error_server);
             onErrorMessage(error);
         } else if (!NetworkUtils.isConnected() || (throwable instanceof SocketTimeoutException)) { // 网络未连接或超时

@@ -10,12 +10,15 @@ import com.solrotra.client.app.app.home.mine.password.ForgetPasswordActivity;
 import com.solrotra.client.app.app.home.mine.password.ModifyPasswordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +63,36 @@ public class PasswordFlowTest extends ServerTest {
         assertEquals("修改成功", steps.text(R.id.tv_third_flow_path));
         steps.click(R.id.tv_i_remember);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theFlowsGoOnWhenTheScreenTurns() {
+        ActivityController<ModifyPasswordActivity> modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup();
+        screens.add(modify);
+        currentPassword(new Steps(modify.get()));
+        new Steps(modify.get()).click(R.id.rl_encrypted_email);
+        Steps steps = turn(modify);
+        assertEquals("修改密码", steps.text(R.id.tv_second_flow_path));
+        steps.fillAndGo(R.id.tv_next_step, R.id.et_auth_code, "123456");
+        steps = turn(modify);
+        steps.type(R.id.et_password, "abc123");
+        steps.fillAndGo(R.id.tv_next_step, R.id.et_password_repeat, "abc123");
+        assertEquals("修改成功", steps.text(R.id.tv_third_flow_path));
+
+        ActivityController<ForgetPasswordActivity> forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        screens.add(forget);
+        steps = new Steps(forget.get());
+        steps.fillAndGo(R.id.tv_next_step, R.id.et_account, "13800138000");
+        steps.click(R.id.rl_encrypted_phone);
+        turn(forget).fillAndGo(R.id.tv_next_step, R.id.et_auth_code, "123456");
+        assertNotNull(new Steps(forget.get()).view(R.id.et_password_repeat));
+    }
+
+    /** Makes the screen and its pages again from their saved state, as a rotation does. */
+    static Steps turn(ActivityController<?> screen) {
+        screen.recreate();
+        idle();
+        return new Steps(screen.get());
     }
 
     /** The current-password page: its link opens the forgotten-password screen, and the password goes on. */

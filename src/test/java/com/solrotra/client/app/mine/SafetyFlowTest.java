@@ -13,6 +13,8 @@ import com.solrotra.client.app.app.home.mine.safety.RealNameAuthenticationActivi
 import com.solrotra.client.app.app.home.mine.safety.SafetyCenterActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -60,6 +62,23 @@ public class SafetyFlowTest extends ServerTest {
         BindEmailActivity email = open(BindEmailActivity.class);
         new Steps(email).fillAndGo(R.id.tv_next_step, R.id.et_password, "123456");
         bind(email, R.id.et_encrypted_email, "ming@example.com", "密保邮箱绑定成功");
+    }
+
+    @Test
+    public void theFlowsGoOnWhenTheScreenTurns() {
+        ActivityController<ChangePhoneActivity> phone = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
+        screens.add(phone);
+        Steps steps = PasswordFlowTest.turn(phone);
+        assertEquals("改绑成功", steps.text(R.id.tv_third_flow_path));
+        steps.click(R.id.rl_encrypted_phone);
+        steps.fillAndGo(R.id.tv_next_step, R.id.et_auth_code, "123456");
+        PasswordFlowTest.turn(phone);
+        bind(phone.get(), R.id.et_encrypted_phone, "13900000000", "密保手机改绑成功");
+
+        ActivityController<BindEmailActivity> email = Robolectric.buildActivity(BindEmailActivity.class).setup();
+        screens.add(email);
+        PasswordFlowTest.turn(email).fillAndGo(R.id.tv_next_step, R.id.et_password, "123456");
+        bind(email.get(), R.id.et_encrypted_email, "ming@example.com", "密保邮箱绑定成功");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solrotra.client.app.app.home.mine.password;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.solrotra.client.app.app.base.BaseFragment;
@@ -13,6 +14,20 @@ public abstract class BasePasswordFragment extends BaseFragment {
 
     public BasePasswordFragment(int mode) {
         this.mode = mode;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
     }
 
     public void updateLabels(TextView topLabels, TextView bottomLabels) {

@@ -46,7 +46,10 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
         fragments.add(new PasswordVerificationEmailFragment(BasePasswordFragment.MODE_SET_PASSWORD, this));
         fragments.add(new PasswordSettingFragment(BasePasswordFragment.MODE_SET_PASSWORD, this));
         fragments.add(new PasswordSettingSuccessFragment(BasePasswordFragment.MODE_SET_PASSWORD, this));
-        switchFragment(currentFragment, fragments.get(0));
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container); // 重建后沿用系统恢复的当前页面
+        if (currentFragment == null) {
+            switchFragment(currentFragment, fragments.get(0));
+        }
     }
 
     @Override

@@ -47,7 +47,10 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
         fragments.add(new PasswordVerificationEmailFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
         fragments.add(new PasswordSettingFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
         fragments.add(new PasswordSettingSuccessFragment(BasePasswordFragment.MODE_CHANGE_PASSWORD, this));
-        switchFragment(currentFragment, fragments.get(0));
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container); // 重建后沿用系统恢复的当前页面
+        if (currentFragment == null) {
+            switchFragment(currentFragment, fragments.get(0));
+        }
     }
 
     @Override

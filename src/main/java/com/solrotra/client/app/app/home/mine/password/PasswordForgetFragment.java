@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -42,6 +43,14 @@ public class PasswordForgetFragment extends BasePasswordFragment implements Text
     public PasswordForgetFragment(PasswordForgetListener listener){
         super(BasePasswordFragment.MODE_CHANGE_PASSWORD);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof PasswordForgetListener) {
+            listener = (PasswordForgetListener) context;
+        }
     }
 
     @Override

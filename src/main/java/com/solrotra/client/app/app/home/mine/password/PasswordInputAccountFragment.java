@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -37,6 +38,14 @@ public class PasswordInputAccountFragment extends BasePasswordFragment implement
     public PasswordInputAccountFragment(PasswordInputAccountListener listener) {
         super(BasePasswordFragment.MODE_SET_PASSWORD);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof PasswordInputAccountListener) {
+            listener = (PasswordInputAccountListener) context;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,6 +25,14 @@ public class PasswordNoEncryptedFragment extends BasePasswordFragment {
     public PasswordNoEncryptedFragment(PasswordNoEncryptedListener listener) {
         super(BasePasswordFragment.MODE_SET_PASSWORD);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof PasswordNoEncryptedListener) {
+            listener = (PasswordNoEncryptedListener) context;
+        }
     }
 
     @Override

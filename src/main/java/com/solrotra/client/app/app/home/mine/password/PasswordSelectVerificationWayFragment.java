@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +59,14 @@ public class PasswordSelectVerificationWayFragment extends BasePasswordFragment 
     public PasswordSelectVerificationWayFragment(int mode, WayChoiceListener listener) {
         super(mode);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof WayChoiceListener) {
+            listener = (WayChoiceListener) context;
+        }
     }
 
     @Override

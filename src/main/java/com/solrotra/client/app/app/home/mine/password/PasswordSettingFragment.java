@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -62,6 +63,14 @@ public class PasswordSettingFragment extends BasePasswordFragment implements Tex
     public PasswordSettingFragment(int mode, PasswordSettingListener listener) {
         super(mode);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof PasswordSettingListener) {
+            listener = (PasswordSettingListener) context;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -40,6 +41,14 @@ public class PasswordSettingSuccessFragment extends BasePasswordFragment impleme
     public PasswordSettingSuccessFragment(int mode, PasswordSuccessListener listener) {
         super(mode);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof PasswordSuccessListener) {
+            listener = (PasswordSuccessListener) context;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -69,6 +70,14 @@ public class PasswordVerificationEmailFragment extends BasePasswordFragment impl
     public PasswordVerificationEmailFragment(int mode, EmailVerificationListener listener) {
         super(mode);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof EmailVerificationListener) {
+            listener = (EmailVerificationListener) context;
+        }
     }
 
     @Override

@@ -36,7 +36,10 @@ public class BindEmailActivity extends BaseActivity implements SafeBindEmailFrag
         fragments.add(new SafeBindEmailFragment(SafetyBaseFragment.bindEmailType, BindEmailActivity.this));
         fragments.add(new SafeBindSuccessFragment(SafetyBaseFragment.bindEmailType, BindEmailActivity.this));
 
-        switchFragment(currentFragment, fragments.get(0));
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container); // 重建后沿用系统恢复的当前页面
+        if (currentFragment == null) {
+            switchFragment(currentFragment, fragments.get(0));
+        }
     }
 
     @Override

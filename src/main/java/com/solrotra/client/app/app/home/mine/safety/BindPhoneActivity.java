@@ -37,7 +37,10 @@ public class BindPhoneActivity extends BaseActivity implements SafeBindPhoneFrag
         fragments.add(new SafeBindPhoneFragment(SafetyBaseFragment.bindPhoneType, BindPhoneActivity.this));
         fragments.add(new SafeBindSuccessFragment(SafetyBaseFragment.bindPhoneType, BindPhoneActivity.this));
 
-        switchFragment(currentFragment, fragments.get(0));
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container); // 重建后沿用系统恢复的当前页面
+        if (currentFragment == null) {
+            switchFragment(currentFragment, fragments.get(0));
+        }
     }
 
     @Override

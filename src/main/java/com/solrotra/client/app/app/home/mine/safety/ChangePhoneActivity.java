@@ -37,7 +37,10 @@ public class ChangePhoneActivity extends BaseActivity implements SafeBindPhoneFr
         fragments.add(new SafeBindPhoneFragment(SafetyBaseFragment.changePhoneType, this));
         fragments.add(new SafeBindSuccessFragment(SafetyBaseFragment.changePhoneType, ChangePhoneActivity.this));
 
-        switchFragment(currentFragment, fragments.get(0));
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container); // 重建后沿用系统恢复的当前页面
+        if (currentFragment == null) {
+            switchFragment(currentFragment, fragments.get(0));
+        }
     }
 
     @Override

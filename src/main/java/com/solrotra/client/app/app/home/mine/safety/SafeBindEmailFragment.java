@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -64,6 +65,14 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
     public SafeBindEmailFragment(int phoneType, OnNextStepListener nextStepListener) {
         super(phoneType, true);
         this.nextStepListener = nextStepListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (nextStepListener == null && context instanceof OnNextStepListener) {
+            nextStepListener = (OnNextStepListener) context;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -62,6 +63,14 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
     public SafeBindPhoneFragment(int phoneType, OnPhoneNextStepListener nextStepListener) {
         super(phoneType, true);
         this.nextStepListener = nextStepListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (nextStepListener == null && context instanceof OnPhoneNextStepListener) {
+            nextStepListener = (OnPhoneNextStepListener) context;
+        }
     }
 
     @Override

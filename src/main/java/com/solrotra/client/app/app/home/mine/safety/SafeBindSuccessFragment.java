@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -38,6 +39,14 @@ public class SafeBindSuccessFragment extends SafetyBaseFragment implements AuthC
     public SafeBindSuccessFragment(int phoneType, BindSuccessListener listener) {
         super(phoneType, true);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof BindSuccessListener) {
+            listener = (BindSuccessListener) context;
+        }
     }
 
     @Override

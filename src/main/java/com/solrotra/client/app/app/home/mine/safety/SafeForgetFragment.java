@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -48,6 +49,14 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
     public SafeForgetFragment(int changePhoneType,ForgetFlowListener flowListener) {
         super(changePhoneType,false);
         this.flowListener = flowListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (flowListener == null && context instanceof ForgetFlowListener) {
+            flowListener = (ForgetFlowListener) context;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,14 @@ public class SafeSelectVerificationWayFragment extends SafetyBaseFragment {
     public SafeSelectVerificationWayFragment(int changePhoneType, WayChoiceListener choiceListener) {
         super(changePhoneType, false);
         this.choiceListener = choiceListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (choiceListener == null && context instanceof WayChoiceListener) {
+            choiceListener = (WayChoiceListener) context;
+        }
     }
 
     @Override

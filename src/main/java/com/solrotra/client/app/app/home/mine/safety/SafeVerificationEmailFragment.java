@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -62,6 +63,14 @@ public class SafeVerificationEmailFragment extends SafetyBaseFragment implements
     public SafeVerificationEmailFragment(int changePhoneType,EmailVerifyListener listener) {
         super(changePhoneType, false);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof EmailVerifyListener) {
+            listener = (EmailVerifyListener) context;
+        }
     }
 
     @Override

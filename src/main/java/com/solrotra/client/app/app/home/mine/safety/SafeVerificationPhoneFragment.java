@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -67,6 +68,14 @@ public class SafeVerificationPhoneFragment extends SafetyBaseFragment implements
     public SafeVerificationPhoneFragment(int mode, SafeVerificationPhoneFragment.NextStepListener listener) {
         super(mode, false);
         this.nextStepListener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (nextStepListener == null && context instanceof NextStepListener) {
+            nextStepListener = (NextStepListener) context;
+        }
     }
 
     @Override

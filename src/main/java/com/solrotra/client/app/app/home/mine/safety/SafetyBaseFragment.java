@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.safety;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.solrotra.client.app.R;
@@ -26,6 +27,20 @@ public abstract class SafetyBaseFragment extends BaseFragment {
     public SafetyBaseFragment(int mode, boolean highlight) {
         this.mode = mode;
         this.highlighted = highlight;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
     }
 
     /**

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -43,6 +44,9 @@ public class PasswordFlowTest extends ServerTest {
         assertFalse(screen.isFinishing());
 
         steps.type(R.id.et_password, "abc123");
+        steps.fillAndGo(R.id.tv_next_step, R.id.et_password_repeat, "abc12");   // entries that differ stay here
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        steps.type(R.id.et_password_repeat, "");
         steps.fillAndGo(R.id.tv_next_step, R.id.et_password_repeat, "abc123");
         assertEquals("设置成功", steps.text(R.id.tv_third_flow_path));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

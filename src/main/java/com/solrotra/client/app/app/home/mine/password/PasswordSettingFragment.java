@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
 
 /**
  * 设置新密码页面
@@ -145,6 +146,10 @@ public class PasswordSettingFragment extends BasePasswordFragment implements Tex
 
     @OnClick(R.id.tv_next_step)
     public void onViewClicked() {
+        if (!etPassword.getText().toString().equals(etPasswordRepeat.getText().toString())) {
+            ToastUtils.show("两次输入的密码不一致");
+            return;
+        }
         if (listener != null) {
             listener.onNextStep3();
         }

@@ -38,6 +38,6 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void retry() {
-        wvH5WebPage.loadUrl("https://m.vendor.example/android/#/mine/score");
+        wvH5WebPage.loadUrl("https://m.vendor.example/android/#/mine/about");
     }
 }

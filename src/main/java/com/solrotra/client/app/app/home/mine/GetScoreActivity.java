@@ -38,6 +38,6 @@ public class GetScoreActivity extends BaseActivity {
 
     @Override
     public void retry() {
-        wvH5WebPage.loadUrl("https://m.vendor.example/android/#/mine/score");
+        wvH5WebPage.loadUrl("https://m.vendor.example/android/#/mine/getScore");
     }
 }

@@ -67,7 +67,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
     public void addItem(DownloadTask task) {
         if (task != null) {
             items.add(task);
-            notifyItemChanged(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
     }
 

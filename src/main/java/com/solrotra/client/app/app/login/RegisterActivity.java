@@ -247,6 +247,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                     String pwd = EncryptUtils.encrypt(etPassword.getText().toString());
                     String vcode = etAuthCode.getText().toString();
                     presenter.updateAccount(true, bodyBuilder
+                            .setMobile(mobile)
                             .setPwd(pwd)
                             .setVcode(vcode));
                 }

@@ -81,6 +81,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             public void onSuccess(ResponseBody data) {
                 if (data != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(data.byteStream());
+                    data.close();
                     view.showCaptcha(bitmap);
                 }
             }

@@ -1,6 +1,7 @@
 package com.solrotra.client.app.app.home.mine.password;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import butterknife.OnClick;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.framework.utils.ResourceUtils;
+import com.solrotra.client.framework.utils.ToastUtils;
 
 /**
  * 设置新密码页面
@@ -62,6 +64,14 @@ public class PasswordSettingFragment extends BasePasswordFragment implements Tex
     public PasswordSettingFragment(int mode, PasswordSettingListener listener) {
         super(mode);
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof PasswordSettingListener) {
+            listener = (PasswordSettingListener) context;
+        }
     }
 
     @Override
@@ -136,6 +146,10 @@ public class PasswordSettingFragment extends BasePasswordFragment implements Tex
 
     @OnClick(R.id.tv_next_step)
     public void onViewClicked() {
+        if (!etPassword.getText().toString().equals(etPasswordRepeat.getText().toString())) {
+            ToastUtils.show("两次输入的密码不一致");
+            return;
+        }
         if (listener != null) {
             listener.onNextStep3();
         }

@@ -181,6 +181,14 @@ public abstract class ServerTest {
         return shadowOf((WebView) activity.findViewById(webViewId)).getJavascriptInterface("RSStarClient");
     }
 
+    /** Calls the bridge as the page's script does: on the web view's own thread, then runs what it posted. */
+    protected static void fromPage(Runnable call) throws InterruptedException {
+        Thread page = new Thread(call);
+        page.start();
+        page.join();
+        idle();
+    }
+
     /** Agrees to download without Wi-Fi when the app asks (Robolectric's network is not Wi-Fi). */
     protected static void confirmNoWifiDownload() {
         click(((ConfirmDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));

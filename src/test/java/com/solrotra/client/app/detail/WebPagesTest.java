@@ -55,8 +55,8 @@ public class WebPagesTest extends DetailTestBase {
         bridge.enterGame(server.url() + "/h5game/3/index.html");
         assertStarted(H5WebPageActivity.class);
 
-        bridge.downloadGame(server.url() + "/download/game_7.apk",
-                "{\"name\":\"三国霸业\",\"android_package_size\":\"0.19\",\"icon_url\":\"\",\"package_name\":\"com.solrotra.game.g7\"}");
+        fromPage(() -> bridge.downloadGame(server.url() + "/download/game_7.apk",
+                "{\"name\":\"三国霸业\",\"android_package_size\":\"0.19\",\"icon_url\":\"\",\"package_name\":\"com.solrotra.game.g7\"}"));
         confirmNoWifiDownload();
         await(() -> "开始下载".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("application/vnd.android.package-archive", awaitStarted().getType());

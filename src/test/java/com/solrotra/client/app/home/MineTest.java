@@ -74,10 +74,10 @@ public class MineTest extends HomeTest {
     }
 
     @Test
-    public void logoutAsksThenClearsTheAccount() {
+    public void logoutAsksThenClearsTheAccount() throws Exception {
         AccountManager.getInstance().put("access_token", "token");
         showMine();
-        bridge.logout();
+        fromPage(bridge::logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertEquals("token", AccountManager.getInstance().getString("access_token"));
 

@@ -63,16 +63,21 @@ public class InformationDetailsJavaScriptInterface extends CommonJavaScriptInter
                 // WiFi条件下，直接下载
                 startDownload(downloadUrl, gameJson);
             } else {
-                new ConfirmDialog(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new ConfirmDialog.OnConfirmListener() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
-                    public void onConfirm() {
-                        startDownload(downloadUrl, gameJson);
-                    }
+                    public void run() {
+                        new ConfirmDialog(activity, ResourceUtils.getString(R.string.warm_prompt_nowifi_download), new ConfirmDialog.OnConfirmListener() {
+                            @Override
+                            public void onConfirm() {
+                                startDownload(downloadUrl, gameJson);
+                            }
 
-                    @Override
-                    public void onCancel() {
+                            @Override
+                            public void onCancel() {
+                            }
+                        }).show();
                     }
-                }).show();
+                });
             }
         } else {
             ToastUtils.show(ResourceUtils.getString(R.string.warm_prompt_network_error));

@@ -42,31 +42,36 @@ public class MineJavaScriptInterface extends CommonJavaScriptInterface {
 
     @JavascriptInterface
     public void logout() {
-        new WarmPromptDialog
-                .Builder(activity)
-                .setContentText(ResourceUtils.getString(R.string.warm_prompt_logout_account))
-                .setConfirmText(ResourceUtils.getString(R.string.warm_prompt_confirm))
-                .setCancelText(ResourceUtils.getString(R.string.warm_prompt_cancel))
-                .setCallback(new WarmPromptDialog.Builder.Callback() {
-                    @Override
-                    public void onCancel() {
-
-                    }
-
-                    @Override
-                    public void onConfirm() {
-                        store.clear();
-                        activity.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new WarmPromptDialog
+                        .Builder(activity)
+                        .setContentText(ResourceUtils.getString(R.string.warm_prompt_logout_account))
+                        .setConfirmText(ResourceUtils.getString(R.string.warm_prompt_confirm))
+                        .setCancelText(ResourceUtils.getString(R.string.warm_prompt_cancel))
+                        .setCallback(new WarmPromptDialog.Builder.Callback() {
                             @Override
-                            public void run() {
-                                page.getWebView().loadUrl("javascript:logout()");
-                                page.getWebView().reload();
+                            public void onCancel() {
+
                             }
-                        });
-                    }
-                })
-                .create()
-                .show();
+
+                            @Override
+                            public void onConfirm() {
+                                store.clear();
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        page.getWebView().loadUrl("javascript:logout()");
+                                        page.getWebView().reload();
+                                    }
+                                });
+                            }
+                        })
+                        .create()
+                        .show();
+            }
+        });
     }
 
     @JavascriptInterface

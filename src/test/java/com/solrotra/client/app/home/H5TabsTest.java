@@ -19,12 +19,12 @@ import com.solrotra.client.app.app.interfaces.javascriptinterfaces.ActivityJavaS
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.GiftJavaScriptInterface;
 import com.solrotra.client.app.app.interfaces.javascriptinterfaces.InformationJavaScriptInterface;
 import com.solrotra.client.app.app.login.LoginActivity;
-import com.solrotra.client.app.app.login.LoginH5Activity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The H5 versions of the gift, activity and news tabs, their bridges called as the pages do, and the special topic screen. */
@@ -43,7 +43,7 @@ public class H5TabsTest extends HomeTest {
     }
 
     @Test
-    public void theGiftPageOpensAddGameGiftDetailsAndBothLoginScreens() {
+    public void theGiftPageOpensAddGameGiftDetailsAndTheLoginScreen() {
         GiftJavaScriptInterface bridge = (GiftJavaScriptInterface) bridge(showTab(new GiftFragment()), R.id.wv_gift,
                 "https://m.client.example/android/#/gift");
         bridge.startAddGame();
@@ -51,8 +51,8 @@ public class H5TabsTest extends HomeTest {
         bridge.startGiftDetails(11, "1");
         assertEquals("https://m.portal.example/android/#/gift/11/1", opened(GiftDetailsActivity.class, R.id.wv_gift_details));
         bridge.loginRightNow();
-        assertStarted(LoginActivity.class);   // the latest first
-        assertStarted(LoginH5Activity.class);
+        assertStarted(LoginActivity.class);
+        assertNull(started());
     }
 
     @Test

@@ -29,7 +29,6 @@ public class GiftJavaScriptInterface extends CommonJavaScriptInterface {
     @Override
     @JavascriptInterface
     public void loginRightNow() {
-        super.loginRightNow();
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

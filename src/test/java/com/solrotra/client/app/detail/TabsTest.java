@@ -82,7 +82,8 @@ public class TabsTest extends DetailTestBase {
         assertEquals("发帖", text(detail, R.id.tv_bottom_comment));
         click(detail.findViewById(R.id.ll_bottom_comment));
         Activity addTopic = openStarted(H5WebPageActivity.class);
-        assertTrue(shadowOf((WebView) addTopic.findViewById(R.id.wv_h5_web_page)).getLastLoadedUrl().endsWith("/android/#/addTopic/101"));
+        assertEquals("https://m.game-portal.example/android/#/addTopic/101",
+                shadowOf((WebView) addTopic.findViewById(R.id.wv_h5_web_page)).getLastLoadedUrl());
         ((CommonJavaScriptInterface) bridge(addTopic, R.id.wv_h5_web_page)).publishPostSuccess();
         assertTrue(addTopic.isFinishing());
         assertEquals("37", text(tabs.getChildAt(4), R.id.tv_corner_mark));
@@ -90,6 +91,8 @@ public class TabsTest extends DetailTestBase {
 
         boardBridge.startPostDetails("7", "2");
         Activity post = openStarted(H5WebPageActivity.class);
+        assertEquals("https://m.gamesite.example/android/#/topic/7/2",
+                shadowOf((WebView) post.findViewById(R.id.wv_h5_web_page)).getLastLoadedUrl());
         ((CommonJavaScriptInterface) bridge(post, R.id.wv_h5_web_page)).deletePostSuccess();
         assertEquals("36", text(tabs.getChildAt(4), R.id.tv_corner_mark));
         assertFalse(detail.isFinishing());

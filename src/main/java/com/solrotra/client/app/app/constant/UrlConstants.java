@@ -3,7 +3,7 @@ package com.solrotra.client.app.app.constant;
 public class UrlConstants {
 
     /** BaseUrl ******************************************* BaseUrl */
-    public static final String BASE_URL = "http://m.portal.example";
+    public static final String BASE_URL = "https://m.portal.example";
 
     /** PT-U-URL ********************************************* PT-U URL */
     public static final String PT_U_BASE_URL = "https://pt-u.portal.example";

@@ -956,7 +956,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                             intent.putExtra("game_detail_is_reviewed", reviewedComment);
                             startActivity(intent);
                         } else {
-                            String post_url = "http://m.game-portal.example/android/#/addTopic/" + gameDetail.getForumId();
+                            String post_url = "https://m.game-portal.example/android/#/addTopic/" + gameDetail.getForumId();
                             Intent intent = new Intent(activity, H5WebPageActivity.class);
                             intent.putExtra("web_url", post_url);
                             activity.startActivity(intent);

@@ -24,7 +24,7 @@ public class GameDetailForumJavaScriptInterface extends CommonJavaScriptInterfac
 
     @JavascriptInterface
     public void startPostDetails(String postId, String postCategory) {
-        String url = "http://m.gamesite.example/android/#/topic/" + postId + "/" + postCategory;
+        String url = "https://m.gamesite.example/android/#/topic/" + postId + "/" + postCategory;
         Intent intent = new Intent(activity, H5WebPageActivity.class);
         intent.putExtra("web_url", url);
         activity.startActivity(intent);

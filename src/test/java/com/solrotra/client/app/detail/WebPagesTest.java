@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,17 @@ public class WebPagesTest extends DetailTestBase {
         assertStarted(LoginH5Activity.class);
         bridge.returnBack();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anotherSiteGetsNoBridgeAndLinksToItLeaveTheApp() {
+        Activity site = open(H5WebPageActivity.class, new Intent().putExtra("web_url", "http://www.solrotra.example/xingchen"));
+        assertNull(bridge(site, R.id.wv_h5_web_page));
+
+        WebView page = (WebView) open(H5WebPageActivity.class, new Intent().putExtra("web_url", server.url() + "/dist/event/summer"))
+                .findViewById(R.id.wv_h5_web_page);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.solrotra.example/xingchen"));
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
     }
 
     @Test

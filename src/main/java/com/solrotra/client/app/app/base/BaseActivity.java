@@ -1,8 +1,11 @@
 package com.solrotra.client.app.app.base;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -63,9 +66,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setStatusBar() {
     }
 
-    /** Keeps the page's links in the web view and shows its loading progress on the bar. */
+    /**
+     * Keeps the page's links in the web view, except links from the app's own pages to other sites, which open in the
+     * browser (away from the page's bridge), and shows its loading progress on the bar.
+     */
     protected void bindWebView(RSCWebView webView, final RSCProgressBar progressBar) {
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (RSCWebView.isOwnPage(view.getUrl()) && !RSCWebView.isOwnPage(url) && URLUtil.isNetworkUrl(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
+                return false;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -12,7 +12,7 @@ import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.RSCWebView;
 
 /**
- * 通用网页：加载 "web_url"
+ * 通用网页：加载 "web_url"，本站页面才可调用 RSStarClient
  */
 public class H5WebPageActivity extends BaseActivity {
 
@@ -38,7 +38,9 @@ public class H5WebPageActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         webUrl = getIntent().getStringExtra("web_url");
         bindWebView(wvH5WebPage, pbLoadingProgress);
-        wvH5WebPage.addJavascriptInterface(new CommonJavaScriptInterface(activity), "RSStarClient");
+        if (RSCWebView.isOwnPage(webUrl)) {
+            wvH5WebPage.addJavascriptInterface(new CommonJavaScriptInterface(activity), "RSStarClient");
+        }
         wvH5WebPage.loadUrl(webUrl);
     }
 

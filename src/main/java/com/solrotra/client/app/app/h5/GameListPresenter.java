@@ -91,6 +91,12 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
                         return;
                     }
 
+                    //如果后续页没有数据，没有更多数据
+                    if (gameListBean.getData() == null) {
+                        gameView.showSubmitSuccess();
+                        return;
+                    }
+
                     gameView.showGames(gameListBean.getData());
 
                     //如果当前页数据少于指定条数，没有更多数据
@@ -105,6 +111,8 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
                 //如果页数为1
                 if (GameListPresenter.this.page == 1) {
                     gameView.showError();//显示网络错误
+                } else {
+                    GameListPresenter.this.page--;//下一页加载失败，页码回退，重试时再加载这一页
                 }
 
                 //如果是刷新操作

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,17 @@ public class WebPagesTest extends DetailTestBase {
     }
 
     @Test
+    public void anotherSiteGetsNoBridgeAndLinksToItLeaveTheApp() {
+        Activity site = open(H5WebPageActivity.class, new Intent().putExtra("web_url", "http://www.solrotra.example/xingchen"));
+        assertNull(bridge(site, R.id.wv_h5_web_page));
+
+        WebView page = (WebView) open(H5WebPageActivity.class, new Intent().putExtra("web_url", server.url() + "/dist/event/summer"))
+                .findViewById(R.id.wv_h5_web_page);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.solrotra.example/xingchen"));
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
+    }
+
+    @Test
     public void theNewsArticleOpensReservesDownloadsAndEntersGames() throws Exception {
         Activity article = open(InformationDetailsActivity.class, new Intent().putExtra("information_id", "5"));
         assertTrue(shadowOf((WebView) article.findViewById(R.id.wv_information_details)).getLastLoadedUrl().endsWith("/android/#/news/5"));
@@ -55,8 +67,8 @@ public class WebPagesTest extends DetailTestBase {
         bridge.enterGame(server.url() + "/h5game/3/index.html");
         assertStarted(H5WebPageActivity.class);
 
-        bridge.downloadGame(server.url() + "/download/game_7.apk",
-                "{\"name\":\"三国霸业\",\"android_package_size\":\"0.19\",\"icon_url\":\"\",\"package_name\":\"com.solrotra.game.g7\"}");
+        fromPage(() -> bridge.downloadGame(server.url() + "/download/game_7.apk",
+                "{\"name\":\"三国霸业\",\"android_package_size\":\"0.19\",\"icon_url\":\"\",\"package_name\":\"com.solrotra.game.g7\"}"));
         confirmNoWifiDownload();
         await(() -> "开始下载".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("application/vnd.android.package-archive", awaitStarted().getType());

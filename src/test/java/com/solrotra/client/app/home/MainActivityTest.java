@@ -18,6 +18,7 @@ import com.solrotra.client.app.app.splash.SplashActivity;
 import com.solrotra.client.app.app.widget.dialog.AdvertisementDialog;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,20 @@ public class MainActivityTest extends HomeTest {
         click(main.findViewById(R.id.ll_tab_game));
         click(row(list, 12).findViewById(R.id.tv_view_more));   // the latest-news strip
         assertTrue(shows(main, 3));
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOnePageAtATime() {
+        click(launch().findViewById(TABS[3]));
+        ActivityController<?> screen = screens.get(screens.size() - 1);
+        screen.recreate();   // rotation: the fragment manager restores the pages it had
+        MainActivity main = (MainActivity) screen.get();
+        int shown = 0;
+        for (android.support.v4.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            shown += page != null && page.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertTrue(shows(main, 0));
     }
 
     @Test

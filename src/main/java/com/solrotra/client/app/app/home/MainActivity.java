@@ -122,6 +122,18 @@ public class MainActivity extends BaseActivity {
         //加载标题数组
         tabTitles = ResourceUtils.getStringArray(R.array.MainActivityTab);
 
+        //界面重建时移除系统恢复的Fragment，避免与新建的重叠
+        if (savedInstanceState != null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            for (String tabTitle : tabTitles) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(tabTitle);
+                if (restored != null) {
+                    fragmentTransaction.remove(restored);
+                }
+            }
+            fragmentTransaction.commitNow();
+        }
+
         //默认显示游戏界面
         selectTab(0);
 

@@ -13,8 +13,12 @@ import com.solrotra.client.app.app.h5.H5WebPageActivity;
 import com.solrotra.client.app.app.home.activity.ActivityCenterFragment;
 import com.solrotra.client.app.app.home.information.InformationCenterFragment;
 import com.solrotra.client.app.app.home.information.InformationDetailsActivity;
+import com.solrotra.client.framework.network.RetrofitClient;
 
 import org.junit.Test;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +78,32 @@ public class CentresTest extends HomeTest {
         pull(view.getSwipeToRefresh());
         await(() -> items(list) >= 10 && !view.getSwipeToRefresh().isRefreshing());
         assertTrue(items(list) <= 19);   // it starts again from page 1
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainFromTheFooter() {
+        TestScheduler requests = new TestScheduler();   // the requests go out when the test lets them
+        RxJavaHooks.setOnIOScheduler(io -> requests);
+        try {
+            RecyclerView activities = ((EasyRecyclerView) showTab(new ActivityCenterFragment()).getView()
+                    .findViewById(R.id.rv_activity_center)).getRecyclerView();
+            RecyclerView news = ((EasyRecyclerView) showTab(new InformationCenterFragment()).getView()
+                    .findViewById(R.id.rv_information_center)).getRecyclerView();
+            requests.triggerActions();
+            idle();   // the first pages show, their footers ask for page 2
+            serverDown();
+            requests.triggerActions();
+            idle();
+            assertEquals("没有更多了", footer(activities));
+            assertEquals("没有更多了", footer(news));
+            System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
+            click(row(news, 10));
+            requests.triggerActions();
+            idle();
+            assertEquals(19, items(news));
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test

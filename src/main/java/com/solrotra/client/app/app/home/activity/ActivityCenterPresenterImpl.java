@@ -42,6 +42,7 @@ public class ActivityCenterPresenterImpl extends BasePresenter implements Activi
                         view.appendActivities(activityCenterBean.getData());
                     }
                 }
+                view.stopRefreshing();
             }
 
             @Override
@@ -77,6 +78,10 @@ public class ActivityCenterPresenterImpl extends BasePresenter implements Activi
             public void onErrorMessage(String msg) {
                 if (currentPage == 1) {
                     view.showError();
+                } else {
+                    //加载失败：退回页码，底部停止加载，点击可重试本页
+                    currentPage--;
+                    view.showActivities(null);
                 }
             }
 

@@ -39,6 +39,8 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
             public void onSuccess(InformationResponse informationResponse) {
                 if(informationResponse != null && 200 == informationResponse.getCode()) {
                     view.showInformationList(informationResponse.getData());
+                } else {
+                    view.showLoading();
                 }
             }
 
@@ -111,6 +113,10 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
             public void onErrorMessage(String msg) {
                 if(InformationPresenterImpl.this.pageNumber == 1) {
                     view.showError();
+                } else {
+                    //加载失败：退回页码，底部停止加载，点击可重试本页
+                    InformationPresenterImpl.this.pageNumber--;
+                    view.appendInformation(null);
                 }
             }
         }));

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +95,13 @@ public final class StandInServer {
     public Subscription lastSubscription() {
         synchronized (platform) {
             return platform.lastSubscription;
+        }
+    }
+
+    /** The platform keeps only its first n games. */
+    public void keepGames(int n) {
+        synchronized (platform) {
+            platform.games.keySet().retainAll(new ArrayList<>(platform.games.keySet()).subList(0, n));
         }
     }
 

@@ -59,6 +59,15 @@ public class GameListTest extends HomeTest {
     }
 
     @Test
+    public void aShortFirstPageShowsAllItsGames() {
+        server.keepGames(12);
+        GameFragment tab = showTab(new GameFragment());
+        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_main);
+        await(() -> rows(list) == 16);   // banner, games 1-5, activities, games 6-10, news, games 11-12, footer
+        assertEquals("武侠江湖", text(row(list, 14), R.id.tv_game_name));
+    }
+
+    @Test
     public void pullToRefreshShowsTheFirstPageAgain() throws Exception {
         RecyclerView list = showList();
         list.scrollBy(0, 100000);

@@ -36,6 +36,8 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
     public void refreshGames() {
         view.showContent();
         bannerPending = true;
+        dataLoaded = false;
+        pageLoaded = false;
         retryGames();
         page = 1;
         requestGames(1, PAGE_SIZE, "all");
@@ -131,12 +133,12 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
     }
 
     private void addItems(int start, int end) {
-        if (start < 0 || end > games.size()) {
+        if (start < 0 || start > games.size()) {
             return;
         }
         try {
             Gson gson = new Gson();
-            for (GameListBean.GameItem gameItem : games.subList(start, end)) {
+            for (GameListBean.GameItem gameItem : games.subList(start, Math.min(end, games.size()))) {
                 switch (gameItem.getType()) {
                     case 0:
                         GameOrdinaryBean gameOrdinaryBean = gson.fromJson(gson.toJson(gameItem), GameOrdinaryBean.class);

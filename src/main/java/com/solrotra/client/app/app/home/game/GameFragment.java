@@ -193,7 +193,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * 自动播放第一个完全可见的视频
      */
     private void playVisibleVideo(RecyclerView recyclerView) {
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             if (recyclerView != null) {
                 View childView = recyclerView.getChildAt(i);
                 if (childView != null) {

@@ -36,9 +36,6 @@ public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestN
 
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.item_latest_news, parent, false);
 
-        viewMoreView = inflater.inflate(R.layout.item_item_latest_news_viewmore, root, false);
-        viewMoreImage = (GlideImageView) viewMoreView.findViewById(R.id.iv_latest_news);
-
         return new ViewHolder(root);
     }
 
@@ -64,6 +61,8 @@ public class LatestNewsViewBinder extends ItemViewBinder<LatestNewsList, LatestN
         easyRecyclerView.setAdapter(adapter);
 
         // item - view more
+        viewMoreView = LayoutInflater.from(context).inflate(R.layout.item_item_latest_news_viewmore, (ViewGroup) holder.itemView, false);
+        viewMoreImage = (GlideImageView) viewMoreView.findViewById(R.id.iv_latest_news);
         adapter.setNoMore(viewMoreView, new RecyclerArrayAdapter.OnNoMoreListener() {
 
             @Override

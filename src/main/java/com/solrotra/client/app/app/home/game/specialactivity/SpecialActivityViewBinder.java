@@ -36,9 +36,6 @@ public class SpecialActivityViewBinder extends ItemViewBinder<SpecialActivityLis
 
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.item_special_activity, parent, false);
 
-        viewMoreView = inflater.inflate(R.layout.item_item_special_activity_viewmore, root, false);
-        viewMoreImage = (GlideImageView) viewMoreView.findViewById(R.id.iv_special_activity);
-
         return new ViewHolder(root);
     }
 
@@ -64,6 +61,8 @@ public class SpecialActivityViewBinder extends ItemViewBinder<SpecialActivityLis
         easyRecyclerView.setAdapter(adapter);
 
         // item - view more
+        viewMoreView = LayoutInflater.from(context).inflate(R.layout.item_item_special_activity_viewmore, (ViewGroup) holder.itemView, false);
+        viewMoreImage = (GlideImageView) viewMoreView.findViewById(R.id.iv_special_activity);
         adapter.setNoMore(viewMoreView, new RecyclerArrayAdapter.OnNoMoreListener() {
 
             @Override

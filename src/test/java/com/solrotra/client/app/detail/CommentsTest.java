@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +63,33 @@ public class CommentsTest extends DetailTestBase {
         click(((ViewGroup) subReplies).getChildAt(0).findViewById(R.id.tv_sub_content));
         reply("谢谢你的回复");
         await(() -> row(list, 2) != null && "全部5条回复".equals(text(row(list, 2), R.id.tv_all_reply)));
+    }
+
+    @Test
+    public void likesAndUnlikesACommentWithTenThousandLikes() throws Exception {
+        List<?> comments = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "platform"), "comments");
+        Set<String> likes = ReflectionHelpers.getField(comments.get(0), "likes");
+        for (int i = 0; i < 12000; i++) {
+            likes.add("fan" + i);
+        }
+        logIn();
+        GameDetailActivity detail = openGame("1");
+        RecyclerView evaluations = popularEvaluations(detail);
+        assertEquals("1.2万", text(evaluations.getChildAt(0), R.id.tv_user_follow));
+        click(evaluations.getChildAt(0).findViewById(R.id.ll_user_follow));
+        assertEquals("1.2万", text(evaluations.getChildAt(0), R.id.tv_user_follow));
+
+        RecyclerView list = ((EasyRecyclerView) tab(detail, GameDetailCommentFragment.class).getView()
+                .findViewById(R.id.rv_comment)).getRecyclerView();
+        scrollToEnd(list);
+        click(row(list, 13).findViewById(R.id.ll_user_follow));
+        assertEquals("1.2万", text(row(list, 13), R.id.tv_user_follow));
+
+        click(evaluations.getChildAt(0).findViewById(R.id.tv_all_reply));
+        final GameDetailCommentAllReplyActivity replies = openStarted(GameDetailCommentAllReplyActivity.class);
+        await(() -> "1.2万".equals(text(replies, R.id.tv_user_follow)));
+        click(replies.findViewById(R.id.tv_user_follow));
+        assertEquals("1.2万", text(replies, R.id.tv_user_unfollow));
     }
 
     @Test

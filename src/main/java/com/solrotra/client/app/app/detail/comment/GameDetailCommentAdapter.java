@@ -167,10 +167,10 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
                             "game_detail_comment_follow");
                     if ("1".equals(comment.getFollowStatus())) {
                         comment.setFollowStatus("2");
-                        comment.setFollowCount(String.valueOf(Long.valueOf(holder.tvUserFollow.getText().toString()) - 1));
+                        comment.setFollowCount(String.valueOf(Long.valueOf(comment.getFollowCount()) - 1));
                     } else {
                         comment.setFollowStatus("1");
-                        comment.setFollowCount(String.valueOf(Long.valueOf(holder.tvUserFollow.getText().toString()) + 1));
+                        comment.setFollowCount(String.valueOf(Long.valueOf(comment.getFollowCount()) + 1));
                     }
                     notifyItemChanged(holder.getAdapterPosition());
                 }

@@ -147,10 +147,10 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.adapt
                     EventBus.getDefault().post(new LikeResult(comment.getId(), "1".equals(comment.getIsLike()) ? 2 : 1), "game_detail_comment_follow");
                     if ("1".equals(comment.getIsLike())) {
                         comment.setIsLike("2");
-                        comment.setLike(String.valueOf(Long.valueOf(followCountText.getText().toString()) - 1));
+                        comment.setLike(String.valueOf(Long.valueOf(comment.getLike()) - 1));
                     } else {
                         comment.setIsLike("1");
-                        comment.setLike(String.valueOf(Long.valueOf(followCountText.getText().toString()) + 1));
+                        comment.setLike(String.valueOf(Long.valueOf(comment.getLike()) + 1));
                     }
                     if (getOwnerAdapter() != null) {
                         getOwnerAdapter().notifyItemChanged(getAdapterPosition());

@@ -184,12 +184,12 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
                     if ("1".equals(item.getIsLike())) {
                         item.setIsLike("2");
                         item.setLike(String.valueOf(
-                                Long.valueOf(holder.tvUserFollow.getText().toString()) - 1
+                                Long.valueOf(item.getLike()) - 1
                         ));
                     } else {
                         item.setIsLike("1");
                         item.setLike(String.valueOf(
-                                Long.valueOf(holder.tvUserFollow.getText().toString()) + 1
+                                Long.valueOf(item.getLike()) + 1
                         ));
                     }
                     GameDetailPopularEvaluationAdapter.this.notifyItemChanged(holder.getAdapterPosition());

@@ -200,8 +200,9 @@ public class CommentAllReplyHeaderView extends FrameLayout implements View.OnCli
                     EventBus.getDefault().post(new LikeResult(data.getId(), 2), "game_comment_all_reply_like_main_comment");
                     tvUserFollow.setVisibility(View.GONE);
                     tvUserUnfollow.setVisibility(View.VISIBLE);
-                    tvUserUnfollow.setText(NumberUtils.formatCount(String.valueOf(Long.valueOf(tvUserUnfollow.getText().toString()) - 1)));
-                    tvUserFollow.setText(NumberUtils.formatCount(String.valueOf(Long.valueOf(tvUserFollow.getText().toString()) - 1)));
+                    data.setLike(String.valueOf(Long.valueOf(data.getLike()) - 1));
+                    tvUserUnfollow.setText(NumberUtils.formatCount(data.getLike()));
+                    tvUserFollow.setText(NumberUtils.formatCount(data.getLike()));
                 }
                 break;
             case R.id.rl_game_info:
@@ -222,8 +223,9 @@ public class CommentAllReplyHeaderView extends FrameLayout implements View.OnCli
                     EventBus.getDefault().post(new LikeResult(data.getId(), 1), "game_comment_all_reply_like_main_comment");
                     tvUserFollow.setVisibility(View.VISIBLE);
                     tvUserUnfollow.setVisibility(View.GONE);
-                    tvUserUnfollow.setText(NumberUtils.formatCount(String.valueOf(Long.valueOf(tvUserUnfollow.getText().toString()) + 1)));
-                    tvUserFollow.setText(NumberUtils.formatCount(String.valueOf(Long.valueOf(tvUserFollow.getText().toString()) + 1)));
+                    data.setLike(String.valueOf(Long.valueOf(data.getLike()) + 1));
+                    tvUserUnfollow.setText(NumberUtils.formatCount(data.getLike()));
+                    tvUserFollow.setText(NumberUtils.formatCount(data.getLike()));
                 }
             default:
                 break;

@@ -49,6 +49,18 @@ public class TabsTest extends DetailTestBase {
     }
 
     @Test
+    public void theGiftsAndNewsOfARestoredScreenShow() {
+        openGame("1");
+        screens.get(0).recreate();
+        GameDetailActivity restored = (GameDetailActivity) screens.get(0).get();
+        final RecyclerView gifts = ((EasyRecyclerView) tab(restored, GameDetailGiftFragment.class).getView()
+                .findViewById(R.id.rv_gift)).getRecyclerView();
+        final RecyclerView news = ((EasyRecyclerView) tab(restored, GameDetailNewsFragment.class).getView()
+                .findViewById(R.id.rv_news)).getRecyclerView();
+        await(() -> gifts.getChildCount() == 2 && news.getChildCount() > 0);
+    }
+
+    @Test
     public void showsTheNewsByCategoryAndOpensAnArticle() {
         GameDetailActivity detail = openGame("1");
         View tab = tab(detail, GameDetailNewsFragment.class).getView();

@@ -90,7 +90,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
         rvNewsCategory.setAdapter(categoryAdapter = new RecyclerArrayAdapter<GameDetailNewsTabBean.TabItem>(activity) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new NewsTabHolder(parent).setOnTabClickListener(GameDetailNewsFragment.this).setColorConf(detailTheme.getColorConf());
+                return new NewsTabHolder(parent).setOnTabClickListener(GameDetailNewsFragment.this).setColorConf(detailTheme == null ? null : detailTheme.getColorConf());
             }
         });
     }
@@ -106,7 +106,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
         rvNews.setAdapter(newsAdapter = new RecyclerArrayAdapter<InformationResponse.InformationItem>(activity) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new NewsItemHolder(parent).setColorConf(detailTheme.getColorConf());
+                return new NewsItemHolder(parent).setColorConf(detailTheme == null ? null : detailTheme.getColorConf());
             }
         });
         newsAdapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {

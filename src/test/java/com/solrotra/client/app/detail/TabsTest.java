@@ -2,10 +2,12 @@ package com.solrotra.client.app.detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -38,6 +40,7 @@ public class TabsTest extends DetailTestBase {
                 .findViewById(R.id.rv_gift)).getRecyclerView();
         await(() -> gifts.getChildCount() == 2);
         assertEquals("抢完了", text(gifts.getChildAt(1), R.id.tv_get_gift));
+        assertEquals(Color.parseColor("#ffffffff"), ((TextView) gifts.getChildAt(0).findViewById(R.id.tv_gift_name)).getCurrentTextColor());
         click(gifts.getChildAt(0).findViewById(R.id.tv_get_gift));
         assertStarted(LoginH5Activity.class);
         click(gifts.getChildAt(0).findViewById(R.id.rl_item));

@@ -249,15 +249,15 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
                 itemLayout.setBackground(DrawableUtils.wrap(itemImgGradientDrawable));
 
                 Drawable iosDrawable = DrawableUtils.wrap(iosSupportView.getCompoundDrawables()[0]);
-                DrawableCompat.setTint(iosDrawable, pageColor);
+                DrawableCompat.setTint(iosDrawable, specialColor);
                 iosSupportView.setCompoundDrawablesWithIntrinsicBounds(iosDrawable, null, null, null);
 
                 Drawable androidDrawable = DrawableUtils.wrap(androidSupportView.getCompoundDrawables()[0]);
-                DrawableCompat.setTint(androidDrawable, pageColor);
+                DrawableCompat.setTint(androidDrawable, specialColor);
                 androidSupportView.setCompoundDrawablesWithIntrinsicBounds(androidDrawable, null, null, null);
 
                 Drawable webDrawable = DrawableUtils.wrap(webSupportView.getCompoundDrawables()[0]);
-                DrawableCompat.setTint(webDrawable, pageColor);
+                DrawableCompat.setTint(webDrawable, specialColor);
                 webSupportView.setCompoundDrawablesWithIntrinsicBounds(webDrawable, null, null, null);
 
 
@@ -289,11 +289,11 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
                 }
                 getGiftButton.setBackground(DrawableUtils.wrap(getGiftGradientDrawable));
 
-                giftNameView.setTextColor(pageColor);
-                gameNameView.setTextColor(pageColor);
-                iosSupportView.setTextColor(pageColor);
-                androidSupportView.setTextColor(pageColor);
-                webSupportView.setTextColor(pageColor);
+                giftNameView.setTextColor(contentColor);
+                gameNameView.setTextColor(contentColor);
+                iosSupportView.setTextColor(contentColor);
+                androidSupportView.setTextColor(contentColor);
+                webSupportView.setTextColor(contentColor);
 
                 gift1Text.setTextColor(contentColor);
                 gift2Text.setTextColor(contentColor);

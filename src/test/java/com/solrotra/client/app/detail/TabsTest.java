@@ -74,8 +74,12 @@ public class TabsTest extends DetailTestBase {
         await(() -> chips.getChildCount() == 3);
         assertEquals(12, items.getCount());
 
+        click(find(chips, "公告"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rv_news_category).getVisibility());
         click(find(chips, "攻略"));
         assertEquals(2, items.getCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.empty_layout).getVisibility());
         news.scrollToPosition(0);
         await(() -> news.getChildCount() > 0);
         click(news.getChildAt(0).findViewById(R.id.rl_item));

@@ -214,7 +214,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
     public void hideLoading3() {
         if (newsAdapter.getAllData().isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
-            rvNewsCategory.setVisibility(View.GONE);
+            rvNewsCategory.setVisibility(categoryAdapter.getAllData().size() > 1 ? View.VISIBLE : View.GONE);
             newsAdapter.setNoMore((View) null);
         } else {
             emptyLayout.setVisibility(View.GONE);
@@ -256,7 +256,9 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
         if (newsCache.get(selectedCategoryIndex) != null) {
             newsAdapter.clear();
             newsAdapter.addAll(newsCache.get(selectedCategoryIndex));
+            hideLoading3();
         } else {
+            newsAdapter.clear();
             presenter.loadInformationPage(gameId, selectedCategoryIndex, selectedCategoryId, currentPage, 10);
         }
     }

@@ -96,6 +96,10 @@ public class DownloadTask {
         return this;
     }
 
+    public void unRegister(DownloadListener listener) {
+        listeners.remove(listener.tag);
+    }
+
     /**
      * NONE, PAUSE or ERROR: queue the download (onStart, then WAITING). FINISH: report the finished file
      * again (or an error if it is gone). WAITING or LOADING: nothing to do.

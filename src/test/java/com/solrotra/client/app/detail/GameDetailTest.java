@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okserver.OkDownload;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.detail.GameDetailActivity;
 import com.solrotra.client.app.app.detail.GameDetailsBean;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
@@ -104,6 +107,9 @@ public class GameDetailTest extends DetailTestBase {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.solrotra.game.g1")));
         await(() -> shown(detail, R.id.ll_game_start));
         assertFalse(shown(detail, R.id.ll_game_install));
+        String url = detail.getGameDetailBean().getAndroidDownloadUrl();
+        screens.remove(0).pause().stop().destroy();
+        assertFalse(((Map<?, ?>) ReflectionHelpers.getField(OkDownload.getInstance().getTask(url), "listeners")).containsKey(url));
 
         GameDetailActivity h5Game = openGame("3");
         click(h5Game.findViewById(R.id.ll_game_enter));

@@ -342,6 +342,9 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     protected void onDestroy() {
         super.onDestroy();
         ApkInstaller.unregister();
+        if (downloadTask != null) {
+            downloadTask.unRegister(downloadListener);
+        }
         System.gc();
     }
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: publish a comment with a rating, edit the one already made; the empty and the refused write. */
+/** J21: publish a comment with a rating, edit the one already made; the empty, the refused and the failed write. */
 public class PublishTest extends DetailTestBase {
 
     @Test
@@ -75,5 +75,12 @@ public class PublishTest extends DetailTestBase {
         await(() -> "您已经评价过该游戏了".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(publish.isFinishing());
         assertTrue(publish.findViewById(R.id.et_comment_content).isShown());
+
+        serverDown();
+        final int toasts = ShadowToast.shownToastCount();
+        click(find(publish.findViewById(R.id.tb_title), "发表"));
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(publish.isFinishing());
+        assertEquals("再评一次", text(publish, R.id.et_comment_content));
     }
 }

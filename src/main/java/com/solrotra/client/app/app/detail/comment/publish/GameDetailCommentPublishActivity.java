@@ -194,7 +194,6 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
 
     @Override
     public void showMessage(String message) {
-        finish();
     }
 
     @Override
@@ -215,6 +214,5 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
 
     @Override
     public void showError(String errorMsg) {
-        finish();
     }
 }

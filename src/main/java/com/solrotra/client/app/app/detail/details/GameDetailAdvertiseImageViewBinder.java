@@ -65,9 +65,13 @@ public class GameDetailAdvertiseImageViewBinder extends ItemViewBinder<MediaGrou
     }
 
     protected void bindImage(@NonNull final ViewHolder holder, @NonNull final MediaGroupBean item) {
+        final int position = holder.getAdapterPosition();
         Glide.with(context).asDrawable().load(item.getImgUrl()).into(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                if (holder.getAdapterPosition() != position) {
+                    return; // the row now shows another item
+                }
                 // keep the view height and scale the width to the image's aspect ratio
                 double imageViewWidth = (double) holder.ivAdvertiseImage.getHeight() / (double) drawable.getIntrinsicHeight() * (double) drawable.getIntrinsicWidth();
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) imageViewWidth, holder.ivAdvertiseImage.getHeight());

@@ -79,7 +79,7 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
     }
 
     public void insertComment(int position, GameDetailComment comment) {
-        if (position >= 0 && position <= comments.size() - 1 && comment != null) {
+        if (position >= 0 && position <= comments.size() && comment != null) {
             comments.add(position, comment);
             notifyDataSetChanged();
         }

@@ -235,6 +235,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                             bgMain, 1);
                     colorDivider.setDrawLastItem(false);
                     rvComment.addItemDecoration(colorDivider);
+                    dividerDecoration = colorDivider;
 
                     emptyText.setTextColor(bodySecondSupply);
 

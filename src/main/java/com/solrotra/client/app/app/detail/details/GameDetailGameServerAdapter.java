@@ -136,7 +136,7 @@ public class GameDetailGameServerAdapter extends GroupedRecyclerAdapter<GameDeta
         @BindView(R.id.iv_arrow)
         ImageView ivArrow;
 
-        private int arrowColor;
+        private Integer arrowColor;
 
         public GroupViewHolder(View itemView) {
             super(itemView);

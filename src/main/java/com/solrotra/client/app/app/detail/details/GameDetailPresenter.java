@@ -107,7 +107,7 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
                         && response.getCode() == 200) {
                     if (type == 1) {
                         String[] str = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
-                        view5.showMessage(str[new Random().nextInt(str.length - 1)]);
+                        view5.showMessage(str[new Random().nextInt(str.length)]);
                     } else {
                         view5.showMessage(null);
                     }

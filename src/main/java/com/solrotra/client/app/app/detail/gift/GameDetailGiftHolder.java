@@ -181,7 +181,7 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
             gift3Text.setText(item.getGifts().get(2).getDesc());
             gift4Icon.loadImage(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(3).getDesc());
-        } else if (item.getGifts().size() == 5) {
+        } else if (item.getGifts().size() >= 5) {
             gift1Layout.setVisibility(View.VISIBLE);
             gift2Layout.setVisibility(View.VISIBLE);
             gift3Layout.setVisibility(View.VISIBLE);

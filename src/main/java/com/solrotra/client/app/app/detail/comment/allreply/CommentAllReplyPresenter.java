@@ -99,10 +99,10 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                     if (data.getData() != null) {
                         for (int a = 0; a<data.getData().size(); a++) {
                             if ("2".equals(data.getData().get(a).getSubLevel())) {
-                                likeComment((CommentAllReplyPresenter.this.currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
-                                likeComment((CommentAllReplyPresenter.this.currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
+                                likeComment((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                likeComment((currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
                             } else {
-                                likeComment((CommentAllReplyPresenter.this.currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                likeComment((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
                             }
                         }
                     }

@@ -2,10 +2,12 @@ package com.solrotra.client.app.detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -38,6 +40,7 @@ public class TabsTest extends DetailTestBase {
                 .findViewById(R.id.rv_gift)).getRecyclerView();
         await(() -> gifts.getChildCount() == 2);
         assertEquals("抢完了", text(gifts.getChildAt(1), R.id.tv_get_gift));
+        assertEquals(Color.parseColor("#ffffffff"), ((TextView) gifts.getChildAt(0).findViewById(R.id.tv_gift_name)).getCurrentTextColor());
         click(gifts.getChildAt(0).findViewById(R.id.tv_get_gift));
         assertStarted(LoginH5Activity.class);
         click(gifts.getChildAt(0).findViewById(R.id.rl_item));
@@ -46,6 +49,18 @@ public class TabsTest extends DetailTestBase {
 
         final View noGifts = tab(openGame("6"), GameDetailGiftFragment.class).getView();
         await(() -> noGifts.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theGiftsAndNewsOfARestoredScreenShow() {
+        openGame("1");
+        screens.get(0).recreate();
+        GameDetailActivity restored = (GameDetailActivity) screens.get(0).get();
+        final RecyclerView gifts = ((EasyRecyclerView) tab(restored, GameDetailGiftFragment.class).getView()
+                .findViewById(R.id.rv_gift)).getRecyclerView();
+        final RecyclerView news = ((EasyRecyclerView) tab(restored, GameDetailNewsFragment.class).getView()
+                .findViewById(R.id.rv_news)).getRecyclerView();
+        await(() -> gifts.getChildCount() == 2 && news.getChildCount() > 0);
     }
 
     @Test
@@ -59,8 +74,12 @@ public class TabsTest extends DetailTestBase {
         await(() -> chips.getChildCount() == 3);
         assertEquals(12, items.getCount());
 
+        click(find(chips, "公告"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rv_news_category).getVisibility());
         click(find(chips, "攻略"));
         assertEquals(2, items.getCount());
+        assertEquals(View.GONE, tab.findViewById(R.id.empty_layout).getVisibility());
         news.scrollToPosition(0);
         await(() -> news.getChildCount() > 0);
         click(news.getChildAt(0).findViewById(R.id.rl_item));

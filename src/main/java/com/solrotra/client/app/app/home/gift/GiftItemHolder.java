@@ -172,7 +172,7 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
             gift3Text.setText(item.getGifts().get(2).getDesc());
             gift4Icon.loadImage(item.getGifts().get(3).getIconUrl(), R.drawable.ic_gameicon_default);
             gift4Text.setText(item.getGifts().get(3).getDesc());
-        } else if (item.getGifts().size() == 5) {//显示5个礼包
+        } else if (item.getGifts().size() >= 5) {//显示5个礼包
             gift1Layout.setVisibility(View.VISIBLE);
             gift2Layout.setVisibility(View.VISIBLE);
             gift3Layout.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class BindEmailActivity extends BaseActivity implements SafeBindEmailFrag
     }
 
     @Override
-    public void onPhoneSelected() {
+    public void onBindSubmitted() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

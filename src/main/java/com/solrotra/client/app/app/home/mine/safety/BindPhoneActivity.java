@@ -80,7 +80,7 @@ public class BindPhoneActivity extends BaseActivity implements SafeBindPhoneFrag
     }
 
     @Override
-    public void onPhoneSelected() {
+    public void onBindSubmitted() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

@@ -90,7 +90,7 @@ public class ChangeEmailActivity extends BaseActivity implements SafeBindEmailFr
     }
 
     @Override
-    public void onPhoneSelected() {
+    public void onBindSubmitted() {
         switchFragment(currentFragment, fragments.get(4));
     }
 

@@ -90,7 +90,7 @@ public class ChangePhoneActivity extends BaseActivity implements SafeBindPhoneFr
     }
 
     @Override
-    public void onPhoneSelected() {
+    public void onBindSubmitted() {
         switchFragment(currentFragment, fragments.get(4));
     }
 

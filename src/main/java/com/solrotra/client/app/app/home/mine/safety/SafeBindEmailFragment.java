@@ -107,7 +107,7 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
                 break;
             case R.id.tv_next_step:
                 if (nextStepListener != null) {
-                    nextStepListener.onPhoneSelected();
+                    nextStepListener.onBindSubmitted();
                 }
                 break;
         }
@@ -182,7 +182,7 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
 
 
     public interface OnNextStepListener {
-        void onPhoneSelected();
+        void onBindSubmitted();
 
     }
 }

@@ -105,7 +105,7 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
                 break;
             case R.id.tv_next_step:
                 if (nextStepListener != null) {
-                    nextStepListener.onPhoneSelected();
+                    nextStepListener.onBindSubmitted();
                 }
                 break;
         }
@@ -180,7 +180,7 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
 
 
     public interface OnPhoneNextStepListener {
-        void onPhoneSelected();
+        void onBindSubmitted();
 
     }
 }

@@ -70,12 +70,12 @@ public class ChangeEmailActivity extends BaseActivity implements SafeBindEmailFr
     }
 
     @Override
-    public void onForgetPasswordRequested() {
+    public void onPhoneSelected() {
         switchFragment(currentFragment, fragments.get(1));
     }
 
     @Override
-    public void onNextStep4() {
+    public void onEmailSelected() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

@@ -70,12 +70,12 @@ public class ChangePhoneActivity extends BaseActivity implements SafeBindPhoneFr
     }
 
     @Override
-    public void onForgetPasswordRequested() {
+    public void onPhoneSelected() {
         switchFragment(currentFragment, fragments.get(1));
     }
 
     @Override
-    public void onNextStep4() {
+    public void onEmailSelected() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

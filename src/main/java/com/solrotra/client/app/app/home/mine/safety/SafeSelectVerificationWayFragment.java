@@ -89,19 +89,19 @@ public class SafeSelectVerificationWayFragment extends SafetyBaseFragment {
         switch (view.getId()) {
             case R.id.rl_encrypted_phone:
                 if (choiceListener != null){
-                    choiceListener.onForgetPasswordRequested();
+                    choiceListener.onPhoneSelected();
                 }
                 break;
             case R.id.rl_encrypted_email:
                 if (choiceListener != null){
-                    choiceListener.onNextStep4();
+                    choiceListener.onEmailSelected();
                 }
                 break;
         }
     }
 
     public interface WayChoiceListener{
-        void onForgetPasswordRequested();
-        void onNextStep4();
+        void onPhoneSelected();
+        void onEmailSelected();
     }
 }

@@ -84,7 +84,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
     }
 
     @Override
-    public void onNextStep4() {
+    public void onPasswordEntered() {
         switchFragment(currentFragment, fragments.get(1));
     }
 

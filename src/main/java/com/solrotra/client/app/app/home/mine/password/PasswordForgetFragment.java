@@ -121,14 +121,14 @@ public class PasswordForgetFragment extends BasePasswordFragment implements Text
                 break;
             case R.id.tv_next_step:
                 if(listener != null){
-                    listener.onNextStep4();
+                    listener.onPasswordEntered();
                 }
                 break;
         }
     }
 
     public interface PasswordForgetListener {
-        void onNextStep4();
+        void onPasswordEntered();
 
         void onForgetPasswordRequested();
     }

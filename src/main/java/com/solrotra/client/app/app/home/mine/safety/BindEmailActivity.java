@@ -74,7 +74,7 @@ public class BindEmailActivity extends BaseActivity implements SafeBindEmailFrag
     }
 
     @Override
-    public void onNextStep4() {
+    public void onPasswordEntered() {
         switchFragment(currentFragment, fragments.get(1));
     }
 

@@ -75,7 +75,7 @@ public class BindPhoneActivity extends BaseActivity implements SafeBindPhoneFrag
     }
 
     @Override
-    public void onNextStep4() {
+    public void onPasswordEntered() {
         switchFragment(currentFragment, fragments.get(1));
     }
 

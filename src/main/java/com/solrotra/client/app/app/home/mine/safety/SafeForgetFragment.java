@@ -124,7 +124,7 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
                 break;
             case R.id.tv_next_step:
                 if (flowListener != null){
-                    flowListener.onNextStep4();
+                    flowListener.onPasswordEntered();
                 }
                 break;
         }
@@ -132,7 +132,7 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
 
     public interface ForgetFlowListener{
         void onForgetPasswordRequested();
-        void onNextStep4();
+        void onPasswordEntered();
     }
 
 }

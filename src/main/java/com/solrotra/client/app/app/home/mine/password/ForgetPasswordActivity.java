@@ -83,7 +83,7 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
     }
 
     @Override
-    public void onNextStep4() {
+    public void onAccountEntered() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

@@ -109,12 +109,12 @@ public class PasswordInputAccountFragment extends BasePasswordFragment implement
     @OnClick(R.id.tv_next_step)
     public void onViewClicked() {
         if (listener != null) {
-            listener.onNextStep4();
+            listener.onAccountEntered();
         }
     }
 
     public interface PasswordInputAccountListener {
-        void onNextStep4();
+        void onAccountEntered();
 
         void onForgetPasswordRequested();
     }

@@ -78,7 +78,7 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
     }
 
     @Override
-    public void onForgetPasswordRequested() {
+    public void onNoEncryptedBound() {
         switchFragment(currentFragment, fragments.get(1));
     }
 

@@ -116,6 +116,6 @@ public class PasswordInputAccountFragment extends BasePasswordFragment implement
     public interface PasswordInputAccountListener {
         void onAccountEntered();
 
-        void onForgetPasswordRequested();
+        void onNoEncryptedBound();
     }
 }

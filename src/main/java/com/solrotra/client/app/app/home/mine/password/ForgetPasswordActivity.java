@@ -98,12 +98,12 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
     }
 
     @Override
-    public void onNextStep() {
+    public void onPhoneVerified() {
         switchFragment(currentFragment, fragments.get(5));
     }
 
     @Override
-    public void onNextStep2() {
+    public void onEmailVerified() {
         switchFragment(currentFragment, fragments.get(5));
     }
 

@@ -99,12 +99,12 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
     }
 
     @Override
-    public void onNextStep() {
+    public void onPhoneVerified() {
         switchFragment(currentFragment, fragments.get(4));
     }
 
     @Override
-    public void onNextStep2() {
+    public void onEmailVerified() {
         switchFragment(currentFragment, fragments.get(4));
     }
 

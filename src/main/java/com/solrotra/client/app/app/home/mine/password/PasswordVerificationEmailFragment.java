@@ -165,13 +165,13 @@ public class PasswordVerificationEmailFragment extends BasePasswordFragment impl
                 break;
             case R.id.tv_next_step:
                 if (listener != null)
-                    listener.onNextStep2();
+                    listener.onEmailVerified();
                 break;
         }
     }
 
     public interface EmailVerificationListener {
-        void onNextStep2();
+        void onEmailVerified();
     }
 
 }

@@ -166,12 +166,12 @@ public class PasswordVerificationPhoneFragment extends BasePasswordFragment impl
                 break;
             case R.id.tv_next_step:
                 if (listener != null)
-                    listener.onNextStep();
+                    listener.onPhoneVerified();
                 break;
         }
     }
 
     public interface PhoneVerificationListener {
-        void onNextStep();
+        void onPhoneVerified();
     }
 }

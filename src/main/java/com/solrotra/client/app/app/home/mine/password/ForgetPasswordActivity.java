@@ -108,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
     }
 
     @Override
-    public void onNextStep3() {
+    public void onPasswordSet() {
         switchFragment(currentFragment, fragments.get(6));
     }
 

@@ -109,7 +109,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
     }
 
     @Override
-    public void onNextStep3() {
+    public void onPasswordSet() {
         switchFragment(currentFragment, fragments.get(5));
     }
 

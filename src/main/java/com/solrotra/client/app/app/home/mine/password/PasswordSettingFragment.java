@@ -151,12 +151,12 @@ public class PasswordSettingFragment extends BasePasswordFragment implements Tex
             return;
         }
         if (listener != null) {
-            listener.onNextStep3();
+            listener.onPasswordSet();
         }
     }
 
     public interface PasswordSettingListener {
 
-        void onNextStep3();
+        void onPasswordSet();
     }
 }

@@ -62,8 +62,8 @@ public class SafeBindEmailFragment extends SafetyBaseFragment implements TextWat
         super(bindPhoneType, true);
     }
 
-    public SafeBindEmailFragment(int phoneType, OnNextStepListener nextStepListener) {
-        super(phoneType, true);
+    public SafeBindEmailFragment(int mode, OnNextStepListener nextStepListener) {
+        super(mode, true);
         this.nextStepListener = nextStepListener;
     }
 

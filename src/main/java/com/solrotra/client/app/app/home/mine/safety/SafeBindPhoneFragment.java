@@ -60,8 +60,8 @@ public class SafeBindPhoneFragment extends SafetyBaseFragment implements TextWat
         super(bindPhoneType, true);
     }
 
-    public SafeBindPhoneFragment(int phoneType, OnPhoneNextStepListener nextStepListener) {
-        super(phoneType, true);
+    public SafeBindPhoneFragment(int mode, OnPhoneNextStepListener nextStepListener) {
+        super(mode, true);
         this.nextStepListener = nextStepListener;
     }
 

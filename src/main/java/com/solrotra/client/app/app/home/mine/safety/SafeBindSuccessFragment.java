@@ -36,8 +36,8 @@ public class SafeBindSuccessFragment extends SafetyBaseFragment implements AuthC
     }
 
     @SuppressLint("ValidFragment")
-    public SafeBindSuccessFragment(int phoneType, BindSuccessListener listener) {
-        super(phoneType, true);
+    public SafeBindSuccessFragment(int mode, BindSuccessListener listener) {
+        super(mode, true);
         this.listener = listener;
     }
 

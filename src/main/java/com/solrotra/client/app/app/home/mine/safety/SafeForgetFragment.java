@@ -46,8 +46,8 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
     }
 
     @SuppressLint("ValidFragment")
-    public SafeForgetFragment(int changePhoneType,ForgetFlowListener flowListener) {
-        super(changePhoneType,false);
+    public SafeForgetFragment(int mode,ForgetFlowListener flowListener) {
+        super(mode,false);
         this.flowListener = flowListener;
     }
 

@@ -49,8 +49,8 @@ public class SafeSelectVerificationWayFragment extends SafetyBaseFragment {
     }
 
     @SuppressLint("ValidFragment")
-    public SafeSelectVerificationWayFragment(int changePhoneType, WayChoiceListener choiceListener) {
-        super(changePhoneType, false);
+    public SafeSelectVerificationWayFragment(int mode, WayChoiceListener choiceListener) {
+        super(mode, false);
         this.choiceListener = choiceListener;
     }
 

@@ -60,8 +60,8 @@ public class SafeVerificationEmailFragment extends SafetyBaseFragment implements
     }
 
     @SuppressLint("ValidFragment")
-    public SafeVerificationEmailFragment(int changePhoneType,EmailVerifyListener listener) {
-        super(changePhoneType, false);
+    public SafeVerificationEmailFragment(int mode,EmailVerifyListener listener) {
+        super(mode, false);
         this.listener = listener;
     }
 

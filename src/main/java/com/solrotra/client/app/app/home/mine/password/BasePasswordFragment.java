@@ -30,13 +30,13 @@ public abstract class BasePasswordFragment extends BaseFragment {
         outState.putInt("mode", mode);
     }
 
-    public void updateLabels(TextView topLabels, TextView bottomLabels) {
+    public void updateLabels(TextView secondStepLabel, TextView thirdStepLabel) {
         if (MODE_CHANGE_PASSWORD == mode) {
-            topLabels.setText("修改密码");
-            bottomLabels.setText("修改成功");
+            secondStepLabel.setText("修改密码");
+            thirdStepLabel.setText("修改成功");
         } else {
-            topLabels.setText("设置密码");
-            bottomLabels.setText("设置成功");
+            secondStepLabel.setText("设置密码");
+            thirdStepLabel.setText("设置成功");
         }
     }
 

@@ -29,7 +29,7 @@ public class SafeBindSuccessFragment extends SafetyBaseFragment implements AuthC
     @BindView(R.id.tv_confirm)
     TextView tvConfirm;
     private BindSuccessListener listener;
-    private AuthCodeCountdown authCodeTimer;
+    private AuthCodeCountdown countdownTimer;
 
     public SafeBindSuccessFragment() {
         super(bindPhoneType, true);
@@ -58,8 +58,8 @@ public class SafeBindSuccessFragment extends SafetyBaseFragment implements AuthC
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         updateBindItem(tvSecondFlowPath, tvThirdFlowPath);
         showResultText(tvBindSuccess);
-        authCodeTimer = new AuthCodeCountdown(4 * 1000);
-        authCodeTimer.start();
+        countdownTimer = new AuthCodeCountdown(4 * 1000);
+        countdownTimer.start();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class SafeBindSuccessFragment extends SafetyBaseFragment implements AuthC
 
     @Override
     public void initData() {
-        authCodeTimer.setCountdownListener(this);
+        countdownTimer.setCountdownListener(this);
     }
 
     @Override
     public void onDestroyView() {
-        if (authCodeTimer != null) {
-            authCodeTimer.cancel();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
         super.onDestroyView();
     }

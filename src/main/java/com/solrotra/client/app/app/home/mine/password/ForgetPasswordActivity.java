@@ -78,12 +78,12 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
     }
 
     @Override
-    public void onForgetPasswordRequested() {
+    public void onNoEncryptedBound() {
         switchFragment(currentFragment, fragments.get(1));
     }
 
     @Override
-    public void onNextStep4() {
+    public void onAccountEntered() {
         switchFragment(currentFragment, fragments.get(2));
     }
 
@@ -98,17 +98,17 @@ public class ForgetPasswordActivity extends BaseActivity implements PasswordInpu
     }
 
     @Override
-    public void onNextStep() {
+    public void onPhoneVerified() {
         switchFragment(currentFragment, fragments.get(5));
     }
 
     @Override
-    public void onNextStep2() {
+    public void onEmailVerified() {
         switchFragment(currentFragment, fragments.get(5));
     }
 
     @Override
-    public void onNextStep3() {
+    public void onPasswordSet() {
         switchFragment(currentFragment, fragments.get(6));
     }
 

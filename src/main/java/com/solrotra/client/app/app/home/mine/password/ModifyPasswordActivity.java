@@ -84,7 +84,7 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
     }
 
     @Override
-    public void onNextStep4() {
+    public void onPasswordEntered() {
         switchFragment(currentFragment, fragments.get(1));
     }
 
@@ -99,17 +99,17 @@ public class ModifyPasswordActivity extends BaseActivity implements PasswordForg
     }
 
     @Override
-    public void onNextStep() {
+    public void onPhoneVerified() {
         switchFragment(currentFragment, fragments.get(4));
     }
 
     @Override
-    public void onNextStep2() {
+    public void onEmailVerified() {
         switchFragment(currentFragment, fragments.get(4));
     }
 
     @Override
-    public void onNextStep3() {
+    public void onPasswordSet() {
         switchFragment(currentFragment, fragments.get(5));
     }
 

@@ -74,12 +74,12 @@ public class BindEmailActivity extends BaseActivity implements SafeBindEmailFrag
     }
 
     @Override
-    public void onNextStep4() {
+    public void onPasswordEntered() {
         switchFragment(currentFragment, fragments.get(1));
     }
 
     @Override
-    public void onPhoneSelected() {
+    public void onBindSubmitted() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

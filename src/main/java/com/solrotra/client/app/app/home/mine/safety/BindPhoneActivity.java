@@ -75,12 +75,12 @@ public class BindPhoneActivity extends BaseActivity implements SafeBindPhoneFrag
     }
 
     @Override
-    public void onNextStep4() {
+    public void onPasswordEntered() {
         switchFragment(currentFragment, fragments.get(1));
     }
 
     @Override
-    public void onPhoneSelected() {
+    public void onBindSubmitted() {
         switchFragment(currentFragment, fragments.get(2));
     }
 

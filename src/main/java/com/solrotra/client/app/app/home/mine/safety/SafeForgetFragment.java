@@ -46,8 +46,8 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
     }
 
     @SuppressLint("ValidFragment")
-    public SafeForgetFragment(int changePhoneType,ForgetFlowListener flowListener) {
-        super(changePhoneType,false);
+    public SafeForgetFragment(int mode,ForgetFlowListener flowListener) {
+        super(mode,false);
         this.flowListener = flowListener;
     }
 
@@ -124,7 +124,7 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
                 break;
             case R.id.tv_next_step:
                 if (flowListener != null){
-                    flowListener.onNextStep4();
+                    flowListener.onPasswordEntered();
                 }
                 break;
         }
@@ -132,7 +132,7 @@ public class SafeForgetFragment extends SafetyBaseFragment implements TextWatche
 
     public interface ForgetFlowListener{
         void onForgetPasswordRequested();
-        void onNextStep4();
+        void onPasswordEntered();
     }
 
 }

@@ -9,8 +9,8 @@ import rx.Subscription;
 
 public interface MineContract {
 
-    /** ------------------------------------------ View2 -----------------------------------------*/
-    interface View2 extends BaseView<Presenter> {
+    /** ------------------------------------------- View -----------------------------------------*/
+    interface View extends BaseView<Presenter> {
 
         void showMineInfo(BaseResponse.UserInfo userInfo);
 

@@ -42,7 +42,7 @@ import com.sunfusheng.glideimageview.GlideImageView;
 
 import org.simple.eventbus.Subscriber;
 
-public class MineFragment extends BaseFragment implements MineContract.View2 {
+public class MineFragment extends BaseFragment implements MineContract.View {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;

@@ -7,12 +7,12 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 
 public class MinePresenter extends BasePresenter implements MineContract.Presenter{
 
-    private MineContract.View2 view11;
+    private MineContract.View view11;
     private MineContract.Api model;
 
     public MinePresenter(BaseView view) {
         super(view);
-        this.view11 = (MineContract.View2) view;
+        this.view11 = (MineContract.View) view;
         this.model = new VipInfoPresenter();
     }
 

@@ -7,12 +7,12 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 
 public class MinePresenter extends BasePresenter implements MineContract.Presenter{
 
-    private MineContract.View view11;
+    private MineContract.View view;
     private MineContract.Api model;
 
     public MinePresenter(BaseView view) {
         super(view);
-        this.view11 = (MineContract.View) view;
+        this.view = (MineContract.View) view;
         this.model = new VipInfoPresenter();
     }
 
@@ -25,12 +25,12 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
                 if (data == null || data.getCode() != 200) {
                     return;
                 }
-                view11.showMineInfo(data.getData());
+                view.showMineInfo(data.getData());
             }
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view11.showMessage(errorMsg);
+                view.showMessage(errorMsg);
             }
         }));
     }

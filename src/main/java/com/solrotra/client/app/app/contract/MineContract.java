@@ -21,14 +21,14 @@ public interface MineContract {
     /** ------------------------------------- Presenter ------------------------------------------*/
     interface Presenter extends BasePresenter {
 
-        void updateMineInfo(String name, String gender);
+        void updateMineInfo(String clientKey, String accessToken);
 
     }
 
     /** ---------------------------------------- Api ---------------------------------------------*/
     interface Api {
 
-        Subscription fetchMineInfo(String name, String gender, ResponseSubscriber<BaseResponse> requestCallback);
+        Subscription fetchMineInfo(String clientKey, String accessToken, ResponseSubscriber<BaseResponse> requestCallback);
 
     }
 

@@ -17,9 +17,9 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     }
 
     @Override
-    public void updateMineInfo(String uname, String access_token) {
+    public void updateMineInfo(String clientKey, String accessToken) {
 
-        addSubscription(model.fetchMineInfo(uname, access_token, new ResponseSubscriber<BaseResponse>() {
+        addSubscription(model.fetchMineInfo(clientKey, accessToken, new ResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 if (data == null || data.getCode() != 200) {

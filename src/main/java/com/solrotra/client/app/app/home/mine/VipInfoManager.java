@@ -27,7 +27,7 @@ public class VipInfoManager {
         return instance;
     }
 
-    public Subscription requestVipInfo(String param, String pageSize, Subscriber<BaseResponse> observer) {
-        return RxUtils.subscribe(RetrofitClient.getRetrofit().create(VipInfoService.class).getVipInfo(param, pageSize), observer);
+    public Subscription requestVipInfo(String clientKey, String accessToken, Subscriber<BaseResponse> observer) {
+        return RxUtils.subscribe(RetrofitClient.getRetrofit().create(VipInfoService.class).getVipInfo(clientKey, accessToken), observer);
     }
 }

@@ -9,8 +9,8 @@ import rx.Subscription;
 
 public class VipInfoPresenter implements MineContract.Api {
     @Override
-    public Subscription fetchMineInfo(String xHuCl, String xHu, final ResponseSubscriber<BaseResponse> subscriber) {
-        return VipInfoManager.getInstance().requestVipInfo(xHuCl, xHu, new Subscriber<BaseResponse>() {
+    public Subscription fetchMineInfo(String clientKey, String accessToken, final ResponseSubscriber<BaseResponse> subscriber) {
+        return VipInfoManager.getInstance().requestVipInfo(clientKey, accessToken, new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
 

@@ -7,5 +7,5 @@ import rx.Observable;
 
 public interface VipInfoService {
     @GET("/cv1/user/VipInfo/do_")
-    Observable<BaseResponse> getVipInfo(@Query("_XH_U_CL") String param, @Query("_XH_U") String  pageSize);
+    Observable<BaseResponse> getVipInfo(@Query("_XH_U_CL") String clientKey, @Query("_XH_U") String  accessToken);
 }

@@ -13,7 +13,7 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     public MinePresenter(BaseView view) {
         super(view);
         this.view = (MineContract.View) view;
-        this.model = new VipInfoPresenter();
+        this.model = new VipInfoModel();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.solrotra.client.framework.utils.LogUtils;
 import rx.Subscriber;
 import rx.Subscription;
 
-public class VipInfoPresenter implements MineContract.Api {
+public class VipInfoModel implements MineContract.Api {
     @Override
     public Subscription fetchMineInfo(String clientKey, String accessToken, final ResponseSubscriber<BaseResponse> subscriber) {
         return VipInfoManager.getInstance().requestVipInfo(clientKey, accessToken, new Subscriber<BaseResponse>() {

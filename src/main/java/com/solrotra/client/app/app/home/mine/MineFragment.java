@@ -136,15 +136,15 @@ public class MineFragment extends BaseFragment implements MineContract.View {
         basePresenter = new MinePresenter(this);
 
         if (!TextUtils.isEmpty(accessToken)){
-            initProgressBar();
+            showLoggedIn();
             presenter.updateMineInfo(AccountManager.getInstance().getString("xh_u_cl"),
                     AccountManager.getInstance().getString("access_token"));
         }else {
-            hideLoading3();
+            showLoggedOut();
         }
     }
 
-    private void hideLoading3() {
+    private void showLoggedOut() {
         ivUserAvatar.setBorderColor(R.color.color_transparent);
         tvLoginRightNow.setVisibility(View.VISIBLE);
         ivIntegral.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
         ivUserAvatar.loadLocalImage(R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default);
     }
 
-    private void initProgressBar() {
+    private void showLoggedIn() {
         ivUserAvatar.setBorderColor(R.color.page_import);
         tvEdit.setVisibility(View.VISIBLE);
         ivUserVip.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                     public void onConfirm() {
                         AccountManager.getInstance().put("access_token", "");
                         accessToken = "";
-                        hideLoading3();
+                        showLoggedOut();
                     }
                 }).create().show();
     }
@@ -338,7 +338,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
     @Override
     public void showMineInfo(BaseResponse.UserInfo userInfo) {
-        initProgressBar();
+        showLoggedIn();
 
         ivUserAvatar.loadImage(userInfo.getAvatar(), R.mipmap.ic_avatar_default);
         tvUserName.setText(userInfo.getNickname());
@@ -358,7 +358,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
     @Override
     public void showMessage(String message) {
-        hideLoading3();
+        showLoggedOut();
     }
 
     @Subscriber(tag = "login_success_from_mine")

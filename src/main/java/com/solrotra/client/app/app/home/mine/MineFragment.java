@@ -218,21 +218,21 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyIntegralActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.ll_grade:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyGradeActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.ll_starcoins:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, StarNoteRechargeActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_user_info:
@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyInfoActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.tv_edit:
@@ -250,21 +250,21 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyGameActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_box:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyBoxActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_feedback:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, FeedbackActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_download:
@@ -274,38 +274,38 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, SafetyCenterActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_password:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, ModifyPasswordActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_get_integral:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, EarnIntegralActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_integralmall:
                 if (TextUtils.isEmpty(accessToken)) {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_aboutus:
                 openActivity(new Intent(activity, AboutUsActivity.class));
                 break;
             case R.id.tv_logout:
-                showProgressBar();
+                confirmLogout();
                 break;
         }
     }
 
-    private void showProgressBar() {
+    private void confirmLogout() {
         new WarmPromptDialog.Builder(activity)
                 .setContentText(ResourceUtils.getString(R.string.warm_prompt_logout_account))
                 .setConfirmText(ResourceUtils.getString(R.string.warm_prompt_confirm))
@@ -325,7 +325,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 }).create().show();
     }
 
-    private void hideProgressBar() {
+    private void openLogin() {
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("login_success_from_mine", true);
         openActivity(intent);

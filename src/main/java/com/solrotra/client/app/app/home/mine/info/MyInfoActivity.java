@@ -69,15 +69,15 @@ public class MyInfoActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         tbTitle.setTitle("我的资料");
 
-        onForgetPasswordRequested();
-        onNextStep4();
-        onPhoneSelected();
+        initGenderDialog();
+        initBirthdayPicker();
+        initLocationPicker();
     }
 
     /**
      * 选择性别
      */
-    private void onForgetPasswordRequested() {
+    private void initGenderDialog() {
         genderDialog = new SexSelectDialog(activity, new SexSelectDialog.SexListener() {
             @Override
             public void onSexSelected(String gender) {
@@ -90,7 +90,7 @@ public class MyInfoActivity extends BaseActivity {
     /**
      * 选择生日
      */
-    private void onNextStep4() {
+    private void initBirthdayPicker() {
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.set(1990, 0, 1);//时间默认值
         Calendar startDate = Calendar.getInstance();
@@ -138,7 +138,7 @@ public class MyInfoActivity extends BaseActivity {
     /**
      * 选择地区
      */
-    private void onPhoneSelected() {
+    private void initLocationPicker() {
         locationData = new AddressDataLoader();
         locationPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(activity, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 

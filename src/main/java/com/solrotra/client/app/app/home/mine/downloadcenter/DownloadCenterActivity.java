@@ -128,7 +128,7 @@ public class DownloadCenterActivity extends BaseActivity {
     }
 
     @Subscriber(tag = "success_delete_installation_package")
-    public void updateProgress(int position) {
+    public void onInstallationPackageDeleted(int position) {
         if (position >= 0 && position < adapter.getItems().size()) {
 
             if (adapter == null) {

@@ -30,13 +30,13 @@ public class MyAttentionViewHolder extends com.jude.easyrecyclerview.adapter.Bas
 
     public MyAttentionViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_my_attention);
-        ivGameImage = (SimpleDraweeView) $(R.id.iv_game_image);
-        ivGameIcon = (GlideImageView) $(R.id.iv_game_icon);
-        tvGameSlogan = (TextView) $(R.id.tv_game_slogan);
-        tvGameStatus = (TextView) $(R.id.tv_game_status);
-        pbDownloadProgress = (RSCProgressBar) $(R.id.pb_download_progress);
-        rlGameInfo = (RelativeLayout) $(R.id.rl_game_info);
-        llItem = (LinearLayout) $(R.id.ll_item);
+        ivGameImage = $(R.id.iv_game_image);
+        ivGameIcon = $(R.id.iv_game_icon);
+        tvGameSlogan = $(R.id.tv_game_slogan);
+        tvGameStatus = $(R.id.tv_game_status);
+        pbDownloadProgress = $(R.id.pb_download_progress);
+        rlGameInfo = $(R.id.rl_game_info);
+        llItem = $(R.id.ll_item);
 
         com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(getContext().getResources())
                 .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)

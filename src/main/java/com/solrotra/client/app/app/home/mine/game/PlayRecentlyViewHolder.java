@@ -26,13 +26,13 @@ public class PlayRecentlyViewHolder extends com.jude.easyrecyclerview.adapter.Ba
 
     public PlayRecentlyViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_play_recently);
-        ivGameIcon = (GlideImageView) $(R.id.iv_game_icon);
-        tvGameName = (TextView) $(R.id.tv_game_name);
-        tvGameSlogan = (TextView) $(R.id.tv_game_slogan);
-        tvGameType = (TextView) $(R.id.tv_game_type);
-        tvGameStatus = (TextView) $(R.id.tv_game_status);
-        pbDownloadProgress = (RSCProgressBar) $(R.id.pb_download_progress);
-        rlItem = (RelativeLayout) $(R.id.rl_item);
+        ivGameIcon = $(R.id.iv_game_icon);
+        tvGameName = $(R.id.tv_game_name);
+        tvGameSlogan = $(R.id.tv_game_slogan);
+        tvGameType = $(R.id.tv_game_type);
+        tvGameStatus = $(R.id.tv_game_status);
+        pbDownloadProgress = $(R.id.pb_download_progress);
+        rlItem = $(R.id.rl_item);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class MyAvatarAdapter extends BaseQuickAdapter<AvatarBean, BaseViewHolder
     }
 
     protected void bindAvatar(final BaseViewHolder holder, AvatarBean avatar) {
-        GlideImageView ivAvatar = (GlideImageView) holder.getView(R.id.iv_avatar);
-        TextView tvMemberOnly = (TextView) holder.getView(R.id.tv_member_only);
-        ImageView ivSelected = (ImageView) holder.getView(R.id.iv_selected);
+        GlideImageView ivAvatar = holder.getView(R.id.iv_avatar);
+        TextView tvMemberOnly = holder.getView(R.id.tv_member_only);
+        ImageView ivSelected = holder.getView(R.id.iv_selected);
 
         // Four avatars per row
         ViewGroup.LayoutParams params = ivAvatar.getLayoutParams();

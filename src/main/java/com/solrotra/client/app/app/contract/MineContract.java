@@ -9,8 +9,8 @@ import rx.Subscription;
 
 public interface MineContract {
 
-    /** ------------------------------------------ View2 -----------------------------------------*/
-    interface View2 extends BaseView<Presenter> {
+    /** ------------------------------------------- View -----------------------------------------*/
+    interface View extends BaseView<Presenter> {
 
         void showMineInfo(BaseResponse.UserInfo userInfo);
 
@@ -21,14 +21,14 @@ public interface MineContract {
     /** ------------------------------------- Presenter ------------------------------------------*/
     interface Presenter extends BasePresenter {
 
-        void updateMineInfo(String name, String gender);
+        void updateMineInfo(String clientKey, String accessToken);
 
     }
 
     /** ---------------------------------------- Api ---------------------------------------------*/
     interface Api {
 
-        Subscription fetchMineInfo(String name, String gender, ResponseSubscriber<BaseResponse> requestCallback);
+        Subscription fetchMineInfo(String clientKey, String accessToken, ResponseSubscriber<BaseResponse> requestCallback);
 
     }
 

@@ -42,7 +42,7 @@ import com.sunfusheng.glideimageview.GlideImageView;
 
 import org.simple.eventbus.Subscriber;
 
-public class MineFragment extends BaseFragment implements MineContract.View2 {
+public class MineFragment extends BaseFragment implements MineContract.View {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;
@@ -136,15 +136,15 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
         basePresenter = new MinePresenter(this);
 
         if (!TextUtils.isEmpty(accessToken)){
-            initProgressBar();
+            showLoggedIn();
             presenter.updateMineInfo(AccountManager.getInstance().getString("xh_u_cl"),
                     AccountManager.getInstance().getString("access_token"));
         }else {
-            hideLoading3();
+            showLoggedOut();
         }
     }
 
-    private void hideLoading3() {
+    private void showLoggedOut() {
         ivUserAvatar.setBorderColor(R.color.color_transparent);
         tvLoginRightNow.setVisibility(View.VISIBLE);
         ivIntegral.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
         ivUserAvatar.loadLocalImage(R.mipmap.ic_avatar_default, R.mipmap.ic_avatar_default);
     }
 
-    private void initProgressBar() {
+    private void showLoggedIn() {
         ivUserAvatar.setBorderColor(R.color.page_import);
         tvEdit.setVisibility(View.VISIBLE);
         ivUserVip.setVisibility(View.VISIBLE);
@@ -218,21 +218,21 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyIntegralActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.ll_grade:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyGradeActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.ll_starcoins:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, StarNoteRechargeActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_user_info:
@@ -240,7 +240,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyInfoActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.tv_edit:
@@ -250,21 +250,21 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyGameActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_box:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, MyBoxActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_feedback:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, FeedbackActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_download:
@@ -274,38 +274,38 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, SafetyCenterActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_password:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, ModifyPasswordActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_get_integral:
                 if (!TextUtils.isEmpty(accessToken)) {
                     openActivity(new Intent(activity, EarnIntegralActivity.class));
                 } else {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_integralmall:
                 if (TextUtils.isEmpty(accessToken)) {
-                    hideProgressBar();
+                    openLogin();
                 }
                 break;
             case R.id.rl_mine_aboutus:
                 openActivity(new Intent(activity, AboutUsActivity.class));
                 break;
             case R.id.tv_logout:
-                showProgressBar();
+                confirmLogout();
                 break;
         }
     }
 
-    private void showProgressBar() {
+    private void confirmLogout() {
         new WarmPromptDialog.Builder(activity)
                 .setContentText(ResourceUtils.getString(R.string.warm_prompt_logout_account))
                 .setConfirmText(ResourceUtils.getString(R.string.warm_prompt_confirm))
@@ -320,12 +320,12 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
                     public void onConfirm() {
                         AccountManager.getInstance().put("access_token", "");
                         accessToken = "";
-                        hideLoading3();
+                        showLoggedOut();
                     }
                 }).create().show();
     }
 
-    private void hideProgressBar() {
+    private void openLogin() {
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("login_success_from_mine", true);
         openActivity(intent);
@@ -338,7 +338,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
 
     @Override
     public void showMineInfo(BaseResponse.UserInfo userInfo) {
-        initProgressBar();
+        showLoggedIn();
 
         ivUserAvatar.loadImage(userInfo.getAvatar(), R.mipmap.ic_avatar_default);
         tvUserName.setText(userInfo.getNickname());
@@ -358,7 +358,7 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
 
     @Override
     public void showMessage(String message) {
-        hideLoading3();
+        showLoggedOut();
     }
 
     @Subscriber(tag = "login_success_from_mine")

@@ -7,30 +7,30 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 
 public class MinePresenter extends BasePresenter implements MineContract.Presenter{
 
-    private MineContract.View2 view11;
+    private MineContract.View view;
     private MineContract.Api model;
 
     public MinePresenter(BaseView view) {
         super(view);
-        this.view11 = (MineContract.View2) view;
-        this.model = new VipInfoPresenter();
+        this.view = (MineContract.View) view;
+        this.model = new VipInfoModel();
     }
 
     @Override
-    public void updateMineInfo(String uname, String access_token) {
+    public void updateMineInfo(String clientKey, String accessToken) {
 
-        addSubscription(model.fetchMineInfo(uname, access_token, new ResponseSubscriber<BaseResponse>() {
+        addSubscription(model.fetchMineInfo(clientKey, accessToken, new ResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 if (data == null || data.getCode() != 200) {
                     return;
                 }
-                view11.showMineInfo(data.getData());
+                view.showMineInfo(data.getData());
             }
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view11.showMessage(errorMsg);
+                view.showMessage(errorMsg);
             }
         }));
     }

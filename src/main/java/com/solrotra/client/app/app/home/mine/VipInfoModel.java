@@ -7,10 +7,10 @@ import com.solrotra.client.framework.utils.LogUtils;
 import rx.Subscriber;
 import rx.Subscription;
 
-public class VipInfoPresenter implements MineContract.Api {
+public class VipInfoModel implements MineContract.Api {
     @Override
-    public Subscription fetchMineInfo(String xHuCl, String xHu, final ResponseSubscriber<BaseResponse> subscriber) {
-        return VipInfoManager.getInstance().requestVipInfo(xHuCl, xHu, new Subscriber<BaseResponse>() {
+    public Subscription fetchMineInfo(String clientKey, String accessToken, final ResponseSubscriber<BaseResponse> subscriber) {
+        return VipInfoManager.getInstance().requestVipInfo(clientKey, accessToken, new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
 

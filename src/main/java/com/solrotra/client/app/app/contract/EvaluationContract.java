@@ -38,22 +38,21 @@ public interface EvaluationContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadEvaluation(String evaluation);
+        void loadScoreDetail(String gameId);
 
-        void loadEvaluationReplies(String appId, int page, int pageSize, String sort);
+        void loadComments(String gameId, int page, int pageSize, String accessToken);
 
-        void loadEvaluations(String evaluation, int page, String sort);
+        void likeComment(String commentId, int type, String accessToken);
 
-        void followEvaluation(String evaluation, String operation);
+        void refresh(String gameId, String accessToken);
 
-        void setEvaluationLike(int eid, int type, boolean isLike, String operation);
+        void loadReplyUserInfo(int position, int index, boolean isUid, String uid);
 
-        // 删除评测
-        void deleteEvaluation(int eid, String operation);
+        void loadCommentUserInfo(int position, String uid);
 
-        void replyEvaluation(ReplyRequest message, String body);
+        void postReply(ReplyRequest request, String accessToken);
 
-        void replyToEvaluationReply(String appId, String eid);
+        void loadMore(String gameId, String accessToken);
 
     }
 

@@ -31,20 +31,20 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void followEvaluation(String appId, String token) {
+    public void refresh(String appId, String token) {
         comments.clear();
-        loadEvaluation(appId);
+        loadScoreDetail(appId);
         pageIndex = 1;
-        loadEvaluationReplies(appId, pageIndex, pageSize, token);
+        loadComments(appId, pageIndex, pageSize, token);
     }
 
     @Override
-    public void replyToEvaluationReply(String appId, String token) {
-        loadEvaluationReplies(appId, ++pageIndex, pageSize, token);
+    public void loadMore(String appId, String token) {
+        loadComments(appId, ++pageIndex, pageSize, token);
     }
 
     @Override
-    public void loadEvaluation(String appId) {
+    public void loadScoreDetail(String appId) {
         view2.showProgress();
         addSubscription(repository.fetchEvaluationDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
             @Override
@@ -63,7 +63,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void loadEvaluationReplies(String appId, int current, int size, String token) {
+    public void loadComments(String appId, int current, int size, String token) {
         addSubscription(repository.fetchEvaluationReplies(appId, current, size, token, new ResponseSubscriber<CommentListResponse>() {
             @Override
             public void onSuccess(CommentListResponse response) {
@@ -78,18 +78,18 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
                         // Resolve user info for each comment and for up to three of its replies
                         for (int j = 0; j < response.getData().size(); j++) {
-                            deleteEvaluation(comments.size() + j, response.getData().get(j).getUid());
+                            loadCommentUserInfo(comments.size() + j, response.getData().get(j).getUid());
                             if (response.getData().get(j).getSubMents() != null) {
                                 int length = response.getData().get(j).getSubMents().size() > 3 ? 3 : response.getData().get(j).getSubMents().size();
 
                                 for (int i = 0; i < length; i++) {
                                     if ("2".equals(response.getData().get(j).getSubMents().get(i).getSubLevel())) {
-                                        setEvaluationLike(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
-                                        setEvaluationLike(comments.size() + j, i, false, response.getData().get(j).getSubMents().get(i).getReplyUid());
+                                        loadReplyUserInfo(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
+                                        loadReplyUserInfo(comments.size() + j, i, false, response.getData().get(j).getSubMents().get(i).getReplyUid());
                                     }
 
                                     else {
-                                        setEvaluationLike(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
+                                        loadReplyUserInfo(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
                                     }
                                 }
                             }
@@ -109,7 +109,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void deleteEvaluation(final int position, String uid) {
+    public void loadCommentUserInfo(final int position, String uid) {
 
         addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
@@ -127,7 +127,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void setEvaluationLike(final int position, final int index, boolean isUid, String uid) {
+    public void loadReplyUserInfo(final int position, final int index, boolean isUid, String uid) {
 
         addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
@@ -146,7 +146,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
 
     @Override
-    public void loadEvaluations(String id, final int likeFlag, String token) {
+    public void likeComment(String id, final int likeFlag, String token) {
         addSubscription(repository.fetchEvaluations(id, likeFlag, token, new ResponseSubscriber<LikeResult>() {
             @Override
             public void onSuccess(LikeResult response) {
@@ -169,7 +169,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void replyEvaluation(ReplyRequest replyRequest, String token) {
+    public void postReply(ReplyRequest replyRequest, String token) {
         addSubscription(repository.postEvaluation(replyRequest, token, new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean response) {

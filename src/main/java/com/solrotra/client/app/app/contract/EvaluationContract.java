@@ -18,11 +18,11 @@ public interface EvaluationContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showNoMore();
 
-        void hideLoading2();
+        void onReplyPosted();
 
-        void hideLoading3();
+        void showEmpty();
 
         void showEvaluations(List<CommentListResponse.Comment> evaluations);
 
@@ -30,9 +30,9 @@ public interface EvaluationContract {
 
         void showEvaluationDetail(CommentScoreResponse.ScoreInfo evaluationDetail);
 
-        void updateEvaluation(int position, int followCount, boolean status, UserInfoResponse data);
+        void showReplyUserInfo(int position, int index, boolean isUid, UserInfoResponse data);
 
-        void updateEvaluationReplies(int position, UserInfoResponse data);
+        void showCommentUserInfo(int position, UserInfoResponse data);
 
     }
 

@@ -69,11 +69,11 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             public void onSuccess(CommentListResponse response) {
                 if (response != null && response.getData() != null) {
                     if (pageIndex == 1 && response.getData().isEmpty()) {
-                        view2.hideLoading3();
+                        view2.showEmpty();
                     } else {
                         view2.showEvaluations(response.getData());
                         if (response.getData().size() < pageSize) {
-                            view2.showLoading();
+                            view2.showNoMore();
                         }
 
                         // Resolve user info for each comment and for up to three of its replies
@@ -115,7 +115,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view2.updateEvaluationReplies(position, response);
+                    view2.showCommentUserInfo(position, response);
                 }
             }
 
@@ -133,7 +133,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view2.updateEvaluation(position, index, isUid, response);
+                    view2.showReplyUserInfo(position, index, isUid, response);
                 }
             }
 
@@ -175,7 +175,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             public void onSuccess(HttpResponseBean response) {
                 if (response != null && response.getCode() == 200) {
                     if (((LinkedTreeMap) response.getData()).size() != 0) {
-                        view2.hideLoading2();
+                        view2.onReplyPosted();
                     } else {
                         ToastUtils.show(response.getMsg());
                     }

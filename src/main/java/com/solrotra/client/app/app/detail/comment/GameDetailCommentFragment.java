@@ -293,7 +293,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
     public void onReplyCommentSuccess(boolean flag) {
         needsRefresh = true;
-        hideLoading2();
+        onReplyPosted();
     }
 
     @Override
@@ -316,12 +316,12 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void hideLoading3() {
+    public void showEmpty() {
         emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void updateEvaluationReplies(int parentPosition, UserInfoResponse itemData) {
+    public void showCommentUserInfo(int parentPosition, UserInfoResponse itemData) {
         commentAdapter.getAllData().get(parentPosition)
                 .setAvatar(itemData.getData().getAvatar())
                 .setNickName(itemData.getData().getNickName());
@@ -330,7 +330,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void updateEvaluation(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
+    public void showReplyUserInfo(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
         if (isSubReply){
             commentAdapter.getAllData().get(parentPosition)
                     .getSubMents().get(position).setReplyAvatar(itemData.getData().getAvatar())
@@ -345,7 +345,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMore() {
 
     }
 
@@ -357,7 +357,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void hideLoading2() {
+    public void onReplyPosted() {
         commentAdapter.clear();
         presenter2.refresh(gameId, accessToken);
         EventBus.getDefault().post(needsRefresh, "game_detail_comment_data_changed");

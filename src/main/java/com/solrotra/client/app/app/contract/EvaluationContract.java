@@ -58,15 +58,15 @@ public interface EvaluationContract {
 
     interface Api {
 
-        Subscription postEvaluation(ReplyRequest message, String operation, ResponseSubscriber<HttpResponseBean> requestCallback);
+        Subscription postComment(ReplyRequest request, String accessToken, ResponseSubscriber<HttpResponseBean> requestCallback);
 
-        Subscription fetchEvaluationReplies(String appId, int page, int pageSize, String sort, ResponseSubscriber<CommentListResponse> callback);
+        Subscription fetchCommentList(String gameId, int page, int pageSize, String accessToken, ResponseSubscriber<CommentListResponse> callback);
 
-        Subscription fetchEvaluations(String appId, int page, String sort, ResponseSubscriber<LikeResult> callback);
+        Subscription likeComment(String commentId, int type, String accessToken, ResponseSubscriber<LikeResult> callback);
 
-        Subscription fetchEvaluationDetail(String commentId, ResponseSubscriber<CommentScoreResponse> callback);
+        Subscription fetchScoreDetail(String gameId, ResponseSubscriber<CommentScoreResponse> callback);
 
-        Subscription fetchUserEvaluations(String appId, ResponseSubscriber<UserInfoResponse> callback);
+        Subscription fetchUserInfo(String uid, ResponseSubscriber<UserInfoResponse> callback);
 
     }
 

@@ -46,7 +46,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     @Override
     public void loadScoreDetail(String appId) {
         view2.showProgress();
-        addSubscription(repository.fetchEvaluationDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
+        addSubscription(repository.fetchScoreDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
             @Override
             public void onSuccess(CommentScoreResponse response) {
                 view2.hideProgress();
@@ -64,7 +64,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
     @Override
     public void loadComments(String appId, int current, int size, String token) {
-        addSubscription(repository.fetchEvaluationReplies(appId, current, size, token, new ResponseSubscriber<CommentListResponse>() {
+        addSubscription(repository.fetchCommentList(appId, current, size, token, new ResponseSubscriber<CommentListResponse>() {
             @Override
             public void onSuccess(CommentListResponse response) {
                 if (response != null && response.getData() != null) {
@@ -111,7 +111,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     @Override
     public void loadCommentUserInfo(final int position, String uid) {
 
-        addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
@@ -129,7 +129,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     @Override
     public void loadReplyUserInfo(final int position, final int index, boolean isUid, String uid) {
 
-        addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
@@ -147,7 +147,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
     @Override
     public void likeComment(String id, final int likeFlag, String token) {
-        addSubscription(repository.fetchEvaluations(id, likeFlag, token, new ResponseSubscriber<LikeResult>() {
+        addSubscription(repository.likeComment(id, likeFlag, token, new ResponseSubscriber<LikeResult>() {
             @Override
             public void onSuccess(LikeResult response) {
                 if (response != null && response.getCode() == 200) {
@@ -170,7 +170,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
     @Override
     public void postReply(ReplyRequest replyRequest, String token) {
-        addSubscription(repository.postEvaluation(replyRequest, token, new ResponseSubscriber<HttpResponseBean>() {
+        addSubscription(repository.postComment(replyRequest, token, new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean response) {
                 if (response != null && response.getCode() == 200) {

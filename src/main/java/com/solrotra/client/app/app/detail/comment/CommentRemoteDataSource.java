@@ -10,7 +10,7 @@ import rx.Subscription;
 
 public class CommentRemoteDataSource implements EvaluationContract.Api {
     @Override
-    public Subscription fetchEvaluationDetail(String id, final ResponseSubscriber<CommentScoreResponse> callback) {
+    public Subscription fetchScoreDetail(String id, final ResponseSubscriber<CommentScoreResponse> callback) {
         return CommentRepository.getInstance().fetchScoreDetail(id, new Subscriber<CommentScoreResponse>() {
             @Override
             public void onCompleted() {
@@ -31,7 +31,7 @@ public class CommentRemoteDataSource implements EvaluationContract.Api {
     }
 
     @Override
-    public Subscription fetchEvaluations(String id, int likeFlag, String token, final ResponseSubscriber<LikeResult> callback) {
+    public Subscription likeComment(String id, int likeFlag, String token, final ResponseSubscriber<LikeResult> callback) {
         return CommentRepository.getInstance().likeComment(id, likeFlag, token, new Subscriber<LikeResult>() {
             @Override
             public void onCompleted() {
@@ -52,7 +52,7 @@ public class CommentRemoteDataSource implements EvaluationContract.Api {
     }
 
     @Override
-    public Subscription fetchEvaluationReplies(String id, int current, int size, String orderBy, final ResponseSubscriber<CommentListResponse> callback) {
+    public Subscription fetchCommentList(String id, int current, int size, String orderBy, final ResponseSubscriber<CommentListResponse> callback) {
         return CommentRepository.getInstance().fetchCommentList(id, current, size, orderBy, new Subscriber<CommentListResponse>() {
             @Override
             public void onCompleted() {
@@ -73,7 +73,7 @@ public class CommentRemoteDataSource implements EvaluationContract.Api {
     }
 
     @Override
-    public Subscription postEvaluation(ReplyRequest request, String token, final ResponseSubscriber<HttpResponseBean> callback) {
+    public Subscription postComment(ReplyRequest request, String token, final ResponseSubscriber<HttpResponseBean> callback) {
         return CommentRepository.getInstance().postComment(request, token, new Subscriber<HttpResponseBean>() {
             @Override
             public void onCompleted() {
@@ -94,8 +94,8 @@ public class CommentRemoteDataSource implements EvaluationContract.Api {
     }
 
     @Override
-    public Subscription fetchUserEvaluations(String token, final ResponseSubscriber<UserInfoResponse> callback) {
-        return CommentRepository.getInstance().fetchUserInfo(token, new Subscriber<UserInfoResponse>() {
+    public Subscription fetchUserInfo(String uid, final ResponseSubscriber<UserInfoResponse> callback) {
+        return CommentRepository.getInstance().fetchUserInfo(uid, new Subscriber<UserInfoResponse>() {
             @Override
             public void onCompleted() {
 

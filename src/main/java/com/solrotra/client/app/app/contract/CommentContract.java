@@ -76,13 +76,13 @@ public interface CommentContract {
 
         Subscription fetchSubReplies(String commentId, int page, int pageSize, String sort, ResponseSubscriber<CommentAllReplyListBean> callback);
 
-        Subscription fetchComments(String appId, int page, String sort, ResponseSubscriber<LikeResult> callback);
+        Subscription likeComment(String commentId, int type, String accessToken, ResponseSubscriber<LikeResult> callback);
 
-        Subscription fetchCommentDetail(String appId, ResponseSubscriber<UserInfoResponse> callback);
+        Subscription fetchUserInfo(String uid, ResponseSubscriber<UserInfoResponse> callback);
 
-        Subscription fetchAllReplies(String commentId, String sort, ResponseSubscriber<CommentAllReplyHeaderBean> callback);
+        Subscription fetchReplyInfo(String commentId, String accessToken, ResponseSubscriber<CommentAllReplyHeaderBean> callback);
 
-        Subscription postReply(String commentId, String sort, String appId, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription followGame(String gameId, String type, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
 
     }
 

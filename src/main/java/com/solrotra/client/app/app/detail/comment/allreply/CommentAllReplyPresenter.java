@@ -48,7 +48,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     @Override
     public void likeReply(String likes, String token) {
-        addSubscription(repository.fetchAllReplies(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+        addSubscription(repository.fetchReplyInfo(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onSuccess(CommentAllReplyHeaderBean data) {
                 commentView.hideProgress();
@@ -70,7 +70,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     @Override
     public void replyToReply(String likes, String token) {
         commentView.showProgress();
-        addSubscription(repository.fetchAllReplies(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+        addSubscription(repository.fetchReplyInfo(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onSuccess(CommentAllReplyHeaderBean data) {
                 commentView.hideProgress();
@@ -116,7 +116,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
     @Override
     public void deleteComment(String replies) {
-        addSubscription(repository.fetchCommentDetail(replies, new ResponseSubscriber<UserInfoResponse>() {
+        addSubscription(repository.fetchUserInfo(replies, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
@@ -133,7 +133,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     @Override
     public void likeComment(int position,String isLike, String replies) {
-        addSubscription(repository.fetchCommentDetail(replies, new ResponseSubscriber<UserInfoResponse>() {
+        addSubscription(repository.fetchUserInfo(replies, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
@@ -155,7 +155,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     @Override
     public void reportComment(String from_uid, String token) {
-        addSubscription(repository.postReply(from_uid, TYPE_FOLLOW, token,
+        addSubscription(repository.followGame(from_uid, TYPE_FOLLOW, token,
                 new ResponseSubscriber<HttpResponseBean>() {
                     @Override
                     public void onSuccess(HttpResponseBean data) {
@@ -175,7 +175,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     @Override
     public void unfollowComment(String gameId, String token) {
-        addSubscription(repository.postReply(gameId, TYPE_UNFOLLOW, token,
+        addSubscription(repository.followGame(gameId, TYPE_UNFOLLOW, token,
                 new ResponseSubscriber<HttpResponseBean>() {
                     @Override
                     public void onSuccess(HttpResponseBean data) {
@@ -195,7 +195,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     @Override
     public void loadComments(String appId,  int likeId, String token) {
-        addSubscription(repository.fetchComments(appId, likeId,token,
+        addSubscription(repository.likeComment(appId, likeId,token,
                 new ResponseSubscriber<LikeResult>() {
                     @Override
                     public void onSuccess(LikeResult data) {

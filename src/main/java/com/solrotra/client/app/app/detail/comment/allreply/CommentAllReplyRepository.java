@@ -17,7 +17,7 @@ import rx.Subscription;
 
 public class CommentAllReplyRepository implements CommentContract.Api {
     @Override
-    public Subscription fetchAllReplies(String commentId, String token, final ResponseSubscriber<CommentAllReplyHeaderBean> responseSubscriber) {
+    public Subscription fetchReplyInfo(String commentId, String token, final ResponseSubscriber<CommentAllReplyHeaderBean> responseSubscriber) {
         return AllReplyRepository.getInstance().getReplyInfo(commentId, token, new Subscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onCompleted() {
@@ -57,8 +57,8 @@ public class CommentAllReplyRepository implements CommentContract.Api {
     }
 
     @Override
-    public Subscription fetchCommentDetail(String replyId, final ResponseSubscriber<UserInfoResponse> responseSubscriber) {
-        return AllReplyRepository.getInstance().getCommentUserInfo(replyId, new Subscriber<UserInfoResponse>() {
+    public Subscription fetchUserInfo(String uid, final ResponseSubscriber<UserInfoResponse> responseSubscriber) {
+        return AllReplyRepository.getInstance().getCommentUserInfo(uid, new Subscriber<UserInfoResponse>() {
             @Override
             public void onCompleted() {
             }
@@ -77,7 +77,7 @@ public class CommentAllReplyRepository implements CommentContract.Api {
     }
 
     @Override
-    public Subscription postReply(String gameId, String type, String token, final ResponseSubscriber<HttpResponseBean> responseSubscriber) {
+    public Subscription followGame(String gameId, String type, String token, final ResponseSubscriber<HttpResponseBean> responseSubscriber) {
         return AllReplyRepository.getInstance().followGame(gameId, type, token, new Subscriber<HttpResponseBean>() {
             @Override
             public void onCompleted() {
@@ -97,8 +97,8 @@ public class CommentAllReplyRepository implements CommentContract.Api {
     }
 
     @Override
-    public Subscription fetchComments(String followType, int likeId, String token, final ResponseSubscriber<LikeResult> responseSubscriber) {
-        return AllReplyRepository.getInstance().likeComment(followType, likeId, token, new Subscriber<LikeResult>() {
+    public Subscription likeComment(String commentId, int likeId, String token, final ResponseSubscriber<LikeResult> responseSubscriber) {
+        return AllReplyRepository.getInstance().likeComment(commentId, likeId, token, new Subscriber<LikeResult>() {
             @Override
             public void onCompleted() {
             }

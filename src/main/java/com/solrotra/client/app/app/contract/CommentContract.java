@@ -44,29 +44,28 @@ public interface CommentContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadComments(String appId, int page, String sort);
+        void likeComment(String commentId, int type, String accessToken);
 
-        void followComment(String appId, String commentId);
+        void refresh(String commentId, String accessToken);
 
-        // 点赞
-        void likeComment(int commentId, String appId, String operation);
+        void loadReplyUserInfo(int position, String type, String uid);
 
         // 回复评论
         void replyToComment(ReplyRequest message, String appId);
 
-        void deleteComment(String commentId);
+        void loadCommentUserInfo(String uid);
 
         void loadSubReplies(String commentId, int page, int pageSize, String sort);
 
-        void likeReply(String replyId, String likeStatus);
+        void swipeRefresh(String commentId, String accessToken);
 
-        void replyToReply(String replyId, String content);
+        void loadReplyInfo(String commentId, String accessToken);
 
-        void deleteReply(String replyId, String content);
+        void loadMore(String commentId, String accessToken);
 
-        void reportComment(String commentId, String operation);
+        void followGame(String gameId, String accessToken);
 
-        void unfollowComment(String commentId, String operation);
+        void unfollowGame(String gameId, String accessToken);
 
     }
 

@@ -40,21 +40,21 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     private int currentPage;
 
     @Override
-    public void followComment(String reply, String token) {
-        replyToReply(reply, token);
+    public void refresh(String reply, String token) {
+        loadReplyInfo(reply, token);
         currentPage = 1;
         loadSubReplies(reply, currentPage, PAGE_SIZE,  token);
     }
 
     @Override
-    public void likeReply(String likes, String token) {
-        addSubscription(repository.fetchReplyInfo(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+    public void swipeRefresh(String commentId, String token) {
+        addSubscription(repository.fetchReplyInfo(commentId, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onSuccess(CommentAllReplyHeaderBean data) {
                 commentView.hideProgress();
                 if (data != null) {
                     commentView.showReplyUpdate(data.getData());
-                    deleteComment(data.getData().getUid());
+                    loadCommentUserInfo(data.getData().getUid());
                 }
             }
 
@@ -64,19 +64,19 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
             }
         }));
         currentPage = 1;
-        loadSubReplies(likes, currentPage, PAGE_SIZE,  token);
+        loadSubReplies(commentId, currentPage, PAGE_SIZE,  token);
     }
 
     @Override
-    public void replyToReply(String likes, String token) {
+    public void loadReplyInfo(String commentId, String token) {
         commentView.showProgress();
-        addSubscription(repository.fetchReplyInfo(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+        addSubscription(repository.fetchReplyInfo(commentId, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onSuccess(CommentAllReplyHeaderBean data) {
                 commentView.hideProgress();
                 if (data != null) {
                     commentView.showAllReply(data.getData());
-                    deleteComment(data.getData().getUid());
+                    loadCommentUserInfo(data.getData().getUid());
                 }
             }
 
@@ -99,10 +99,10 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                     if (data.getData() != null) {
                         for (int a = 0; a<data.getData().size(); a++) {
                             if ("2".equals(data.getData().get(a).getSubLevel())) {
-                                likeComment((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
-                                likeComment((currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
+                                loadReplyUserInfo((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                loadReplyUserInfo((currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
                             } else {
-                                likeComment((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                loadReplyUserInfo((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
                             }
                         }
                     }
@@ -115,8 +115,8 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     }
     @Override
-    public void deleteComment(String replies) {
-        addSubscription(repository.fetchUserInfo(replies, new ResponseSubscriber<UserInfoResponse>() {
+    public void loadCommentUserInfo(String uid) {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
@@ -132,8 +132,8 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void likeComment(int position,String isLike, String replies) {
-        addSubscription(repository.fetchUserInfo(replies, new ResponseSubscriber<UserInfoResponse>() {
+    public void loadReplyUserInfo(int position,String isLike, String uid) {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
@@ -149,13 +149,13 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void deleteReply(String reply, String token) {
+    public void loadMore(String reply, String token) {
         loadSubReplies(reply, ++currentPage, PAGE_SIZE,  token);
     }
 
     @Override
-    public void reportComment(String from_uid, String token) {
-        addSubscription(repository.followGame(from_uid, TYPE_FOLLOW, token,
+    public void followGame(String gameId, String token) {
+        addSubscription(repository.followGame(gameId, TYPE_FOLLOW, token,
                 new ResponseSubscriber<HttpResponseBean>() {
                     @Override
                     public void onSuccess(HttpResponseBean data) {
@@ -174,7 +174,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void unfollowComment(String gameId, String token) {
+    public void unfollowGame(String gameId, String token) {
         addSubscription(repository.followGame(gameId, TYPE_UNFOLLOW, token,
                 new ResponseSubscriber<HttpResponseBean>() {
                     @Override
@@ -194,8 +194,8 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void loadComments(String appId,  int likeId, String token) {
-        addSubscription(repository.likeComment(appId, likeId,token,
+    public void likeComment(String commentId,  int likeId, String token) {
+        addSubscription(repository.likeComment(commentId, likeId,token,
                 new ResponseSubscriber<LikeResult>() {
                     @Override
                     public void onSuccess(LikeResult data) {

@@ -74,7 +74,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		});
 
 		mainAdapter.addHeader(commentAdapter = new CommentAllReplyHeaderView(activity).setToken(accessToken));
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
 	@Override
@@ -83,13 +83,13 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 			@Override
 			public void onRefresh() {
 				mainAdapter.clear();
-				allReplyPresenter.likeReply(mainCommentId, accessToken);
+				allReplyPresenter.swipeRefresh(mainCommentId, accessToken);
 			}
 		});
 		mainAdapter.setMore(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnMoreListener() {
 			@Override
 			public void onMoreShow() {
-				allReplyPresenter.deleteReply(mainCommentId, accessToken);
+				allReplyPresenter.loadMore(mainCommentId, accessToken);
 			}
 			@Override
 			public void onMoreClick() {
@@ -118,7 +118,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void retry() {
 		mainAdapter.clear();
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
 	@OnClick(R.id.tv_tell_others_what_you_think)
@@ -149,7 +149,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		if (replyAdapter != null) {
 			replyAdapter.setCurrentUserId(accessToken);
 		}
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_follow_game")
@@ -158,16 +158,16 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 			startActivity(new Intent(activity, LoginH5Activity.class));
 		} else {
 			if (state == 1) {
-				allReplyPresenter.reportComment(gameId, accessToken);
+				allReplyPresenter.followGame(gameId, accessToken);
 			} else {
-				allReplyPresenter.unfollowComment(gameId, accessToken);
+				allReplyPresenter.unfollowGame(gameId, accessToken);
 			}
 		}
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_like_main_comment")
 	public void onLikeMainComment(LikeResult likeResult) {
-		allReplyPresenter.loadComments(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
+		allReplyPresenter.likeComment(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_reply_subcomment")
@@ -226,13 +226,13 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void showMessage(String msg) {
 		ToastUtils.show(msg);
-		allReplyPresenter.replyToReply(mainCommentId, accessToken);
+		allReplyPresenter.loadReplyInfo(mainCommentId, accessToken);
 		EventBus.getDefault().post(1, "game_comment_all_reply_follow_game_success");
 	}
 
 	@Override
 	public void hideLoading() {
-		allReplyPresenter.replyToReply(mainCommentId, accessToken);
+		allReplyPresenter.loadReplyInfo(mainCommentId, accessToken);
 		EventBus.getDefault().post(2, "game_comment_all_reply_follow_game_success");
 	}
 
@@ -251,7 +251,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void onPublishSuccess() {
 		mainAdapter.clear();
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 		EventBus.getDefault().post(true, "game_comment_all_reply_reply_comment_success");
 	}
 }

@@ -18,17 +18,17 @@ public interface CommentContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void stopRefreshing();
 
-        void hideLoading();
+        void onUnfollowGameSuccess();
 
-        void showError(String error);
+        void showPrompt(String prompt);
 
-        void showEmpty();
+        void onUnlikeSuccess();
 
-        void showComment(UserInfoResponse comment);
+        void showCommentUserInfo(UserInfoResponse userInfo);
 
-        void showCommentUpdate(int likeCount, String status, UserInfoResponse comment);
+        void showReplyUserInfo(int position, String type, UserInfoResponse userInfo);
 
         void showSubReplies(List<CommentAllReplyListBean.CommentReplyBean> replies);
 
@@ -38,7 +38,7 @@ public interface CommentContract {
 
         void showAllReply(CommentAllReplyHeaderBean.DataBean message);
 
-        void showMessage(String message);
+        void onFollowGameSuccess(String message);
 
     }
 

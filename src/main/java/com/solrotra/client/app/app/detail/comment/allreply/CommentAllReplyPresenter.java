@@ -60,7 +60,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
             @Override
             public void onErrorMessage(String error) {
-            commentView.showLoading();
+            commentView.stopRefreshing();
             }
         }));
         currentPage = 1;
@@ -120,7 +120,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
-                    commentView.showComment(data);
+                    commentView.showCommentUserInfo(data);
                 }
             }
 
@@ -137,7 +137,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
-                    commentView.showCommentUpdate(position,isLike,data);
+                    commentView.showReplyUserInfo(position,isLike,data);
                 }
             }
 
@@ -161,7 +161,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                     public void onSuccess(HttpResponseBean data) {
                         if (data!= null) {
                             if (200 == data.getCode()) {
-                                commentView.showMessage(ResourceUtils.getString(R.string.warm_prompt_success_follow));
+                                commentView.onFollowGameSuccess(ResourceUtils.getString(R.string.warm_prompt_success_follow));
                             }
                         }
                     }
@@ -181,7 +181,7 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                     public void onSuccess(HttpResponseBean data) {
                         if (data!= null) {
                             if (200 == data.getCode()) {
-                                commentView.hideLoading();
+                                commentView.onUnfollowGameSuccess();
                             }
                         }
                     }
@@ -203,10 +203,10 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                             if (likeId == 1) {
                                 String[] reward_points = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
                                 int rand = new Random().nextInt(reward_points.length);
-                                commentView.showError(reward_points[rand]);
+                                commentView.showPrompt(reward_points[rand]);
                             }
                             else
-                                commentView.showEmpty();
+                                commentView.onUnlikeSuccess();
                             EventBus.getDefault().post(likeId, "game_comment_all_reply_like_main_comment_success");
                         }
                     }

@@ -193,13 +193,13 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	}
 
 	@Override
-	public void showComment(UserInfoResponse userInfoResponse) {
+	public void showCommentUserInfo(UserInfoResponse userInfoResponse) {
 		replyInfo.setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
 		commentAdapter.bindData(replyInfo);
 	}
 
 	@Override
-	public void showCommentUpdate(int position, String type, UserInfoResponse userInfoResponse) {
+	public void showReplyUserInfo(int position, String type, UserInfoResponse userInfoResponse) {
 		if ("1".equals(type)) {
 			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.getAllData().get(position)).setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
 		} else {
@@ -217,34 +217,34 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	}
 
 	@Override
-	public void showLoading() {
+	public void stopRefreshing() {
 		if (rvCommentAllReply.getSwipeToRefresh().isRefreshing()) {
 			rvCommentAllReply.setRefreshing(false);
 		}
 	}
 
 	@Override
-	public void showMessage(String msg) {
+	public void onFollowGameSuccess(String msg) {
 		ToastUtils.show(msg);
 		allReplyPresenter.loadReplyInfo(mainCommentId, accessToken);
 		EventBus.getDefault().post(1, "game_comment_all_reply_follow_game_success");
 	}
 
 	@Override
-	public void hideLoading() {
+	public void onUnfollowGameSuccess() {
 		allReplyPresenter.loadReplyInfo(mainCommentId, accessToken);
 		EventBus.getDefault().post(2, "game_comment_all_reply_follow_game_success");
 	}
 
 	@Override
-	public void showError(String info) {
+	public void showPrompt(String info) {
 		if (!TextUtils.isEmpty(info)) {
 			ToastUtils.show(info);
 		}
 	}
 
 	@Override
-	public void showEmpty() {
+	public void onUnlikeSuccess() {
 
 	}
 

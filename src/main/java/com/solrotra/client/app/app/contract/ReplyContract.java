@@ -14,27 +14,27 @@ public interface ReplyContract {
 
         void showError(String error);
 
-        void showReplySuccess(HttpResponseBean action, String body);
+        void showPublishSuccess(HttpResponseBean response, String message);
 
         void showMessage(String message);
 
-        void showSubReplySuccess(HttpResponseBean action, String body);
+        void showUpdateSuccess(HttpResponseBean response, String message);
 
     }
 
     interface Presenter extends BasePresenter {
 
-        void replyToComment(ReplyRequest message, String body);
+        void publishComment(ReplyRequest request, String accessToken);
 
-        void replyToSubComment(String action, String subComment, int like, String body);
+        void updateComment(String id, String content, int level, String accessToken);
 
     }
 
     interface Api {
 
-        Subscription postReply(ReplyRequest message, String subComment, ResponseSubscriber<HttpResponseBean> requestCallback);
+        Subscription addComment(ReplyRequest request, String accessToken, ResponseSubscriber<HttpResponseBean> requestCallback);
 
-        Subscription postSubReply(String action, String subComment, int like, String body, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription updateComment(String id, String content, int level, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
 
     }
 

@@ -11,7 +11,7 @@ import rx.Subscription;
 
 public class CommentModel implements ReplyContract.Api {
     @Override
-    public Subscription postReply(ReplyRequest request, String accessToken,
+    public Subscription addComment(ReplyRequest request, String accessToken,
                                      final ResponseSubscriber<HttpResponseBean> subscriber) {
         return CommentRequestManager.getInstance().addComment(
                 request,
@@ -38,7 +38,7 @@ public class CommentModel implements ReplyContract.Api {
     }
 
     @Override
-    public Subscription postSubReply(String id, String content, int level, String accessToken,
+    public Subscription updateComment(String id, String content, int level, String accessToken,
                                         final ResponseSubscriber<HttpResponseBean> subscriber) {
         return CommentRequestManager.getInstance().updateComment(
                 id,

@@ -23,14 +23,14 @@ public class CommentPublishPresenter extends BasePresenter implements ReplyContr
     }
 
     @Override
-    public void replyToComment(ReplyRequest request, String accessToken) {
-            addSubscription(model.postReply(request, accessToken, new ResponseSubscriber<HttpResponseBean>() {
+    public void publishComment(ReplyRequest request, String accessToken) {
+            addSubscription(model.addComment(request, accessToken, new ResponseSubscriber<HttpResponseBean>() {
                 @Override
                 public void onSuccess(HttpResponseBean comment) {
 
                     if ((comment != null) && (200 == comment.getCode())) {
                         if(((LinkedTreeMap)comment.getData()).size()!=0){
-                            view3.showReplySuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
+                            view3.showPublishSuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
                         }else{
                             ToastUtils.show(comment.getMsg());
                         }
@@ -45,14 +45,14 @@ public class CommentPublishPresenter extends BasePresenter implements ReplyContr
     }
 
     @Override
-    public void replyToSubComment(String id, String content, int level, String accessToken) {
-        addSubscription(model.postSubReply(id, content, level, accessToken,new ResponseSubscriber<HttpResponseBean>() {
+    public void updateComment(String id, String content, int level, String accessToken) {
+        addSubscription(model.updateComment(id, content, level, accessToken,new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean comment) {
 
                 if ((comment != null) && (200 == comment.getCode())) {
                     if(((LinkedTreeMap)comment.getData()).size()!=0){
-                        view3.showSubReplySuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
+                        view3.showUpdateSuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
                     }else{
                         ToastUtils.show(comment.getMsg());
                     }

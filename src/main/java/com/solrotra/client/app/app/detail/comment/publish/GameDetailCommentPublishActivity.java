@@ -130,12 +130,12 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
                     }
 
                     if(isReviewed){
-                        presenter4.replyToSubComment(String.valueOf(Double.valueOf(reviewedComment.getId()).intValue()),
+                        presenter4.updateComment(String.valueOf(Double.valueOf(reviewedComment.getId()).intValue()),
                                 commentText1,
                                 (int)rbComment.getRating(),
                                 AccountManager.getInstance().getString("access_token"));
                     }else{
-                        presenter4.replyToComment(new ReplyRequest()
+                        presenter4.publishComment(new ReplyRequest()
                                         .setAppId(gameId)
                                         .setLevel(String.valueOf(rbComment.getRating()))
                                         .setContent(commentText1),
@@ -178,7 +178,7 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
     }
 
     @Override
-    public void showReplySuccess(HttpResponseBean response, String successMsg) {
+    public void showPublishSuccess(HttpResponseBean response, String successMsg) {
         ToastUtils.show(successMsg);
         try {
             CommentListResponse.Comment comment = new CommentListResponse.Comment();
@@ -197,7 +197,7 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
     }
 
     @Override
-    public void showSubReplySuccess(HttpResponseBean response, String successMsg) {
+    public void showUpdateSuccess(HttpResponseBean response, String successMsg) {
         ToastUtils.show(successMsg);
         try {
             CommentListResponse.Comment comment = new CommentListResponse.Comment();

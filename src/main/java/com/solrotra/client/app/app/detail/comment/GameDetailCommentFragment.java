@@ -71,11 +71,11 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
         presenter = new CommentPresenter(this);
         gameId = getArguments().getString("game_id");
         accessToken = AccountManager.getInstance().getString("access_token");
-        showProgressBar();
+        initRecyclerView();
         presenter2.refresh(gameId, accessToken);
     }
 
-    private void showProgressBar() {
+    private void initRecyclerView() {
         rvComment.setLayoutManager(new LinearLayoutManager(activity));
 
         rvComment.getRecyclerView().setHasFixedSize(true);
@@ -211,7 +211,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     /**
      * 根据颜色配置初始化界面
      */
-    public void initProgressBar() {
+    public void applyColorConfig() {
         if (activity instanceof GameDetailActivity) {
             gameDetailInfo = ((GameDetailActivity) activity).getGameDetailBean();
         }
@@ -285,7 +285,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
-    public void updateProgress(int percent) {
+    public void onLikeMainCommentSuccess(int type) {
         needsRefresh = true;
         showMessage(null);
     }
@@ -306,7 +306,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
         headerAdapter.setGameGradeBean(gameGradeBean);
         headerAdapter.setGameScore(ResourceUtils.getColor(R.color.text_gamedetail_comment_gamescore));
 
-        initProgressBar();
+        applyColorConfig();
     }
 
     @Override

@@ -153,7 +153,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_follow_game")
-	public void updateProgress(int state) {
+	public void onFollowGame(int state) {
 		if (TextUtils.isEmpty(accessToken)) {
 			startActivity(new Intent(activity, LoginH5Activity.class));
 		} else {

@@ -53,7 +53,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     private String gameId;
     private String accessToken;
 
-    private EvaluationContract.Presenter presenter2;
+    private EvaluationContract.Presenter commentPresenter;
 
     private com.jude.easyrecyclerview.decoration.DividerDecoration dividerDecoration;// 分割线
 
@@ -72,7 +72,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
         gameId = getArguments().getString("game_id");
         accessToken = AccountManager.getInstance().getString("access_token");
         initRecyclerView();
-        presenter2.refresh(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
     }
 
     private void initRecyclerView() {
@@ -99,7 +99,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
             @Override
             public void onMoreShow() {
 
-                presenter2.loadMore(gameId, accessToken);
+                commentPresenter.loadMore(gameId, accessToken);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Override
     public void retry() {
         commentAdapter.clear();
-        presenter2.refresh(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
     }
 
     @Override
@@ -254,32 +254,32 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Subscriber(tag = "game_detail_comment_publish_success")
     public void onCommentPublished(CommentListResponse.Comment comment) {
         commentAdapter.clear();
-        presenter2.refresh(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_follow")
     public void onCommentLiked(LikeResult likeResult) {
         needsRefresh = false;
-        presenter2.likeComment(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
+        commentPresenter.likeComment(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_reply")
     public void onCommentReplied(ReplyRequest replyRequest) {
         needsRefresh = false;
-        presenter2.postReply(replyRequest.setAppId(gameId), accessToken);
+        commentPresenter.postReply(replyRequest.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_subcomment_reply")
     public void onSubCommentReplied(ReplyRequest replyRequest) {
         needsRefresh = false;
-        presenter2.postReply(replyRequest.setAppId(gameId), accessToken);
+        commentPresenter.postReply(replyRequest.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_evaluation_data_changed")
     public void onEvaluationDataChanged(boolean flag) {
         if (!flag) {
             commentAdapter.clear();
-            presenter2.refresh(gameId, accessToken);
+            commentPresenter.refresh(gameId, accessToken);
         }
     }
 
@@ -298,7 +298,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Override
     public void setPresenter(EvaluationContract.Presenter presenter) {
-        this.presenter2 = presenter;
+        this.commentPresenter = presenter;
     }
 
     @Override
@@ -359,7 +359,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Override
     public void onReplyPosted() {
         commentAdapter.clear();
-        presenter2.refresh(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
         EventBus.getDefault().post(needsRefresh, "game_detail_comment_data_changed");
     }
 }

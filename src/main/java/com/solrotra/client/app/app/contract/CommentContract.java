@@ -18,17 +18,17 @@ public interface CommentContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void stopRefreshing();
 
-        void hideLoading();
+        void onUnfollowGameSuccess();
 
-        void showError(String error);
+        void showPrompt(String prompt);
 
-        void showEmpty();
+        void onUnlikeSuccess();
 
-        void showComment(UserInfoResponse comment);
+        void showCommentUserInfo(UserInfoResponse userInfo);
 
-        void showCommentUpdate(int likeCount, String status, UserInfoResponse comment);
+        void showReplyUserInfo(int position, String type, UserInfoResponse userInfo);
 
         void showSubReplies(List<CommentAllReplyListBean.CommentReplyBean> replies);
 
@@ -38,35 +38,34 @@ public interface CommentContract {
 
         void showAllReply(CommentAllReplyHeaderBean.DataBean message);
 
-        void showMessage(String message);
+        void onFollowGameSuccess(String message);
 
     }
 
     interface Presenter extends BasePresenter {
 
-        void loadComments(String appId, int page, String sort);
+        void likeComment(String commentId, int type, String accessToken);
 
-        void followComment(String appId, String commentId);
+        void refresh(String commentId, String accessToken);
 
-        // 点赞
-        void likeComment(int commentId, String appId, String operation);
+        void loadReplyUserInfo(int position, String type, String uid);
 
         // 回复评论
         void replyToComment(ReplyRequest message, String appId);
 
-        void deleteComment(String commentId);
+        void loadCommentUserInfo(String uid);
 
         void loadSubReplies(String commentId, int page, int pageSize, String sort);
 
-        void likeReply(String replyId, String likeStatus);
+        void swipeRefresh(String commentId, String accessToken);
 
-        void replyToReply(String replyId, String content);
+        void loadReplyInfo(String commentId, String accessToken);
 
-        void deleteReply(String replyId, String content);
+        void loadMore(String commentId, String accessToken);
 
-        void reportComment(String commentId, String operation);
+        void followGame(String gameId, String accessToken);
 
-        void unfollowComment(String commentId, String operation);
+        void unfollowGame(String gameId, String accessToken);
 
     }
 
@@ -76,13 +75,13 @@ public interface CommentContract {
 
         Subscription fetchSubReplies(String commentId, int page, int pageSize, String sort, ResponseSubscriber<CommentAllReplyListBean> callback);
 
-        Subscription fetchComments(String appId, int page, String sort, ResponseSubscriber<LikeResult> callback);
+        Subscription likeComment(String commentId, int type, String accessToken, ResponseSubscriber<LikeResult> callback);
 
-        Subscription fetchCommentDetail(String appId, ResponseSubscriber<UserInfoResponse> callback);
+        Subscription fetchUserInfo(String uid, ResponseSubscriber<UserInfoResponse> callback);
 
-        Subscription fetchAllReplies(String commentId, String sort, ResponseSubscriber<CommentAllReplyHeaderBean> callback);
+        Subscription fetchReplyInfo(String commentId, String accessToken, ResponseSubscriber<CommentAllReplyHeaderBean> callback);
 
-        Subscription postReply(String commentId, String sort, String appId, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription followGame(String gameId, String type, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
 
     }
 

@@ -18,11 +18,11 @@ public interface EvaluationContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showNoMore();
 
-        void hideLoading2();
+        void onReplyPosted();
 
-        void hideLoading3();
+        void showEmpty();
 
         void showEvaluations(List<CommentListResponse.Comment> evaluations);
 
@@ -30,44 +30,43 @@ public interface EvaluationContract {
 
         void showEvaluationDetail(CommentScoreResponse.ScoreInfo evaluationDetail);
 
-        void updateEvaluation(int position, int followCount, boolean status, UserInfoResponse data);
+        void showReplyUserInfo(int position, int index, boolean isUid, UserInfoResponse data);
 
-        void updateEvaluationReplies(int position, UserInfoResponse data);
+        void showCommentUserInfo(int position, UserInfoResponse data);
 
     }
 
     interface Presenter extends BasePresenter {
 
-        void loadEvaluation(String evaluation);
+        void loadScoreDetail(String gameId);
 
-        void loadEvaluationReplies(String appId, int page, int pageSize, String sort);
+        void loadComments(String gameId, int page, int pageSize, String accessToken);
 
-        void loadEvaluations(String evaluation, int page, String sort);
+        void likeComment(String commentId, int type, String accessToken);
 
-        void followEvaluation(String evaluation, String operation);
+        void refresh(String gameId, String accessToken);
 
-        void setEvaluationLike(int eid, int type, boolean isLike, String operation);
+        void loadReplyUserInfo(int position, int index, boolean isUid, String uid);
 
-        // 删除评测
-        void deleteEvaluation(int eid, String operation);
+        void loadCommentUserInfo(int position, String uid);
 
-        void replyEvaluation(ReplyRequest message, String body);
+        void postReply(ReplyRequest request, String accessToken);
 
-        void replyToEvaluationReply(String appId, String eid);
+        void loadMore(String gameId, String accessToken);
 
     }
 
     interface Api {
 
-        Subscription postEvaluation(ReplyRequest message, String operation, ResponseSubscriber<HttpResponseBean> requestCallback);
+        Subscription postComment(ReplyRequest request, String accessToken, ResponseSubscriber<HttpResponseBean> requestCallback);
 
-        Subscription fetchEvaluationReplies(String appId, int page, int pageSize, String sort, ResponseSubscriber<CommentListResponse> callback);
+        Subscription fetchCommentList(String gameId, int page, int pageSize, String accessToken, ResponseSubscriber<CommentListResponse> callback);
 
-        Subscription fetchEvaluations(String appId, int page, String sort, ResponseSubscriber<LikeResult> callback);
+        Subscription likeComment(String commentId, int type, String accessToken, ResponseSubscriber<LikeResult> callback);
 
-        Subscription fetchEvaluationDetail(String commentId, ResponseSubscriber<CommentScoreResponse> callback);
+        Subscription fetchScoreDetail(String gameId, ResponseSubscriber<CommentScoreResponse> callback);
 
-        Subscription fetchUserEvaluations(String appId, ResponseSubscriber<UserInfoResponse> callback);
+        Subscription fetchUserInfo(String uid, ResponseSubscriber<UserInfoResponse> callback);
 
     }
 

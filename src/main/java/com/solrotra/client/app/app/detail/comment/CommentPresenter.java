@@ -31,22 +31,22 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void followEvaluation(String appId, String token) {
+    public void refresh(String appId, String token) {
         comments.clear();
-        loadEvaluation(appId);
+        loadScoreDetail(appId);
         pageIndex = 1;
-        loadEvaluationReplies(appId, pageIndex, pageSize, token);
+        loadComments(appId, pageIndex, pageSize, token);
     }
 
     @Override
-    public void replyToEvaluationReply(String appId, String token) {
-        loadEvaluationReplies(appId, ++pageIndex, pageSize, token);
+    public void loadMore(String appId, String token) {
+        loadComments(appId, ++pageIndex, pageSize, token);
     }
 
     @Override
-    public void loadEvaluation(String appId) {
+    public void loadScoreDetail(String appId) {
         view2.showProgress();
-        addSubscription(repository.fetchEvaluationDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
+        addSubscription(repository.fetchScoreDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
             @Override
             public void onSuccess(CommentScoreResponse response) {
                 view2.hideProgress();
@@ -63,33 +63,33 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void loadEvaluationReplies(String appId, int current, int size, String token) {
-        addSubscription(repository.fetchEvaluationReplies(appId, current, size, token, new ResponseSubscriber<CommentListResponse>() {
+    public void loadComments(String appId, int current, int size, String token) {
+        addSubscription(repository.fetchCommentList(appId, current, size, token, new ResponseSubscriber<CommentListResponse>() {
             @Override
             public void onSuccess(CommentListResponse response) {
                 if (response != null && response.getData() != null) {
                     if (pageIndex == 1 && response.getData().isEmpty()) {
-                        view2.hideLoading3();
+                        view2.showEmpty();
                     } else {
                         view2.showEvaluations(response.getData());
                         if (response.getData().size() < pageSize) {
-                            view2.showLoading();
+                            view2.showNoMore();
                         }
 
                         // Resolve user info for each comment and for up to three of its replies
                         for (int j = 0; j < response.getData().size(); j++) {
-                            deleteEvaluation(comments.size() + j, response.getData().get(j).getUid());
+                            loadCommentUserInfo(comments.size() + j, response.getData().get(j).getUid());
                             if (response.getData().get(j).getSubMents() != null) {
                                 int length = response.getData().get(j).getSubMents().size() > 3 ? 3 : response.getData().get(j).getSubMents().size();
 
                                 for (int i = 0; i < length; i++) {
                                     if ("2".equals(response.getData().get(j).getSubMents().get(i).getSubLevel())) {
-                                        setEvaluationLike(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
-                                        setEvaluationLike(comments.size() + j, i, false, response.getData().get(j).getSubMents().get(i).getReplyUid());
+                                        loadReplyUserInfo(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
+                                        loadReplyUserInfo(comments.size() + j, i, false, response.getData().get(j).getSubMents().get(i).getReplyUid());
                                     }
 
                                     else {
-                                        setEvaluationLike(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
+                                        loadReplyUserInfo(comments.size() + j, i, true, response.getData().get(j).getSubMents().get(i).getUid());
                                     }
                                 }
                             }
@@ -109,13 +109,13 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void deleteEvaluation(final int position, String uid) {
+    public void loadCommentUserInfo(final int position, String uid) {
 
-        addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view2.updateEvaluationReplies(position, response);
+                    view2.showCommentUserInfo(position, response);
                 }
             }
 
@@ -127,13 +127,13 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void setEvaluationLike(final int position, final int index, boolean isUid, String uid) {
+    public void loadReplyUserInfo(final int position, final int index, boolean isUid, String uid) {
 
-        addSubscription(repository.fetchUserEvaluations(uid, new ResponseSubscriber<UserInfoResponse>() {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view2.updateEvaluation(position, index, isUid, response);
+                    view2.showReplyUserInfo(position, index, isUid, response);
                 }
             }
 
@@ -146,8 +146,8 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
 
     @Override
-    public void loadEvaluations(String id, final int likeFlag, String token) {
-        addSubscription(repository.fetchEvaluations(id, likeFlag, token, new ResponseSubscriber<LikeResult>() {
+    public void likeComment(String id, final int likeFlag, String token) {
+        addSubscription(repository.likeComment(id, likeFlag, token, new ResponseSubscriber<LikeResult>() {
             @Override
             public void onSuccess(LikeResult response) {
                 if (response != null && response.getCode() == 200) {
@@ -169,13 +169,13 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     }
 
     @Override
-    public void replyEvaluation(ReplyRequest replyRequest, String token) {
-        addSubscription(repository.postEvaluation(replyRequest, token, new ResponseSubscriber<HttpResponseBean>() {
+    public void postReply(ReplyRequest replyRequest, String token) {
+        addSubscription(repository.postComment(replyRequest, token, new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean response) {
                 if (response != null && response.getCode() == 200) {
                     if (((LinkedTreeMap) response.getData()).size() != 0) {
-                        view2.hideLoading2();
+                        view2.onReplyPosted();
                     } else {
                         ToastUtils.show(response.getMsg());
                     }

@@ -53,7 +53,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     private String gameId;
     private String accessToken;
 
-    private EvaluationContract.Presenter presenter2;
+    private EvaluationContract.Presenter commentPresenter;
 
     private com.jude.easyrecyclerview.decoration.DividerDecoration dividerDecoration;// 分割线
 
@@ -71,11 +71,11 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
         presenter = new CommentPresenter(this);
         gameId = getArguments().getString("game_id");
         accessToken = AccountManager.getInstance().getString("access_token");
-        showProgressBar();
-        presenter2.followEvaluation(gameId, accessToken);
+        initRecyclerView();
+        commentPresenter.refresh(gameId, accessToken);
     }
 
-    private void showProgressBar() {
+    private void initRecyclerView() {
         rvComment.setLayoutManager(new LinearLayoutManager(activity));
 
         rvComment.getRecyclerView().setHasFixedSize(true);
@@ -99,7 +99,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
             @Override
             public void onMoreShow() {
 
-                presenter2.replyToEvaluationReply(gameId, accessToken);
+                commentPresenter.loadMore(gameId, accessToken);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Override
     public void retry() {
         commentAdapter.clear();
-        presenter2.followEvaluation(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     /**
      * 根据颜色配置初始化界面
      */
-    public void initProgressBar() {
+    public void applyColorConfig() {
         if (activity instanceof GameDetailActivity) {
             gameDetailInfo = ((GameDetailActivity) activity).getGameDetailBean();
         }
@@ -254,38 +254,38 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Subscriber(tag = "game_detail_comment_publish_success")
     public void onCommentPublished(CommentListResponse.Comment comment) {
         commentAdapter.clear();
-        presenter2.followEvaluation(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_follow")
     public void onCommentLiked(LikeResult likeResult) {
         needsRefresh = false;
-        presenter2.loadEvaluations(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
+        commentPresenter.likeComment(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_reply")
     public void onCommentReplied(ReplyRequest replyRequest) {
         needsRefresh = false;
-        presenter2.replyEvaluation(replyRequest.setAppId(gameId), accessToken);
+        commentPresenter.postReply(replyRequest.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_subcomment_reply")
     public void onSubCommentReplied(ReplyRequest replyRequest) {
         needsRefresh = false;
-        presenter2.replyEvaluation(replyRequest.setAppId(gameId), accessToken);
+        commentPresenter.postReply(replyRequest.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_evaluation_data_changed")
     public void onEvaluationDataChanged(boolean flag) {
         if (!flag) {
             commentAdapter.clear();
-            presenter2.followEvaluation(gameId, accessToken);
+            commentPresenter.refresh(gameId, accessToken);
         }
     }
 
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
-    public void updateProgress(int percent) {
+    public void onLikeMainCommentSuccess(int type) {
         needsRefresh = true;
         showMessage(null);
     }
@@ -293,12 +293,12 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
     public void onReplyCommentSuccess(boolean flag) {
         needsRefresh = true;
-        hideLoading2();
+        onReplyPosted();
     }
 
     @Override
     public void setPresenter(EvaluationContract.Presenter presenter) {
-        this.presenter2 = presenter;
+        this.commentPresenter = presenter;
     }
 
     @Override
@@ -306,7 +306,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
         headerAdapter.setGameGradeBean(gameGradeBean);
         headerAdapter.setGameScore(ResourceUtils.getColor(R.color.text_gamedetail_comment_gamescore));
 
-        initProgressBar();
+        applyColorConfig();
     }
 
     @Override
@@ -316,12 +316,12 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void hideLoading3() {
+    public void showEmpty() {
         emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void updateEvaluationReplies(int parentPosition, UserInfoResponse itemData) {
+    public void showCommentUserInfo(int parentPosition, UserInfoResponse itemData) {
         commentAdapter.getAllData().get(parentPosition)
                 .setAvatar(itemData.getData().getAvatar())
                 .setNickName(itemData.getData().getNickName());
@@ -330,7 +330,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void updateEvaluation(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
+    public void showReplyUserInfo(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
         if (isSubReply){
             commentAdapter.getAllData().get(parentPosition)
                     .getSubMents().get(position).setReplyAvatar(itemData.getData().getAvatar())
@@ -345,7 +345,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMore() {
 
     }
 
@@ -357,9 +357,9 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void hideLoading2() {
+    public void onReplyPosted() {
         commentAdapter.clear();
-        presenter2.followEvaluation(gameId, accessToken);
+        commentPresenter.refresh(gameId, accessToken);
         EventBus.getDefault().post(needsRefresh, "game_detail_comment_data_changed");
     }
 }

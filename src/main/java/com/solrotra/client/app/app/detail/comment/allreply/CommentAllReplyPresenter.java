@@ -40,43 +40,43 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     private int currentPage;
 
     @Override
-    public void followComment(String reply, String token) {
-        replyToReply(reply, token);
+    public void refresh(String reply, String token) {
+        loadReplyInfo(reply, token);
         currentPage = 1;
         loadSubReplies(reply, currentPage, PAGE_SIZE,  token);
     }
 
     @Override
-    public void likeReply(String likes, String token) {
-        addSubscription(repository.fetchAllReplies(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+    public void swipeRefresh(String commentId, String token) {
+        addSubscription(repository.fetchReplyInfo(commentId, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onSuccess(CommentAllReplyHeaderBean data) {
                 commentView.hideProgress();
                 if (data != null) {
                     commentView.showReplyUpdate(data.getData());
-                    deleteComment(data.getData().getUid());
+                    loadCommentUserInfo(data.getData().getUid());
                 }
             }
 
             @Override
             public void onErrorMessage(String error) {
-            commentView.showLoading();
+            commentView.stopRefreshing();
             }
         }));
         currentPage = 1;
-        loadSubReplies(likes, currentPage, PAGE_SIZE,  token);
+        loadSubReplies(commentId, currentPage, PAGE_SIZE,  token);
     }
 
     @Override
-    public void replyToReply(String likes, String token) {
+    public void loadReplyInfo(String commentId, String token) {
         commentView.showProgress();
-        addSubscription(repository.fetchAllReplies(likes, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
+        addSubscription(repository.fetchReplyInfo(commentId, token, new ResponseSubscriber<CommentAllReplyHeaderBean>() {
             @Override
             public void onSuccess(CommentAllReplyHeaderBean data) {
                 commentView.hideProgress();
                 if (data != null) {
                     commentView.showAllReply(data.getData());
-                    deleteComment(data.getData().getUid());
+                    loadCommentUserInfo(data.getData().getUid());
                 }
             }
 
@@ -99,10 +99,10 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                     if (data.getData() != null) {
                         for (int a = 0; a<data.getData().size(); a++) {
                             if ("2".equals(data.getData().get(a).getSubLevel())) {
-                                likeComment((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
-                                likeComment((currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
+                                loadReplyUserInfo((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                loadReplyUserInfo((currentPage - 1)*PAGE_SIZE + a,"2", data.getData().get(a).getReplyUid());
                             } else {
-                                likeComment((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
+                                loadReplyUserInfo((currentPage - 1)*PAGE_SIZE + a,"1", data.getData().get(a).getUid());
                             }
                         }
                     }
@@ -115,12 +115,12 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     }
     @Override
-    public void deleteComment(String replies) {
-        addSubscription(repository.fetchCommentDetail(replies, new ResponseSubscriber<UserInfoResponse>() {
+    public void loadCommentUserInfo(String uid) {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
-                    commentView.showComment(data);
+                    commentView.showCommentUserInfo(data);
                 }
             }
 
@@ -132,12 +132,12 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void likeComment(int position,String isLike, String replies) {
-        addSubscription(repository.fetchCommentDetail(replies, new ResponseSubscriber<UserInfoResponse>() {
+    public void loadReplyUserInfo(int position,String isLike, String uid) {
+        addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
-                    commentView.showCommentUpdate(position,isLike,data);
+                    commentView.showReplyUserInfo(position,isLike,data);
                 }
             }
 
@@ -149,19 +149,19 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void deleteReply(String reply, String token) {
+    public void loadMore(String reply, String token) {
         loadSubReplies(reply, ++currentPage, PAGE_SIZE,  token);
     }
 
     @Override
-    public void reportComment(String from_uid, String token) {
-        addSubscription(repository.postReply(from_uid, TYPE_FOLLOW, token,
+    public void followGame(String gameId, String token) {
+        addSubscription(repository.followGame(gameId, TYPE_FOLLOW, token,
                 new ResponseSubscriber<HttpResponseBean>() {
                     @Override
                     public void onSuccess(HttpResponseBean data) {
                         if (data!= null) {
                             if (200 == data.getCode()) {
-                                commentView.showMessage(ResourceUtils.getString(R.string.warm_prompt_success_follow));
+                                commentView.onFollowGameSuccess(ResourceUtils.getString(R.string.warm_prompt_success_follow));
                             }
                         }
                     }
@@ -174,14 +174,14 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void unfollowComment(String gameId, String token) {
-        addSubscription(repository.postReply(gameId, TYPE_UNFOLLOW, token,
+    public void unfollowGame(String gameId, String token) {
+        addSubscription(repository.followGame(gameId, TYPE_UNFOLLOW, token,
                 new ResponseSubscriber<HttpResponseBean>() {
                     @Override
                     public void onSuccess(HttpResponseBean data) {
                         if (data!= null) {
                             if (200 == data.getCode()) {
-                                commentView.hideLoading();
+                                commentView.onUnfollowGameSuccess();
                             }
                         }
                     }
@@ -194,8 +194,8 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void loadComments(String appId,  int likeId, String token) {
-        addSubscription(repository.fetchComments(appId, likeId,token,
+    public void likeComment(String commentId,  int likeId, String token) {
+        addSubscription(repository.likeComment(commentId, likeId,token,
                 new ResponseSubscriber<LikeResult>() {
                     @Override
                     public void onSuccess(LikeResult data) {
@@ -203,10 +203,10 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
                             if (likeId == 1) {
                                 String[] reward_points = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
                                 int rand = new Random().nextInt(reward_points.length);
-                                commentView.showError(reward_points[rand]);
+                                commentView.showPrompt(reward_points[rand]);
                             }
                             else
-                                commentView.showEmpty();
+                                commentView.onUnlikeSuccess();
                             EventBus.getDefault().post(likeId, "game_comment_all_reply_like_main_comment_success");
                         }
                     }

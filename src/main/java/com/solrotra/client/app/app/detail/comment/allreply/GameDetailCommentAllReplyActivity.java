@@ -74,7 +74,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		});
 
 		mainAdapter.addHeader(commentAdapter = new CommentAllReplyHeaderView(activity).setToken(accessToken));
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
 	@Override
@@ -83,13 +83,13 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 			@Override
 			public void onRefresh() {
 				mainAdapter.clear();
-				allReplyPresenter.likeReply(mainCommentId, accessToken);
+				allReplyPresenter.swipeRefresh(mainCommentId, accessToken);
 			}
 		});
 		mainAdapter.setMore(R.layout.view_footer_load_more, new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnMoreListener() {
 			@Override
 			public void onMoreShow() {
-				allReplyPresenter.deleteReply(mainCommentId, accessToken);
+				allReplyPresenter.loadMore(mainCommentId, accessToken);
 			}
 			@Override
 			public void onMoreClick() {
@@ -118,7 +118,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void retry() {
 		mainAdapter.clear();
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
 	@OnClick(R.id.tv_tell_others_what_you_think)
@@ -149,25 +149,25 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		if (replyAdapter != null) {
 			replyAdapter.setCurrentUserId(accessToken);
 		}
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_follow_game")
-	public void updateProgress(int state) {
+	public void onFollowGame(int state) {
 		if (TextUtils.isEmpty(accessToken)) {
 			startActivity(new Intent(activity, LoginH5Activity.class));
 		} else {
 			if (state == 1) {
-				allReplyPresenter.reportComment(gameId, accessToken);
+				allReplyPresenter.followGame(gameId, accessToken);
 			} else {
-				allReplyPresenter.unfollowComment(gameId, accessToken);
+				allReplyPresenter.unfollowGame(gameId, accessToken);
 			}
 		}
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_like_main_comment")
 	public void onLikeMainComment(LikeResult likeResult) {
-		allReplyPresenter.loadComments(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
+		allReplyPresenter.likeComment(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
 	}
 
 	@Subscriber(tag = "game_comment_all_reply_reply_subcomment")
@@ -193,13 +193,13 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	}
 
 	@Override
-	public void showComment(UserInfoResponse userInfoResponse) {
+	public void showCommentUserInfo(UserInfoResponse userInfoResponse) {
 		replyInfo.setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
 		commentAdapter.bindData(replyInfo);
 	}
 
 	@Override
-	public void showCommentUpdate(int position, String type, UserInfoResponse userInfoResponse) {
+	public void showReplyUserInfo(int position, String type, UserInfoResponse userInfoResponse) {
 		if ("1".equals(type)) {
 			((CommentAllReplyListBean.CommentReplyBean) mainAdapter.getAllData().get(position)).setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
 		} else {
@@ -217,41 +217,41 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	}
 
 	@Override
-	public void showLoading() {
+	public void stopRefreshing() {
 		if (rvCommentAllReply.getSwipeToRefresh().isRefreshing()) {
 			rvCommentAllReply.setRefreshing(false);
 		}
 	}
 
 	@Override
-	public void showMessage(String msg) {
+	public void onFollowGameSuccess(String msg) {
 		ToastUtils.show(msg);
-		allReplyPresenter.replyToReply(mainCommentId, accessToken);
+		allReplyPresenter.loadReplyInfo(mainCommentId, accessToken);
 		EventBus.getDefault().post(1, "game_comment_all_reply_follow_game_success");
 	}
 
 	@Override
-	public void hideLoading() {
-		allReplyPresenter.replyToReply(mainCommentId, accessToken);
+	public void onUnfollowGameSuccess() {
+		allReplyPresenter.loadReplyInfo(mainCommentId, accessToken);
 		EventBus.getDefault().post(2, "game_comment_all_reply_follow_game_success");
 	}
 
 	@Override
-	public void showError(String info) {
+	public void showPrompt(String info) {
 		if (!TextUtils.isEmpty(info)) {
 			ToastUtils.show(info);
 		}
 	}
 
 	@Override
-	public void showEmpty() {
+	public void onUnlikeSuccess() {
 
 	}
 
 	@Override
 	public void onPublishSuccess() {
 		mainAdapter.clear();
-		allReplyPresenter.followComment(mainCommentId, accessToken);
+		allReplyPresenter.refresh(mainCommentId, accessToken);
 		EventBus.getDefault().post(true, "game_comment_all_reply_reply_comment_success");
 	}
 }

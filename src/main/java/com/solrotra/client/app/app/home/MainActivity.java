@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity {
     }
 
     //显示底部栏
-    public void onForgetPasswordRequested() {
+    public void showBottomBar() {
         if (!bottomBarAnimating && !bottomBarShown) {
             bottomBarAnimator.setDuration(200)
                     .setInterpolator(new LinearInterpolator())
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity {
     }
 
     //隐藏底部栏
-    public void onNextStep4() {
+    public void hideBottomBar() {
         if (!bottomBarAnimating && bottomBarShown) {
             bottomBarAnimator.setDuration(200)
                     .setInterpolator(new LinearInterpolator())
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity {
         }
 
         if (!bottomBarShown) {
-            onForgetPasswordRequested();
+            showBottomBar();
         }
     }
 
@@ -356,14 +356,14 @@ public class MainActivity extends BaseActivity {
     @Subscriber(tag = "game_view_more_activity")
     public void onViewMoreActivity(int i) {
         selectTab(2);
-        onForgetPasswordRequested();
+        showBottomBar();
     }
 
     //切换到新闻中心
     @Subscriber(tag = "game_view_more_news")
     public void onViewMoreNews(int index) {
         selectTab(3);
-        onForgetPasswordRequested();
+        showBottomBar();
     }
 
     //从个人中心登陆成功切换界面
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity {
     public void onLoginSuccessFromMine(boolean success) {
         if (success) {
             selectTab(4);
-            onForgetPasswordRequested();
+            showBottomBar();
         }
     }
 
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity {
     public void onLoginClickBack(boolean back) {
         if (back) {
             selectTab(4);
-            onForgetPasswordRequested();
+            showBottomBar();
         }
     }
 }

@@ -109,10 +109,10 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
                     if (activity instanceof MainActivity) {
                         if (dy > 0) {
                             //向下滑动
-                            ((MainActivity) activity).onNextStep4();
+                            ((MainActivity) activity).hideBottomBar();
                         } else if (dy < -2) {
                             //向上滑动
-                            ((MainActivity) activity).onForgetPasswordRequested();
+                            ((MainActivity) activity).showBottomBar();
                         }
                     }
                 }

@@ -159,11 +159,11 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     //titlebar
                     if (dy > 0) {   //  下滑屏幕
                         if (activity instanceof MainActivity) {
-                            ((MainActivity) activity).onNextStep4();
+                            ((MainActivity) activity).hideBottomBar();
                         }
                     } else if (dy < -2) {  //  上滑屏幕
                         if (activity instanceof MainActivity) {
-                            ((MainActivity) activity).onForgetPasswordRequested();
+                            ((MainActivity) activity).showBottomBar();
                         }
                     }
                 }
@@ -349,7 +349,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         //置顶顶层banner
         rvMain.scrollToPosition(0);
         if(activity instanceof MainActivity){
-            ((MainActivity) activity).onForgetPasswordRequested();
+            ((MainActivity) activity).showBottomBar();
         }
     }
 

@@ -73,7 +73,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
                 selectedTabIndex = position;
 
                 if (activity instanceof MainActivity)
-                    ((MainActivity) activity).onForgetPasswordRequested();
+                    ((MainActivity) activity).showBottomBar();
             }
 
             @Override

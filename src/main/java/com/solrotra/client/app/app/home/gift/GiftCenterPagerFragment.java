@@ -95,9 +95,9 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
                     public void onScrolled(RecyclerView rv, int dx, int dy) {
                         if (rv != null && activity instanceof MainActivity) {
                             if (dy > 0)
-                                ((MainActivity) activity).onNextStep4();
+                                ((MainActivity) activity).hideBottomBar();
                             else if (dy < -2)
-                                ((MainActivity) activity).onForgetPasswordRequested();
+                                ((MainActivity) activity).showBottomBar();
                         }
                     }
                 });

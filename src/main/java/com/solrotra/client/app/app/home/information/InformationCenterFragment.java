@@ -102,9 +102,9 @@ public class InformationCenterFragment extends BaseFragment implements Informati
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if(recyclerView != null && activity instanceof MainActivity) {
                     if(dy > 0) {
-                        ((MainActivity)activity).onNextStep4();
+                        ((MainActivity)activity).hideBottomBar();
                     } else if(dy < -2) {
-                        ((MainActivity)activity).onForgetPasswordRequested();
+                        ((MainActivity)activity).showBottomBar();
                     }
                 }
             }

@@ -42,14 +42,14 @@ public class InformationFragment extends BaseFragment {
             @Override
             public void onSwipeUp() {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).onNextStep4();
+                    ((MainActivity) activity).hideBottomBar();
                 }
             }
 
             @Override
             public void onSwipeDown() {
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).onForgetPasswordRequested();
+                    ((MainActivity) activity).showBottomBar();
                 }
             }
         });

@@ -186,11 +186,11 @@ public class MineFragment extends BaseFragment implements MineContract.View2 {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY - oldScrollY > 0) {
                     if (activity instanceof MainActivity) {
-                        ((MainActivity) activity).onNextStep4();
+                        ((MainActivity) activity).hideBottomBar();
                     }
                 } else if (scrollY - oldScrollY < -2) {
                     if (activity instanceof MainActivity) {
-                        ((MainActivity) activity).onForgetPasswordRequested();
+                        ((MainActivity) activity).showBottomBar();
                     }
                 }
             }

@@ -43,14 +43,14 @@ public class MineH5Fragment extends BaseFragment {
             @Override
             public void onSwipeDown() {
                 if (activity instanceof MainActivity){
-                    ((MainActivity)activity).onForgetPasswordRequested();
+                    ((MainActivity)activity).showBottomBar();
                 }
             }
 
             @Override
             public void onSwipeUp() {
                 if (activity instanceof MainActivity){
-                    ((MainActivity)activity).onNextStep4();
+                    ((MainActivity)activity).hideBottomBar();
                 }
             }
         });

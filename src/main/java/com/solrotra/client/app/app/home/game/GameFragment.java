@@ -64,7 +64,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     ImageView       tvRastar;
     @BindView(R.id.rl_main_game)
     RelativeLayout  rlMainGame;
-    private GameContract.Presenter     presenter11;
+    private GameContract.Presenter     gamePresenter;
     private MultiTypeAdapter      adapter;
     private Items                 items;
     public int                          firstVisiblePosition;
@@ -76,7 +76,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void setPresenter(GameContract.Presenter presenter) {
-        this.presenter11 = presenter;
+        this.gamePresenter = presenter;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         presenter = new GameListPresenter(this);
         showProgressBar();
         ApkInstaller.register();
-        presenter11.refreshGames();
+        gamePresenter.refreshGames();
     }
 
     /**
@@ -121,7 +121,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onLoadMore(LoadMoreAdapter.LoadMoreState state) {
                         if (state.canLoadMore()) {
-                            presenter11.loadBanners();
+                            gamePresenter.loadBanners();
                         }
                     }
                 })
@@ -227,7 +227,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void retry() {
         items.clear();
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
-        presenter11.refreshGames();
+        gamePresenter.refreshGames();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
-        presenter11.loadMoreGames();
+        gamePresenter.loadMoreGames();
     }
 
     /**

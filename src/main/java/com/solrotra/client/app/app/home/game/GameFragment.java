@@ -87,7 +87,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         presenter = new GameListPresenter(this);
-        showProgressBar();
+        initRecyclerView();
         ApkInstaller.register();
         gamePresenter.refreshGames();
     }
@@ -95,7 +95,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     /**
      * 初始化列表、footer与加载更多
      */
-    private void showProgressBar() {
+    private void initRecyclerView() {
         adapter = new MultiTypeAdapter();
         //banner
         bannerBinder = new GameBannerViewBinder();
@@ -184,7 +184,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initProgressBar();
+                scrollToTop();
             }
         });
     }
@@ -232,7 +232,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onResume() {
-        hideProgressBar();
+        registerHomeKeyReceiver();
         NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
         super.onResume();
     }
@@ -345,7 +345,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     /**
      * 滚动到顶部
      */
-    public void initProgressBar(){
+    public void scrollToTop(){
         //置顶顶层banner
         rvMain.scrollToPosition(0);
         if(activity instanceof MainActivity){
@@ -356,7 +356,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     /**
      * 注册Home键监听
      */
-    private void hideProgressBar() {
+    private void registerHomeKeyReceiver() {
         if (homeKeyReceiver == null) {
             homeKeyReceiver = new HomeKeyPressedReceiver();
         }
@@ -388,7 +388,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_titlebar:
-                initProgressBar();
+                scrollToTop();
                 break;
             case R.id.tv_h5_only:                  //H5游戏
                 startActivity(new Intent(activity, H5GameActivity.class));

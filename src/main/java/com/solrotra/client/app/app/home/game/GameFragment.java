@@ -197,8 +197,8 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             if (recyclerView != null) {
                 View childView = recyclerView.getChildAt(i);
                 if (childView != null) {
-                    View findViewById = childView.findViewById(R.id.nvp_game_video);
-                    if (findViewById != null) {
+                    View videoView = childView.findViewById(R.id.nvp_game_video);
+                    if (videoView != null) {
                         NiceVideoPlayer player = (NiceVideoPlayer) childView.findViewById(R.id.nvp_game_video);
                         Rect rect = new Rect();
                         player.getLocalVisibleRect(rect);

@@ -41,7 +41,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 初始化礼包列表
-        initProgressBar();
+        initRecyclerView();
 
         // 初始化Presenter
         presenter = new GiftCenterPresenter(this);
@@ -55,7 +55,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
             giftPresenter.refreshGifts(accessToken);
     }
 
-    private void initProgressBar() {
+    private void initRecyclerView() {
         // 初始化EasyRecyclerView
         rvGift.getSwipeToRefresh()
                 .setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));

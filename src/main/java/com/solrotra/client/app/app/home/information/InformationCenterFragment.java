@@ -42,13 +42,13 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tbTitle.setup().setTitle("\u8d44\u8baf\u4e2d\u5fc3");
 
-        initProgressBar();
+        initRecyclerView();
 
         basePresenter = new InformationPresenterImpl(this);
         presenter.refreshInformation();
     }
 
-    private void initProgressBar() {
+    private void initRecyclerView() {
         rvInformationCenter.getSwipeToRefresh().setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
         rvInformationCenter.setLayoutManager(new LinearLayoutManager(activity));
         rvInformationCenter.setAdapter(adapter = new RecyclerArrayAdapter<InformationResponse.InformationItem>(activity) {

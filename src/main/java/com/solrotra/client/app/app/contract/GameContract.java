@@ -40,23 +40,23 @@ public interface GameContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadBanners();
+        void loadMoreGames();
 
-        void requestGames(int typePosition, int categoryPosition, String type);
+        void requestGames(int page, int limit, String type);
+
+        void loadGames();
 
         void refreshGames();
 
-        void loadMoreGames();
-
-        void retryGames();
+        void loadIndexInfo();
 
     }
 
     interface Api {
 
-        Subscription fetchGames(int typePosition, int categoryPosition, String type, ResponseSubscriber<GameListBean> requestCallback);
+        Subscription fetchGames(int page, int limit, String type, ResponseSubscriber<GameListBean> requestCallback);
 
-        Subscription fetchBanners(ResponseSubscriber<GameIndexInfoBean> requestCallback);
+        Subscription fetchIndexInfo(ResponseSubscriber<GameIndexInfoBean> requestCallback);
 
     }
 

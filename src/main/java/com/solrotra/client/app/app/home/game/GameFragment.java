@@ -89,7 +89,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         presenter = new GameListPresenter(this);
         initRecyclerView();
         ApkInstaller.register();
-        gamePresenter.refreshGames();
+        gamePresenter.loadGames();
     }
 
     /**
@@ -121,7 +121,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onLoadMore(LoadMoreAdapter.LoadMoreState state) {
                         if (state.canLoadMore()) {
-                            gamePresenter.loadBanners();
+                            gamePresenter.loadMoreGames();
                         }
                     }
                 })
@@ -227,7 +227,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void retry() {
         items.clear();
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
-        gamePresenter.refreshGames();
+        gamePresenter.loadGames();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
-        gamePresenter.loadMoreGames();
+        gamePresenter.refreshGames();
     }
 
     /**

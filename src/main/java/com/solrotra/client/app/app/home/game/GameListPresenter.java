@@ -33,36 +33,36 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
     }
 
     @Override
-    public void refreshGames() {
+    public void loadGames() {
         view.showContent();
         bannerPending = true;
         dataLoaded = false;
         pageLoaded = false;
-        retryGames();
+        loadIndexInfo();
+        page = 1;
+        requestGames(1, PAGE_SIZE, "all");
+    }
+
+    @Override
+    public void refreshGames() {
+        bannerPending = true;
+        showLoading = true;
+        dataLoaded = false;
+        pageLoaded = false;
+        loadIndexInfo();
         page = 1;
         requestGames(1, PAGE_SIZE, "all");
     }
 
     @Override
     public void loadMoreGames() {
-        bannerPending = true;
-        showLoading = true;
-        dataLoaded = false;
-        pageLoaded = false;
-        retryGames();
-        page = 1;
-        requestGames(1, PAGE_SIZE, "all");
-    }
-
-    @Override
-    public void loadBanners() {
         page ++;
         requestGames(page, PAGE_SIZE, "all");
     }
 
     @Override
-    public void retryGames() {
-        addSubscription(dataSource.fetchBanners(new ResponseSubscriber<GameIndexInfoBean>() {
+    public void loadIndexInfo() {
+        addSubscription(dataSource.fetchIndexInfo(new ResponseSubscriber<GameIndexInfoBean>() {
 
             @Override
             public void onSuccess(GameIndexInfoBean indexBean) {

@@ -15,7 +15,7 @@ public class GameRemoteDataSource implements GameContract.Api {
      * 首页获取Banner、活动、最新资讯
      */
     @Override
-    public Subscription fetchBanners(@NonNull final ResponseSubscriber<GameIndexInfoBean> subscriber) {
+    public Subscription fetchIndexInfo(@NonNull final ResponseSubscriber<GameIndexInfoBean> subscriber) {
         return GameRepository.getInstance().getIndexInfo(new Subscriber<GameIndexInfoBean>() {
             @Override
             public void onCompleted() {
@@ -39,8 +39,8 @@ public class GameRemoteDataSource implements GameContract.Api {
      * 游戏列表
      */
     @Override
-    public Subscription fetchGames(int page, int limit, String game_name, @NonNull final ResponseSubscriber<GameListBean> subscriber) {
-        return GameRepository.getInstance().getGameList(page, limit, game_name, new Subscriber<GameListBean>() {
+    public Subscription fetchGames(int page, int limit, String type, @NonNull final ResponseSubscriber<GameListBean> subscriber) {
+        return GameRepository.getInstance().getGameList(page, limit, type, new Subscriber<GameListBean>() {
             @Override
             public void onCompleted() {
 

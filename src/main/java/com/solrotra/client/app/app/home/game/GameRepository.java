@@ -40,7 +40,7 @@ public class GameRepository {
     /**
      * 游戏列表
      */
-    public Subscription getGameList(int page, int limit, String game_name, Subscriber<GameListBean> subscriber) {
-        return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameApi.class).getGameList(page, limit, game_name), subscriber);
+    public Subscription getGameList(int page, int limit, String type, Subscriber<GameListBean> subscriber) {
+        return RxUtils.subscribe(RetrofitClient.getRetrofit().create(GameApi.class).getGameList(page, limit, type), subscriber);
     }
 }

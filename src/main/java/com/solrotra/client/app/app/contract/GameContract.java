@@ -18,7 +18,7 @@ public interface GameContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showNoMore();
 
         void hideLoading();
 

@@ -316,7 +316,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMore() {
         wrapperAdapter.setLoadMoreEnabled(false).getAdapter().notifyDataSetChanged();
     }
 

@@ -124,7 +124,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
                     addItems(0, games.size());
                 }
                 if (games.size() < PAGE_SIZE) {
-                    view.showLoading();
+                    view.showNoMore();
                 }
             }
             dataLoaded = true;

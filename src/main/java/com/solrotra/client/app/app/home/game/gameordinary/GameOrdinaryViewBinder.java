@@ -111,7 +111,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
                         DownloadTask downloadTask = OkDownload.getInstance().getTask(downloadUrl);
                         downloadTask.register(new DownloadProgressListener(downloadUrl, holder)).register(new DownloadActionListener());
                         holder.setTask(downloadTask).refresh(downloadTask.progress);
-                        if(downloadTask.progress.status == 2) {
+                        if(downloadTask.progress.status == Progress.LOADING) {
                             holder.startTask();
                         }
                     } else {
@@ -237,20 +237,20 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
         public void updateStatus(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
             // Statuses 1 and 2 show the progress bar, 5 shows start or install, the rest show the download button
             switch (progress.status) {
-                case 0:
-                case 3:
-                case 4:
+                case Progress.NONE:
+                case Progress.PAUSE:
+                case Progress.ERROR:
                     btnGameStatus.setVisibility(View.VISIBLE);
                     pbGameDownloading.setVisibility(View.GONE);
                     btnGameStatus.setText(ResourceUtils.getString(R.string.gamestatus_download));
                     break;
-                case 1:
-                case 2:
+                case Progress.WAITING:
+                case Progress.LOADING:
                     btnGameStatus.setVisibility(View.GONE);
                     pbGameDownloading.setVisibility(View.VISIBLE);
                     pbGameDownloading.setProgress((int) (progress.fraction * pbGameDownloading.getMax()));
                     break;
-                case 5:
+                case Progress.FINISH:
                     btnGameStatus.setVisibility(View.VISIBLE);
                     pbGameDownloading.setVisibility(View.GONE);
                     if(ApkUtils.isApkInstalled(context, new File(progress.filePath))) {

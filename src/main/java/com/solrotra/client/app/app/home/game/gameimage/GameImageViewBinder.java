@@ -239,7 +239,7 @@ public class GameImageViewBinder extends ItemViewBinder<GameImageBean, GameImage
         }
 
         @Override
-        public void updateStatus(Progress progress, String tag, String url, String path, String extra1) {
+        public void updateStatus(Progress progress, String currentSize, String totalSize, String netSpeed, String msg) {
             switch (progress.status) {
                 case Progress.NONE:
                 case Progress.PAUSE:

@@ -234,7 +234,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
         }
 
         @Override
-        public void updateStatus(Progress progress, String url, String downloadUrl,String progressFilePath, String fileName) {
+        public void updateStatus(Progress progress, String currentSize, String totalSize, String netSpeed, String msg) {
             // Statuses 1 and 2 show the progress bar, 5 shows start or install, the rest show the download button
             switch (progress.status) {
                 case Progress.NONE:

@@ -262,7 +262,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
         }
 
         @Override
-        public void updateStatus(Progress progress, String appId, String appName, String downloadUrl, String imgUrl) {
+        public void updateStatus(Progress progress, String currentSize, String totalSize, String netSpeed, String msg) {
             switch (progress.status) {
                 case Progress.NONE:
                 case Progress.PAUSE:

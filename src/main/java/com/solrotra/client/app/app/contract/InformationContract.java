@@ -30,27 +30,27 @@ public interface InformationContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadInformationPage(String tab, int page, String accessToken, int limit, int appId);
+        void loadInformationPage(String gameId, int categoryIndex, String categoryId, int page, int limit);
 
-        void loadInformation(int appId, int type);
+        void requestInformation(int page, int limit);
+
+        void loadInformation();
+
+        void loadNewsDetail(String gameId);
 
         void refreshInformation();
 
-        void loadNewsDetail(String accessToken);
-
         void loadMoreInformation();
-
-        void retryInformation();
 
     }
 
     interface Api {
 
-        Subscription fetchInformationList(String appId, String operation, int page, int limit, ResponseSubscriber<InformationResponse> requestCallback);
+        Subscription fetchInformationList(String gameId, String categoryId, int page, int limit, ResponseSubscriber<InformationResponse> requestCallback);
 
-        Subscription fetchInformation(int appId, int type, ResponseSubscriber<InformationResponse> requestCallback);
+        Subscription fetchInformation(int page, int limit, ResponseSubscriber<InformationResponse> requestCallback);
 
-        Subscription fetchNewsDetail(String appId, ResponseSubscriber<GameDetailNewsTabBean> requestCallback);
+        Subscription fetchNewsDetail(String gameId, ResponseSubscriber<GameDetailNewsTabBean> requestCallback);
 
     }
 

@@ -45,7 +45,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
         initRecyclerView();
 
         basePresenter = new InformationPresenterImpl(this);
-        presenter.refreshInformation();
+        presenter.loadInformation();
     }
 
     private void initRecyclerView() {
@@ -61,7 +61,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
             @Override
             public void onRefresh() {
                 adapter.clear();
-                presenter.loadMoreInformation();
+                presenter.refreshInformation();
             }
         });
 
@@ -69,7 +69,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
         adapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
             public void onMoreShow() {
-                presenter.retryInformation();
+                presenter.loadMoreInformation();
             }
 
             @Override
@@ -126,7 +126,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     @Override
     public void retry() {
         adapter.clear();
-        presenter.refreshInformation();
+        presenter.loadInformation();
     }
 
     @Override

@@ -21,17 +21,17 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
     }
 
     @Override
-    public void refreshInformation() {
+    public void loadInformation() {
         view.showContent();
 
         pageNumber = 1;
         pageSize = 10;
 
-        loadInformation(pageNumber, pageSize);
+        requestInformation(pageNumber, pageSize);
     }
 
     @Override
-    public void loadMoreInformation() {
+    public void refreshInformation() {
         pageNumber = 1;
         pageSize = 10;
         addSubscription(model.fetchInformation(pageNumber, pageSize, new ResponseSubscriber<InformationResponse>() {
@@ -52,8 +52,8 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
     }
 
     @Override
-    public void retryInformation() {
-        loadInformation(++pageNumber, pageSize);
+    public void loadMoreInformation() {
+        requestInformation(++pageNumber, pageSize);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
     }
 
     @Override
-    public void loadInformation(int pageNumber, int pageSize) {
+    public void requestInformation(int pageNumber, int pageSize) {
         addSubscription(model.fetchInformation(pageNumber,
                 pageSize, new ResponseSubscriber<InformationResponse>() {
             @Override

@@ -18,7 +18,7 @@ public interface GiftContract {
 
         void showLoading();
 
-        void hideLoading3();
+        void hideLoading();
 
         void showGifts(List<GiftCenterPagerBean.GiftPagerItem> data);
 

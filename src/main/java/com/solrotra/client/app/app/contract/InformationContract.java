@@ -16,7 +16,7 @@ public interface InformationContract {
 
         void showLoading();
 
-        void hideLoading3();
+        void hideLoading();
 
         void showNewsDetail(List<GameDetailNewsTabBean.TabItem> data);
 

@@ -149,7 +149,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @Override
     public void appendGifts(List<GiftCenterPagerBean.GiftPagerItem> giftPagerItems) {
         adapter.addAll(giftPagerItems);
-        hideLoading3();
+        hideLoading();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         if (adapter.getAllData().isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

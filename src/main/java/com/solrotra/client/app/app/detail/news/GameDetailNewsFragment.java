@@ -202,7 +202,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
         if (selectedCategoryIndex == categoryIndex) {
             newsAdapter.addAll(informationList);
         }
-        hideLoading3();
+        hideLoading();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         if (newsAdapter.getAllData().isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
             rvNewsCategory.setVisibility(categoryAdapter.getAllData().size() > 1 ? View.VISIBLE : View.GONE);
@@ -256,7 +256,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
         if (newsCache.get(selectedCategoryIndex) != null) {
             newsAdapter.clear();
             newsAdapter.addAll(newsCache.get(selectedCategoryIndex));
-            hideLoading3();
+            hideLoading();
         } else {
             newsAdapter.clear();
             presenter.loadInformationPage(gameId, selectedCategoryIndex, selectedCategoryId, currentPage, 10);

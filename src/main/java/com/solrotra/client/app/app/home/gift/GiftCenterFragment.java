@@ -117,7 +117,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 

@@ -130,7 +130,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 

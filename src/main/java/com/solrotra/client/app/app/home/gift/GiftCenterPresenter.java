@@ -52,7 +52,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchGiftDetail(token, git_id, new ResponseSubscriber<GiftCenterTabBean>() {
             @Override
             public void onSuccess(GiftCenterTabBean response) {
-                giftView.hideLoading3();
+                giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
                     giftView.showGiftDetail(response.getData());
                 }
@@ -71,7 +71,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchGifts(token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
-                giftView.hideLoading3();
+                giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
                     giftView.showGifts(response.getData());
                 }
@@ -91,7 +91,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchUserGifts(igft_id, token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
-                giftView.hideLoading3();
+                giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
                     giftView.appendGifts(response.getData());
                 }

@@ -150,7 +150,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 

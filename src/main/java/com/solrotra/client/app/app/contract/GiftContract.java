@@ -30,17 +30,17 @@ public interface GiftContract {
 
     interface Presenter extends BasePresenter {
 
-        void claimGift(String appId);
+        void loadGiftGames(String accessToken);
 
-        void claimGiftWithCode(String subject, String pid);
+        void loadGiftDetail(String gameId, String accessToken);
 
-        void loadGifts(String appId);
+        void loadGifts(String accessToken);
 
-        void loadGiftDetail(String appId, String pid);
+        void requestGiftGames(String tab, String accessToken);
 
-        void refreshGifts(String subject);
+        void refreshGifts(String accessToken);
 
-        void refreshGiftDetail(String appId, String pid);
+        void refreshGiftDetail(String gameId, String accessToken);
 
     }
 

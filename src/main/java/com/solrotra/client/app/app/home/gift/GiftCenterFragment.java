@@ -56,7 +56,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
 
         // 获取token并发起请求
         accessToken = AccountManager.getInstance().getString("access_token");
-        giftPresenter.claimGift(accessToken);
+        giftPresenter.loadGiftGames(accessToken);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     public void retry() {
         // 获取token并重试请求
         accessToken = AccountManager.getInstance().getString("access_token");
-        giftPresenter.claimGift(accessToken);
+        giftPresenter.loadGiftGames(accessToken);
     }
 
     @OnClick(R.id.iv_add_game)
@@ -176,7 +176,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
         super.onHiddenChanged(hidden);
         if (!hidden && !AccountManager.getInstance().getStringOrDefault("access_token", "").equals(accessToken)) {
             accessToken = AccountManager.getInstance().getString("access_token");
-            giftPresenter.claimGift(accessToken);
+            giftPresenter.loadGiftGames(accessToken);
         }
     }
 
@@ -184,7 +184,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     public void onLoginSuccess(boolean isSkipped) {
         if (!isSkipped) {
             accessToken = AccountManager.getInstance().getString("access_token");
-            giftPresenter.claimGift(accessToken);
+            giftPresenter.loadGiftGames(accessToken);
         }
     }
 
@@ -192,7 +192,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     public void onAddGameReturn(boolean isAddGameReturn) {
         if (isAddGameReturn) {
             accessToken = AccountManager.getInstance().getString("access_token");
-            giftPresenter.claimGift(accessToken);
+            giftPresenter.loadGiftGames(accessToken);
         }
     }
 }

@@ -76,7 +76,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
         rvGift.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                giftPresenter.loadGiftDetail("tab", accessToken);
+                giftPresenter.requestGiftGames("tab", accessToken);
             }
         });
     }
@@ -163,7 +163,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
             // 重新请求礼包数据
             giftAdapter.clear();
             if (!TextUtils.isEmpty(gameId))
-                giftPresenter.claimGiftWithCode(gameId, accessToken);
+                giftPresenter.loadGiftDetail(gameId, accessToken);
             else
                 giftPresenter.loadGifts(accessToken);
         }

@@ -20,9 +20,9 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
     }
 
     @Override
-    public void claimGift(String gameId) {
+    public void loadGiftGames(String accessToken) {
         giftView.showLoading();
-        loadGiftDetail("tab", gameId);
+        requestGiftGames("tab", accessToken);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
     }
 
     @Override
-    public void claimGiftWithCode(String gameId, String token) {
+    public void loadGiftDetail(String gameId, String token) {
         refreshGiftDetail(gameId, token);
     }
 
     @Override
-    public void loadGiftDetail(String token, String git_id) {
-        addSubscription(model.fetchGiftDetail(token, git_id, new ResponseSubscriber<GiftCenterTabBean>() {
+    public void requestGiftGames(String tab, String accessToken) {
+        addSubscription(model.fetchGiftDetail(tab, accessToken, new ResponseSubscriber<GiftCenterTabBean>() {
             @Override
             public void onSuccess(GiftCenterTabBean response) {
                 giftView.hideLoading();
@@ -86,9 +86,9 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
 
 
     @Override
-    public void refreshGiftDetail(String igft_id, String token) {
+    public void refreshGiftDetail(String gameId, String token) {
         giftView.showLoading();
-        addSubscription(model.fetchUserGifts(igft_id, token, new ResponseSubscriber<GiftCenterPagerBean>() {
+        addSubscription(model.fetchUserGifts(gameId, token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
                 giftView.hideLoading();

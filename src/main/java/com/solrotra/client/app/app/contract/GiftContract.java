@@ -14,7 +14,7 @@ public interface GiftContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> data);
+        void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> data);
 
         void showLoading();
 

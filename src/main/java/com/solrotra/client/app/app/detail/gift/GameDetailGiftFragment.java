@@ -158,7 +158,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     }
 
     @Override
-    public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> giftCenterTabItems) {
+    public void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> giftCenterTabItems) {
 
     }
 

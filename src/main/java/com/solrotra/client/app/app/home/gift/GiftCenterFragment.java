@@ -122,7 +122,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     }
 
     @Override
-    public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
+    public void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
         if (gameList != null) {
             this.gameList = gameList;
 

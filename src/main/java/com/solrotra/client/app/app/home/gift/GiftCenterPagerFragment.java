@@ -135,13 +135,13 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     }
 
     @Override
-    public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
+    public void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
         if (gameList != null) {
             if (getParentFragment() instanceof GiftCenterFragment) {
                 List<GiftCenterTabBean.GiftCenterTabItem> currentList = ((GiftCenterFragment) getParentFragment()).getGameList();
                 if (currentList.size() != gameList.size()) {
                     // 新旧数据数量不同时由父Fragment重新显示数据
-                    ((GiftCenterFragment) getParentFragment()).showGiftDetail(gameList);
+                    ((GiftCenterFragment) getParentFragment()).showGiftGames(gameList);
                     return;
                 } else {
                     // 判断新数据中是否有旧数据里不存在的id，如果有则由父Fragment重新显示数据
@@ -154,7 +154,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
                         sparseArray.put(i, isDiff);
                     }
                     if (sparseArray.indexOfValue(true) != -1) {
-                        ((GiftCenterFragment) getParentFragment()).showGiftDetail(gameList);
+                        ((GiftCenterFragment) getParentFragment()).showGiftGames(gameList);
                         return;
                     }
                 }

@@ -54,7 +54,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
             public void onSuccess(GiftCenterTabBean response) {
                 giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
-                    giftView.showGiftDetail(response.getData());
+                    giftView.showGiftGames(response.getData());
                 }
             }
 

@@ -46,11 +46,11 @@ public interface GiftContract {
 
     interface Api {
 
-        Subscription fetchGifts(String appId, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
+        Subscription fetchGifts(String accessToken, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
 
-        Subscription fetchGiftDetail(String appId, String subject, ResponseSubscriber<GiftCenterTabBean> requestCallback);
+        Subscription fetchGiftGames(String tab, String accessToken, ResponseSubscriber<GiftCenterTabBean> requestCallback);
 
-        Subscription fetchUserGifts(String appId, String pid, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
+        Subscription fetchGameGifts(String gameId, String accessToken, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
 
     }
 

@@ -49,7 +49,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
 
     @Override
     public void requestGiftGames(String tab, String accessToken) {
-        addSubscription(model.fetchGiftDetail(tab, accessToken, new ResponseSubscriber<GiftCenterTabBean>() {
+        addSubscription(model.fetchGiftGames(tab, accessToken, new ResponseSubscriber<GiftCenterTabBean>() {
             @Override
             public void onSuccess(GiftCenterTabBean response) {
                 giftView.hideLoading();
@@ -88,7 +88,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
     @Override
     public void refreshGiftDetail(String gameId, String token) {
         giftView.showLoading();
-        addSubscription(model.fetchUserGifts(gameId, token, new ResponseSubscriber<GiftCenterPagerBean>() {
+        addSubscription(model.fetchGameGifts(gameId, token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
                 giftView.hideLoading();

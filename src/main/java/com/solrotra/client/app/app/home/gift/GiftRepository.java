@@ -10,7 +10,7 @@ import rx.Subscription;
 public class GiftRepository implements GiftContract.Api {
 
     @Override
-    public Subscription fetchGiftDetail(String tab, String accessToken, final ResponseSubscriber<GiftCenterTabBean> subscriber) {
+    public Subscription fetchGiftGames(String tab, String accessToken, final ResponseSubscriber<GiftCenterTabBean> subscriber) {
         return GiftApiClient.getInstance().getGiftGameList(tab, accessToken, new Subscriber<GiftCenterTabBean>() {
             @Override
             public void onCompleted() {
@@ -52,7 +52,7 @@ public class GiftRepository implements GiftContract.Api {
     }
 
     @Override
-    public Subscription fetchUserGifts(String gameId, String accessToken, final ResponseSubscriber<GiftCenterPagerBean> subscriber) {
+    public Subscription fetchGameGifts(String gameId, String accessToken, final ResponseSubscriber<GiftCenterPagerBean> subscriber) {
         return GiftApiClient.getInstance().getGiftsByGame(gameId, accessToken, new Subscriber<GiftCenterPagerBean>() {
             @Override
             public void onCompleted() {

@@ -25,8 +25,8 @@ public class InformationModelImpl implements InformationContract.Api {
             }
 
             @Override
-            public void onNext(GameDetailNewsTabBean GameDetailNewsTabBean) {
-                responseSubscriber.onSuccess(GameDetailNewsTabBean);
+            public void onNext(GameDetailNewsTabBean tabBean) {
+                responseSubscriber.onSuccess(tabBean);
             }
         });
     }

@@ -62,10 +62,10 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
 
         addSubscription(model.fetchNewsDetail(gameId, new ResponseSubscriber<GameDetailNewsTabBean>() {
             @Override
-            public void onSuccess(GameDetailNewsTabBean GameDetailNewsTabBean) {
+            public void onSuccess(GameDetailNewsTabBean tabBean) {
                 view.showLoading3();
-                if(GameDetailNewsTabBean != null && 200 == GameDetailNewsTabBean.getCode()) {
-                    view.showNewsDetail(GameDetailNewsTabBean.getData());
+                if(tabBean != null && 200 == tabBean.getCode()) {
+                    view.showNewsDetail(tabBean.getData());
                 }
             }
 

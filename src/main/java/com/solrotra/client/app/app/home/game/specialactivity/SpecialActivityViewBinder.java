@@ -40,7 +40,7 @@ public class SpecialActivityViewBinder extends ItemViewBinder<SpecialActivityLis
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SpecialActivityList news) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SpecialActivityList activities) {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为横向
@@ -77,7 +77,7 @@ public class SpecialActivityViewBinder extends ItemViewBinder<SpecialActivityLis
         });
 
         // the last item is shown as the "view more" image
-        viewMoreImage.loadImage(news.get(news.size() - 1).getImgUrl(), R.drawable.pic_loading_landscape);
+        viewMoreImage.loadImage(activities.get(activities.size() - 1).getImgUrl(), R.drawable.pic_loading_landscape);
         viewMoreImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class SpecialActivityViewBinder extends ItemViewBinder<SpecialActivityLis
             }
         });
 
-        adapter.addAll(news.subList(0, news.size() - 1));
+        adapter.addAll(activities.subList(0, activities.size() - 1));
 
         holder.tvViewMore.setOnClickListener(new View.OnClickListener() {
             @Override

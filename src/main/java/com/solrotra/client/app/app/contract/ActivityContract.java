@@ -11,7 +11,7 @@ import rx.Subscription;
 
 public interface ActivityContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showActivities(List<ActivityCenterBean.ActivityCenterItemBean> activities);
 

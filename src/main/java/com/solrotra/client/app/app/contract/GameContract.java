@@ -16,7 +16,7 @@ import rx.Subscription;
 
 public interface GameContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showNoMore();
 

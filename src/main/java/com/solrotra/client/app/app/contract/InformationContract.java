@@ -12,7 +12,7 @@ import rx.Subscription;
 
 public interface InformationContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showLoading();
 

@@ -29,7 +29,7 @@ import com.solrotra.client.framework.utils.LogUtils;
 
 import java.util.List;
 
-public class GameDetailGiftFragment extends BaseFragment implements GiftContract.View2 {
+public class GameDetailGiftFragment extends BaseFragment implements GiftContract.View {
     @BindView(R.id.rv_gift)
     EasyRecyclerView rvGift;
 

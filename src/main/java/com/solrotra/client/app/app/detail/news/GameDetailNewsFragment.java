@@ -34,7 +34,7 @@ import java.util.List;
  * <p>功能：游戏详情-新闻</p>
  */
 
-public class GameDetailNewsFragment extends BaseFragment implements InformationContract.View2, NewsTabHolder.OnTabClickListener {
+public class GameDetailNewsFragment extends BaseFragment implements InformationContract.View, NewsTabHolder.OnTabClickListener {
 
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;

@@ -22,7 +22,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.List;
 
-public class ActivityCenterFragment extends BaseFragment implements ActivityContract.View2 {
+public class ActivityCenterFragment extends BaseFragment implements ActivityContract.View {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;

@@ -9,7 +9,7 @@ public class ActivityCenterPresenterImpl extends BasePresenter implements Activi
 
     private ActivityContract.Api dataSource;
 
-    private ActivityContract.View2 view;
+    private ActivityContract.View view;
 
     private int currentPage;
 
@@ -18,7 +18,7 @@ public class ActivityCenterPresenterImpl extends BasePresenter implements Activi
 
     public ActivityCenterPresenterImpl(BaseView view) {
         super(view);
-        this.view = (ActivityContract.View2) view;
+        this.view = (ActivityContract.View) view;
         this.dataSource = new ActivityRemoteSource();
     }
 

@@ -47,7 +47,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.simple.eventbus.Subscriber;
 
-public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, GameContract.View2{
+public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, GameContract.View{
 
     private LinearLayoutManager     layoutManager;
     private View                    footerView;

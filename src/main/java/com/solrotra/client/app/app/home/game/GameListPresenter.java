@@ -16,7 +16,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
 
     public static final int PAGE_SIZE = 15;
 
-    private GameContract.View2 view;
+    private GameContract.View view;
     private GameContract.Api dataSource;
     private int page;
     private GameIndexInfoBean homeData;
@@ -28,7 +28,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
 
     public GameListPresenter(BaseView view) {
         super(view);
-        this.view = (GameContract.View2) view;
+        this.view = (GameContract.View) view;
         this.dataSource = new GameRemoteDataSource();
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public class GiftCenterFragment extends BaseFragment implements GiftContract.View2 {
+public class GiftCenterFragment extends BaseFragment implements GiftContract.View {
 
     @BindView(R.id.stl_tab)
     SmartTabLayout stlTab;

@@ -23,7 +23,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.List;
 
-public class GiftCenterPagerFragment extends BaseFragment implements GiftContract.View2 {
+public class GiftCenterPagerFragment extends BaseFragment implements GiftContract.View {
 
     @BindView(R.id.rv_gift)
     EasyRecyclerView rvGift;

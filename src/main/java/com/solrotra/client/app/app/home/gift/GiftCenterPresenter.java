@@ -11,11 +11,11 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 public class GiftCenterPresenter extends BasePresenter implements GiftContract.Presenter {
 
     private GiftContract.Api model;
-    private GiftContract.View2 giftView;
+    private GiftContract.View giftView;
 
     public GiftCenterPresenter(BaseView view) {
         super(view);
-        giftView = (GiftContract.View2) view;
+        giftView = (GiftContract.View) view;
         model = new GiftRepository();
     }
 

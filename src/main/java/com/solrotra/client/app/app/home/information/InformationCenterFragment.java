@@ -23,7 +23,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.List;
 
-public class InformationCenterFragment extends BaseFragment implements InformationContract.View2 {
+public class InformationCenterFragment extends BaseFragment implements InformationContract.View {
 
     private InformationContract.Presenter presenter;
     private RecyclerArrayAdapter<InformationResponse.InformationItem> adapter;

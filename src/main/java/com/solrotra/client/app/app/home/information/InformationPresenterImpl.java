@@ -9,14 +9,14 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 public class InformationPresenterImpl extends BasePresenter implements InformationContract.Presenter {
 
     private InformationContract.Api model;
-    private InformationContract.View2 view;
+    private InformationContract.View view;
 
     private int pageNumber;
     private int pageSize;
 
     public InformationPresenterImpl(BaseView view) {
         super(view);
-        this.view = (InformationContract.View2) view;
+        this.view = (InformationContract.View) view;
         model = new InformationModelImpl();
     }
 

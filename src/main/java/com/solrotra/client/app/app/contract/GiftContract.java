@@ -12,13 +12,13 @@ import rx.Subscription;
 
 public interface GiftContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
-        void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> data);
+        void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> data);
 
         void showLoading();
 
-        void hideLoading3();
+        void hideLoading();
 
         void showGifts(List<GiftCenterPagerBean.GiftPagerItem> data);
 
@@ -30,27 +30,27 @@ public interface GiftContract {
 
     interface Presenter extends BasePresenter {
 
-        void claimGift(String appId);
+        void loadGiftGames(String accessToken);
 
-        void claimGiftWithCode(String subject, String pid);
+        void loadGiftDetail(String gameId, String accessToken);
 
-        void loadGifts(String appId);
+        void loadGifts(String accessToken);
 
-        void loadGiftDetail(String appId, String pid);
+        void requestGiftGames(String tab, String accessToken);
 
-        void refreshGifts(String subject);
+        void refreshGifts(String accessToken);
 
-        void refreshGiftDetail(String appId, String pid);
+        void refreshGiftDetail(String gameId, String accessToken);
 
     }
 
     interface Api {
 
-        Subscription fetchGifts(String appId, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
+        Subscription fetchGifts(String accessToken, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
 
-        Subscription fetchGiftDetail(String appId, String subject, ResponseSubscriber<GiftCenterTabBean> requestCallback);
+        Subscription fetchGiftGames(String tab, String accessToken, ResponseSubscriber<GiftCenterTabBean> requestCallback);
 
-        Subscription fetchUserGifts(String appId, String pid, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
+        Subscription fetchGameGifts(String gameId, String accessToken, ResponseSubscriber<GiftCenterPagerBean> requestCallback);
 
     }
 

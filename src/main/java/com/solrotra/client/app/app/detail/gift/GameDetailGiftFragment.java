@@ -29,7 +29,7 @@ import com.solrotra.client.framework.utils.LogUtils;
 
 import java.util.List;
 
-public class GameDetailGiftFragment extends BaseFragment implements GiftContract.View2 {
+public class GameDetailGiftFragment extends BaseFragment implements GiftContract.View {
     @BindView(R.id.rv_gift)
     EasyRecyclerView rvGift;
 
@@ -149,7 +149,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @Override
     public void appendGifts(List<GiftCenterPagerBean.GiftPagerItem> giftPagerItems) {
         adapter.addAll(giftPagerItems);
-        hideLoading3();
+        hideLoading();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     }
 
     @Override
-    public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> giftCenterTabItems) {
+    public void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> giftCenterTabItems) {
 
     }
 
@@ -168,7 +168,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
         if (adapter.getAllData().isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

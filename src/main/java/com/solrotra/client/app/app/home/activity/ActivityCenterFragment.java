@@ -22,7 +22,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.List;
 
-public class ActivityCenterFragment extends BaseFragment implements ActivityContract.View2 {
+public class ActivityCenterFragment extends BaseFragment implements ActivityContract.View {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;
@@ -109,10 +109,10 @@ public class ActivityCenterFragment extends BaseFragment implements ActivityCont
                     if (activity instanceof MainActivity) {
                         if (dy > 0) {
                             //向下滑动
-                            ((MainActivity) activity).onNextStep4();
+                            ((MainActivity) activity).hideBottomBar();
                         } else if (dy < -2) {
                             //向上滑动
-                            ((MainActivity) activity).onForgetPasswordRequested();
+                            ((MainActivity) activity).showBottomBar();
                         }
                     }
                 }

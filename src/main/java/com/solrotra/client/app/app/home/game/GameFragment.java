@@ -47,7 +47,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.simple.eventbus.Subscriber;
 
-public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, GameContract.View2{
+public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, GameContract.View{
 
     private LinearLayoutManager     layoutManager;
     private View                    footerView;
@@ -64,7 +64,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     ImageView       tvRastar;
     @BindView(R.id.rl_main_game)
     RelativeLayout  rlMainGame;
-    private GameContract.Presenter     presenter11;
+    private GameContract.Presenter     gamePresenter;
     private MultiTypeAdapter      adapter;
     private Items                 items;
     public int                          firstVisiblePosition;
@@ -76,7 +76,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void setPresenter(GameContract.Presenter presenter) {
-        this.presenter11 = presenter;
+        this.gamePresenter = presenter;
     }
 
     @Override
@@ -87,15 +87,15 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         presenter = new GameListPresenter(this);
-        showProgressBar();
+        initRecyclerView();
         ApkInstaller.register();
-        presenter11.refreshGames();
+        gamePresenter.loadGames();
     }
 
     /**
      * 初始化列表、footer与加载更多
      */
-    private void showProgressBar() {
+    private void initRecyclerView() {
         adapter = new MultiTypeAdapter();
         //banner
         bannerBinder = new GameBannerViewBinder();
@@ -121,7 +121,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onLoadMore(LoadMoreAdapter.LoadMoreState state) {
                         if (state.canLoadMore()) {
-                            presenter11.loadBanners();
+                            gamePresenter.loadMoreGames();
                         }
                     }
                 })
@@ -159,11 +159,11 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     //titlebar
                     if (dy > 0) {   //  下滑屏幕
                         if (activity instanceof MainActivity) {
-                            ((MainActivity) activity).onNextStep4();
+                            ((MainActivity) activity).hideBottomBar();
                         }
                     } else if (dy < -2) {  //  上滑屏幕
                         if (activity instanceof MainActivity) {
-                            ((MainActivity) activity).onForgetPasswordRequested();
+                            ((MainActivity) activity).showBottomBar();
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initProgressBar();
+                scrollToTop();
             }
         });
     }
@@ -197,8 +197,8 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             if (recyclerView != null) {
                 View childView = recyclerView.getChildAt(i);
                 if (childView != null) {
-                    View findViewById = childView.findViewById(R.id.nvp_game_video);
-                    if (findViewById != null) {
+                    View videoView = childView.findViewById(R.id.nvp_game_video);
+                    if (videoView != null) {
                         NiceVideoPlayer player = (NiceVideoPlayer) childView.findViewById(R.id.nvp_game_video);
                         Rect rect = new Rect();
                         player.getLocalVisibleRect(rect);
@@ -227,12 +227,12 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void retry() {
         items.clear();
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
-        presenter11.refreshGames();
+        gamePresenter.loadGames();
     }
 
     @Override
     public void onResume() {
-        hideProgressBar();
+        registerHomeKeyReceiver();
         NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
         super.onResume();
     }
@@ -316,7 +316,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void showLoading() {
+    public void showNoMore() {
         wrapperAdapter.setLoadMoreEnabled(false).getAdapter().notifyDataSetChanged();
     }
 
@@ -339,24 +339,24 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         wrapperAdapter.setLoadMoreEnabled(true).getAdapter().notifyDataSetChanged();
-        presenter11.loadMoreGames();
+        gamePresenter.refreshGames();
     }
 
     /**
      * 滚动到顶部
      */
-    public void initProgressBar(){
+    public void scrollToTop(){
         //置顶顶层banner
         rvMain.scrollToPosition(0);
         if(activity instanceof MainActivity){
-            ((MainActivity) activity).onForgetPasswordRequested();
+            ((MainActivity) activity).showBottomBar();
         }
     }
 
     /**
      * 注册Home键监听
      */
-    private void hideProgressBar() {
+    private void registerHomeKeyReceiver() {
         if (homeKeyReceiver == null) {
             homeKeyReceiver = new HomeKeyPressedReceiver();
         }
@@ -388,7 +388,7 @@ public class GameFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_titlebar:
-                initProgressBar();
+                scrollToTop();
                 break;
             case R.id.tv_h5_only:                  //H5游戏
                 startActivity(new Intent(activity, H5GameActivity.class));

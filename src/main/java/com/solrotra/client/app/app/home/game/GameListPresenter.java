@@ -16,7 +16,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
 
     public static final int PAGE_SIZE = 15;
 
-    private GameContract.View2 view;
+    private GameContract.View view;
     private GameContract.Api dataSource;
     private int page;
     private GameIndexInfoBean homeData;
@@ -28,41 +28,41 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
 
     public GameListPresenter(BaseView view) {
         super(view);
-        this.view = (GameContract.View2) view;
+        this.view = (GameContract.View) view;
         this.dataSource = new GameRemoteDataSource();
     }
 
     @Override
-    public void refreshGames() {
+    public void loadGames() {
         view.showContent();
         bannerPending = true;
         dataLoaded = false;
         pageLoaded = false;
-        retryGames();
+        loadIndexInfo();
+        page = 1;
+        requestGames(1, PAGE_SIZE, "all");
+    }
+
+    @Override
+    public void refreshGames() {
+        bannerPending = true;
+        showLoading = true;
+        dataLoaded = false;
+        pageLoaded = false;
+        loadIndexInfo();
         page = 1;
         requestGames(1, PAGE_SIZE, "all");
     }
 
     @Override
     public void loadMoreGames() {
-        bannerPending = true;
-        showLoading = true;
-        dataLoaded = false;
-        pageLoaded = false;
-        retryGames();
-        page = 1;
-        requestGames(1, PAGE_SIZE, "all");
-    }
-
-    @Override
-    public void loadBanners() {
         page ++;
         requestGames(page, PAGE_SIZE, "all");
     }
 
     @Override
-    public void retryGames() {
-        addSubscription(dataSource.fetchBanners(new ResponseSubscriber<GameIndexInfoBean>() {
+    public void loadIndexInfo() {
+        addSubscription(dataSource.fetchIndexInfo(new ResponseSubscriber<GameIndexInfoBean>() {
 
             @Override
             public void onSuccess(GameIndexInfoBean indexBean) {
@@ -124,7 +124,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
                     addItems(0, games.size());
                 }
                 if (games.size() < PAGE_SIZE) {
-                    view.showLoading();
+                    view.showNoMore();
                 }
             }
             dataLoaded = true;

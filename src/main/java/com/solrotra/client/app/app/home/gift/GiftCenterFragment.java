@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public class GiftCenterFragment extends BaseFragment implements GiftContract.View2 {
+public class GiftCenterFragment extends BaseFragment implements GiftContract.View {
 
     @BindView(R.id.stl_tab)
     SmartTabLayout stlTab;
@@ -56,7 +56,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
 
         // 获取token并发起请求
         accessToken = AccountManager.getInstance().getString("access_token");
-        giftPresenter.claimGift(accessToken);
+        giftPresenter.loadGiftGames(accessToken);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
                 selectedTabIndex = position;
 
                 if (activity instanceof MainActivity)
-                    ((MainActivity) activity).onForgetPasswordRequested();
+                    ((MainActivity) activity).showBottomBar();
             }
 
             @Override
@@ -92,7 +92,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     public void retry() {
         // 获取token并重试请求
         accessToken = AccountManager.getInstance().getString("access_token");
-        giftPresenter.claimGift(accessToken);
+        giftPresenter.loadGiftGames(accessToken);
     }
 
     @OnClick(R.id.iv_add_game)
@@ -117,12 +117,12 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
+    public void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
         if (gameList != null) {
             this.gameList = gameList;
 
@@ -176,7 +176,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
         super.onHiddenChanged(hidden);
         if (!hidden && !AccountManager.getInstance().getStringOrDefault("access_token", "").equals(accessToken)) {
             accessToken = AccountManager.getInstance().getString("access_token");
-            giftPresenter.claimGift(accessToken);
+            giftPresenter.loadGiftGames(accessToken);
         }
     }
 
@@ -184,7 +184,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     public void onLoginSuccess(boolean isSkipped) {
         if (!isSkipped) {
             accessToken = AccountManager.getInstance().getString("access_token");
-            giftPresenter.claimGift(accessToken);
+            giftPresenter.loadGiftGames(accessToken);
         }
     }
 
@@ -192,7 +192,7 @@ public class GiftCenterFragment extends BaseFragment implements GiftContract.Vie
     public void onAddGameReturn(boolean isAddGameReturn) {
         if (isAddGameReturn) {
             accessToken = AccountManager.getInstance().getString("access_token");
-            giftPresenter.claimGift(accessToken);
+            giftPresenter.loadGiftGames(accessToken);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.List;
 
-public class GiftCenterPagerFragment extends BaseFragment implements GiftContract.View2 {
+public class GiftCenterPagerFragment extends BaseFragment implements GiftContract.View {
 
     @BindView(R.id.rv_gift)
     EasyRecyclerView rvGift;
@@ -41,7 +41,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 初始化礼包列表
-        initProgressBar();
+        initRecyclerView();
 
         // 初始化Presenter
         presenter = new GiftCenterPresenter(this);
@@ -55,7 +55,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
             giftPresenter.refreshGifts(accessToken);
     }
 
-    private void initProgressBar() {
+    private void initRecyclerView() {
         // 初始化EasyRecyclerView
         rvGift.getSwipeToRefresh()
                 .setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
@@ -76,7 +76,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
         rvGift.setRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                giftPresenter.loadGiftDetail("tab", accessToken);
+                giftPresenter.requestGiftGames("tab", accessToken);
             }
         });
     }
@@ -95,9 +95,9 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
                     public void onScrolled(RecyclerView rv, int dx, int dy) {
                         if (rv != null && activity instanceof MainActivity) {
                             if (dy > 0)
-                                ((MainActivity) activity).onNextStep4();
+                                ((MainActivity) activity).hideBottomBar();
                             else if (dy < -2)
-                                ((MainActivity) activity).onForgetPasswordRequested();
+                                ((MainActivity) activity).showBottomBar();
                         }
                     }
                 });
@@ -130,18 +130,18 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showGiftDetail(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
+    public void showGiftGames(List<GiftCenterTabBean.GiftCenterTabItem> gameList) {
         if (gameList != null) {
             if (getParentFragment() instanceof GiftCenterFragment) {
                 List<GiftCenterTabBean.GiftCenterTabItem> currentList = ((GiftCenterFragment) getParentFragment()).getGameList();
                 if (currentList.size() != gameList.size()) {
                     // 新旧数据数量不同时由父Fragment重新显示数据
-                    ((GiftCenterFragment) getParentFragment()).showGiftDetail(gameList);
+                    ((GiftCenterFragment) getParentFragment()).showGiftGames(gameList);
                     return;
                 } else {
                     // 判断新数据中是否有旧数据里不存在的id，如果有则由父Fragment重新显示数据
@@ -154,7 +154,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
                         sparseArray.put(i, isDiff);
                     }
                     if (sparseArray.indexOfValue(true) != -1) {
-                        ((GiftCenterFragment) getParentFragment()).showGiftDetail(gameList);
+                        ((GiftCenterFragment) getParentFragment()).showGiftGames(gameList);
                         return;
                     }
                 }
@@ -163,7 +163,7 @@ public class GiftCenterPagerFragment extends BaseFragment implements GiftContrac
             // 重新请求礼包数据
             giftAdapter.clear();
             if (!TextUtils.isEmpty(gameId))
-                giftPresenter.claimGiftWithCode(gameId, accessToken);
+                giftPresenter.loadGiftDetail(gameId, accessToken);
             else
                 giftPresenter.loadGifts(accessToken);
         }

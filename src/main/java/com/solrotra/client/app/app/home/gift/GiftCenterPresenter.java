@@ -11,18 +11,18 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 public class GiftCenterPresenter extends BasePresenter implements GiftContract.Presenter {
 
     private GiftContract.Api model;
-    private GiftContract.View2 giftView;
+    private GiftContract.View giftView;
 
     public GiftCenterPresenter(BaseView view) {
         super(view);
-        giftView = (GiftContract.View2) view;
+        giftView = (GiftContract.View) view;
         model = new GiftRepository();
     }
 
     @Override
-    public void claimGift(String gameId) {
+    public void loadGiftGames(String accessToken) {
         giftView.showLoading();
-        loadGiftDetail("tab", gameId);
+        requestGiftGames("tab", accessToken);
     }
 
     @Override
@@ -43,18 +43,18 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
     }
 
     @Override
-    public void claimGiftWithCode(String gameId, String token) {
+    public void loadGiftDetail(String gameId, String token) {
         refreshGiftDetail(gameId, token);
     }
 
     @Override
-    public void loadGiftDetail(String token, String git_id) {
-        addSubscription(model.fetchGiftDetail(token, git_id, new ResponseSubscriber<GiftCenterTabBean>() {
+    public void requestGiftGames(String tab, String accessToken) {
+        addSubscription(model.fetchGiftGames(tab, accessToken, new ResponseSubscriber<GiftCenterTabBean>() {
             @Override
             public void onSuccess(GiftCenterTabBean response) {
-                giftView.hideLoading3();
+                giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
-                    giftView.showGiftDetail(response.getData());
+                    giftView.showGiftGames(response.getData());
                 }
             }
 
@@ -71,7 +71,7 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
         addSubscription(model.fetchGifts(token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
-                giftView.hideLoading3();
+                giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
                     giftView.showGifts(response.getData());
                 }
@@ -86,12 +86,12 @@ public class GiftCenterPresenter extends BasePresenter implements GiftContract.P
 
 
     @Override
-    public void refreshGiftDetail(String igft_id, String token) {
+    public void refreshGiftDetail(String gameId, String token) {
         giftView.showLoading();
-        addSubscription(model.fetchUserGifts(igft_id, token, new ResponseSubscriber<GiftCenterPagerBean>() {
+        addSubscription(model.fetchGameGifts(gameId, token, new ResponseSubscriber<GiftCenterPagerBean>() {
             @Override
             public void onSuccess(GiftCenterPagerBean response) {
-                giftView.hideLoading3();
+                giftView.hideLoading();
                 if (response != null && 200 == response.getCode()) {
                     giftView.appendGifts(response.getData());
                 }

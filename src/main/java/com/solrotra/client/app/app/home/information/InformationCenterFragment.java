@@ -23,7 +23,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 import java.util.List;
 
-public class InformationCenterFragment extends BaseFragment implements InformationContract.View2 {
+public class InformationCenterFragment extends BaseFragment implements InformationContract.View {
 
     private InformationContract.Presenter presenter;
     private RecyclerArrayAdapter<InformationResponse.InformationItem> adapter;
@@ -42,13 +42,13 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tbTitle.setup().setTitle("\u8d44\u8baf\u4e2d\u5fc3");
 
-        initProgressBar();
+        initRecyclerView();
 
         basePresenter = new InformationPresenterImpl(this);
-        presenter.refreshInformation();
+        presenter.loadInformation();
     }
 
-    private void initProgressBar() {
+    private void initRecyclerView() {
         rvInformationCenter.getSwipeToRefresh().setColorSchemeColors(ResourceUtils.getColor(R.color.page_import));
         rvInformationCenter.setLayoutManager(new LinearLayoutManager(activity));
         rvInformationCenter.setAdapter(adapter = new RecyclerArrayAdapter<InformationResponse.InformationItem>(activity) {
@@ -61,7 +61,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
             @Override
             public void onRefresh() {
                 adapter.clear();
-                presenter.loadMoreInformation();
+                presenter.refreshInformation();
             }
         });
 
@@ -69,7 +69,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
         adapter.setMore(R.layout.view_footer_load_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
             public void onMoreShow() {
-                presenter.retryInformation();
+                presenter.loadMoreInformation();
             }
 
             @Override
@@ -102,9 +102,9 @@ public class InformationCenterFragment extends BaseFragment implements Informati
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if(recyclerView != null && activity instanceof MainActivity) {
                     if(dy > 0) {
-                        ((MainActivity)activity).onNextStep4();
+                        ((MainActivity)activity).hideBottomBar();
                     } else if(dy < -2) {
-                        ((MainActivity)activity).onForgetPasswordRequested();
+                        ((MainActivity)activity).showBottomBar();
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     @Override
     public void retry() {
         adapter.clear();
-        presenter.refreshInformation();
+        presenter.loadInformation();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class InformationCenterFragment extends BaseFragment implements Informati
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 

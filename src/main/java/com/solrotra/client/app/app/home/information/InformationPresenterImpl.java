@@ -9,29 +9,29 @@ import com.solrotra.client.framework.mvp.view.BaseView;
 public class InformationPresenterImpl extends BasePresenter implements InformationContract.Presenter {
 
     private InformationContract.Api model;
-    private InformationContract.View2 view;
+    private InformationContract.View view;
 
     private int pageNumber;
     private int pageSize;
 
     public InformationPresenterImpl(BaseView view) {
         super(view);
-        this.view = (InformationContract.View2) view;
+        this.view = (InformationContract.View) view;
         model = new InformationModelImpl();
     }
 
     @Override
-    public void refreshInformation() {
+    public void loadInformation() {
         view.showContent();
 
         pageNumber = 1;
         pageSize = 10;
 
-        loadInformation(pageNumber, pageSize);
+        requestInformation(pageNumber, pageSize);
     }
 
     @Override
-    public void loadMoreInformation() {
+    public void refreshInformation() {
         pageNumber = 1;
         pageSize = 10;
         addSubscription(model.fetchInformation(pageNumber, pageSize, new ResponseSubscriber<InformationResponse>() {
@@ -52,8 +52,8 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
     }
 
     @Override
-    public void retryInformation() {
-        loadInformation(++pageNumber, pageSize);
+    public void loadMoreInformation() {
+        requestInformation(++pageNumber, pageSize);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
 
         addSubscription(model.fetchNewsDetail(gameId, new ResponseSubscriber<GameDetailNewsTabBean>() {
             @Override
-            public void onSuccess(GameDetailNewsTabBean GameDetailNewsTabBean) {
+            public void onSuccess(GameDetailNewsTabBean tabBean) {
                 view.showLoading3();
-                if(GameDetailNewsTabBean != null && 200 == GameDetailNewsTabBean.getCode()) {
-                    view.showNewsDetail(GameDetailNewsTabBean.getData());
+                if(tabBean != null && 200 == tabBean.getCode()) {
+                    view.showNewsDetail(tabBean.getData());
                 }
             }
 
@@ -95,7 +95,7 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
     }
 
     @Override
-    public void loadInformation(int pageNumber, int pageSize) {
+    public void requestInformation(int pageNumber, int pageSize) {
         addSubscription(model.fetchInformation(pageNumber,
                 pageSize, new ResponseSubscriber<InformationResponse>() {
             @Override

@@ -266,7 +266,7 @@ final class Platform {
         return String.format(Locale.US, "%.2f", Media.file(g.downloadPath).length / 1048576.0);
     }
 
-    // ---------------------------------------------------------------- E01 splash
+    // ---------------------------------------------------------------- splash (androidInit)
 
     Answer splash(int appVercode) {
         if (splashCode != 200) {
@@ -285,7 +285,7 @@ final class Platform {
         return ok(data);
     }
 
-    // ---------------------------------------------------------------- E02, E03 home
+    // ---------------------------------------------------------------- home (indexInfo, game list)
 
     Map<String, Object> dst(String id, String img, int type, String appId, String webUrl, String newsId) {
         Game g = games.get(appId);
@@ -325,7 +325,7 @@ final class Platform {
         return ok(list);
     }
 
-    // ---------------------------------------------------------------- E04 - E07 detail
+    // ---------------------------------------------------------------- detail (game, concernGame, personComment, subscribe)
 
     Answer gameDetail(String gameId, String uid) {
         Game g = games.get(gameId);
@@ -407,7 +407,7 @@ final class Platform {
         return new Answer(200, "预约成功", obj("app_id", appId, "phone", phone));
     }
 
-    // ---------------------------------------------------------------- comments E08 - E11, E15 - E19
+    // ---------------------------------------------------------------- comments, replies, likes and commenters' profiles
 
     Map<String, Object> replyJson(Reply r) {
         User u = users.get(r.uid);
@@ -599,7 +599,7 @@ final class Platform {
         return new Answer(200, "修改成功", obj("id", String.valueOf(c.id), "content", c.content, "level", String.valueOf(c.star)));
     }
 
-    // ---------------------------------------------------------------- gifts E12 - E14 (+ H5 claim / add game)
+    // ---------------------------------------------------------------- gifts (giftGameList, gifts; + H5 claim / add game)
 
     List<String> giftGameIds(String uid) {
         Set<String> ids = new LinkedHashSet<>();
@@ -675,7 +675,7 @@ final class Platform {
         return ok(obj("app_id", gameId));
     }
 
-    // ---------------------------------------------------------------- E20 activities, E21 - E23 news
+    // ---------------------------------------------------------------- activities, news
 
     static boolean ended(Activity a) {
         return a.end.compareTo(now("yyyy-MM-dd HH:mm:ss")) < 0;
@@ -746,7 +746,7 @@ final class Platform {
         return ok(out);
     }
 
-    // ---------------------------------------------------------------- E24 - E29 accounts
+    // ---------------------------------------------------------------- accounts (token, captcha, SMS, login, register, VIP info)
 
     Answer requestToken() {
         RequestToken t = new RequestToken();
@@ -759,7 +759,7 @@ final class Platform {
         return ok(obj("vcode", t.captchaRequired ? "1" : "0", "tt", t.tt, "token", t.token));
     }
 
-    /** E26: a new captcha for the latest request token; returns its text. */
+    /** Image/gvcode: a new captcha for the latest request token; returns its text. */
     String newCaptcha(int length) {
         lastCaptcha = digits(Math.max(1, Math.min(8, length)));
         if (lastToken != null) {

@@ -23,7 +23,7 @@ import okio.Buffer;
 
 public final class StandInServer {
 
-    /** A reservation stored by E07 (uid is null when it was made logged out). */
+    /** A reservation stored by subscribe (uid is null when it was made logged out). */
     public static final class Subscription {
         public final String uid;
         public final String appId;
@@ -63,49 +63,49 @@ public final class StandInServer {
         web.shutdown();
     }
 
-    /** Update type E01 offers an app older than the server's latest version (105): 0 none, 1 forced, 2 optional. */
+    /** Update type androidInit offers an app older than the server's latest version (105): 0 none, 1 forced, 2 optional. */
     public void setUpdateType(int updateType) {
         synchronized (platform) {
             platform.updateType = updateType;
         }
     }
 
-    /** E01 answers this code with empty data, as when the platform can't give the splash now; 200 gives it. */
+    /** androidInit answers this code with empty data, as when the platform can't give the splash now; 200 gives it. */
     public void setSplashCode(int code) {
         synchronized (platform) {
             platform.splashCode = code;
         }
     }
 
-    /** E01's data leaves out this part ("flick_info", "win" or "version_info"), as when the platform has none set up. */
+    /** androidInit's data leaves out this part ("flick_info", "win" or "version_info"), as when the platform has none set up. */
     public void leaveOutOfSplash(String part) {
         synchronized (platform) {
             platform.splashLeftOut.add(part);
         }
     }
 
-    /** The next E24 token answers vcode "1": the login with it needs the captcha of E26. */
+    /** The next request token (Token/gToken) answers vcode "1": the login with it needs the captcha (Image/gvcode). */
     public void requireCaptcha() {
         synchronized (platform) {
             platform.captchaForNextToken = true;
         }
     }
 
-    /** Text of the last captcha image served by E26, or null. */
+    /** Text of the last captcha image served by Image/gvcode, or null. */
     public String captcha() {
         synchronized (platform) {
             return platform.lastCaptcha;
         }
     }
 
-    /** The SMS code E27 sent to this mobile, or null. */
+    /** The SMS code Mobile/send sent to this mobile, or null. */
     public String smsCode(String mobile) {
         synchronized (platform) {
             return platform.smsCodes.get(mobile);
         }
     }
 
-    /** The last reservation stored by E07, or null. */
+    /** The last reservation stored by subscribe, or null. */
     public Subscription lastSubscription() {
         synchronized (platform) {
             return platform.lastSubscription;
@@ -230,7 +230,7 @@ public final class StandInServer {
         return json(new Platform.Answer(404, "not found: " + path, Platform.obj())).setResponseCode(404);
     }
 
-    /** D1: the whole file, or the part a "Range: bytes=from-[to]" header asks for. */
+    /** A download: the whole file, or the part a "Range: bytes=from-[to]" header asks for. */
     private static MockResponse file(RecordedRequest request, String path, String type) {
         if (!path.endsWith(".apk") && !path.endsWith(".mp4")) {
             return new MockResponse().setResponseCode(404);

@@ -71,7 +71,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
             public void onSuccess(GameListBean gameListBean) {
                 //第一页加载完成
                 if (GameListPresenter.this.page == 1) {
-                    gameView.showLoading3();
+                    gameView.showLoaded();
                 }
 
                 //如果是刷新操作

@@ -26,9 +26,7 @@ public interface BaseView<P> {
     default void showLoadError() {
     }
 
-    default void showLoading2() {
-    }
-
-    default void showLoading3() {
+    /** The requested data has arrived (before the screen is given it). */
+    default void showLoaded() {
     }
 }

@@ -31,7 +31,7 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
         addSubscription(model.fetchGameInfo(gameId, token, new ResponseSubscriber<GameDetailPopularEvaluationBean>() {
             @Override
             public void onSuccess(GameDetailPopularEvaluationBean response) {
-                view5.showLoading2();
+                view5.showLoaded();
                 if (response != null && response.getData() != null) {
                     if (!response.getData().isEmpty()) {
                         view5.showGameInfo(response.getData());

@@ -106,7 +106,7 @@ public class GameListPresenter extends BasePresenter implements GameContract.Pre
 
     private void updateView() {
         if (dataLoaded && pageLoaded) {
-            view.showLoading2();
+            view.showLoaded();
             if (bannerPending) {
                 if (showLoading) {
                     view.hideLoading();

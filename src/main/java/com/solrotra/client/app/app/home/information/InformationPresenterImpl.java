@@ -63,7 +63,7 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
         addSubscription(model.fetchNewsDetail(gameId, new ResponseSubscriber<GameDetailNewsTabBean>() {
             @Override
             public void onSuccess(GameDetailNewsTabBean GameDetailNewsTabBean) {
-                view.showLoading3();
+                view.showLoaded();
                 if(GameDetailNewsTabBean != null && 200 == GameDetailNewsTabBean.getCode()) {
                     view.showNewsDetail(GameDetailNewsTabBean.getData());
                 }
@@ -101,7 +101,7 @@ public class InformationPresenterImpl extends BasePresenter implements Informati
             @Override
             public void onSuccess(InformationResponse informationResponse) {
                 if(InformationPresenterImpl.this.pageNumber == 1) {
-                    view.showLoading3();
+                    view.showLoaded();
                 }
 
                 if(informationResponse != null && 200 == informationResponse.getCode()) {

@@ -35,7 +35,7 @@ import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NumberUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -121,7 +121,7 @@ public class GameDetailCommentAdapter extends RecyclerView.Adapter<GameDetailCom
             LogUtils.e(e);
         }
         holder.tvUserTime.setText(comment.getTime());
-        holder.tvUserContent.setText(StringUtils2.formatContent(comment.getContent()));
+        holder.tvUserContent.setText(StringUtils.formatContent(comment.getContent()));
         if ("1".equals(comment.getFollowStatus())) {
             holder.ivUserFollow.setImageResource(R.mipmap.ic_gamedetail_follow_small);
         } else {

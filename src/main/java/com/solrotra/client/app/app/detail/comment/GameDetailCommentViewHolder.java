@@ -24,7 +24,7 @@ import com.solrotra.client.app.app.login.LoginH5Activity;
 import com.solrotra.client.app.app.widget.ExpandableTextView;
 import com.solrotra.client.app.app.widget.dialog.CommentReplyDialog;
 import com.solrotra.client.framework.utils.ActivityNavigator;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NumberUtils;
@@ -99,7 +99,7 @@ public class GameDetailCommentViewHolder extends com.jude.easyrecyclerview.adapt
         }
         timeView.setText(comment.getCreateTime());
 
-        contentView.setText(StringUtils2.formatContent(comment.getContent()), expandedStates, getAdapterPosition());
+        contentView.setText(StringUtils.formatContent(comment.getContent()), expandedStates, getAdapterPosition());
 
         if ("1".equals(comment.getIsLike())) {
             followIcon.setImageResource(R.mipmap.ic_gamedetail_follow_small);

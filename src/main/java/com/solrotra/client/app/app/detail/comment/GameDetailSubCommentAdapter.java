@@ -19,7 +19,7 @@ import com.solrotra.client.app.app.widget.dialog.CommentReplyDialog;
 import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 
 import java.util.List;
 
@@ -74,10 +74,10 @@ public class GameDetailSubCommentAdapter extends BaseQuickAdapter<CommentListRes
                 }
 
                 // 内容
-                if ("+1".equals(StringUtils2.formatContent(subComment.getContent()))) {
-                    builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()), Color.parseColor(pageSecondImport)));
+                if ("+1".equals(StringUtils.formatContent(subComment.getContent()))) {
+                    builder.append(new SpecialTextUnit(StringUtils.formatContent(subComment.getContent()), Color.parseColor(pageSecondImport)));
                 } else {
-                    builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()), Color.parseColor(bodyMain)));
+                    builder.append(new SpecialTextUnit(StringUtils.formatContent(subComment.getContent()), Color.parseColor(bodyMain)));
                 }
 
                 holder.setText(R.id.tv_sub_content, builder.build());
@@ -110,11 +110,11 @@ public class GameDetailSubCommentAdapter extends BaseQuickAdapter<CommentListRes
 
 
             // 内容
-            if ("+1".equals(StringUtils2.formatContent(subComment.getContent()))) {
-                builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()),
+            if ("+1".equals(StringUtils.formatContent(subComment.getContent()))) {
+                builder.append(new SpecialTextUnit(StringUtils.formatContent(subComment.getContent()),
                         ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
             } else {
-                builder.append(new SpecialTextUnit(StringUtils2.formatContent(subComment.getContent()),
+                builder.append(new SpecialTextUnit(StringUtils.formatContent(subComment.getContent()),
                         ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)));
             }
 

@@ -35,7 +35,7 @@ import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NumberUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -114,7 +114,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
         }
 
         holder.tvUserTime.setText(item.getCreateTime());
-        holder.tvUserContent.setText(StringUtils2.formatContent(item.getContent()));
+        holder.tvUserContent.setText(StringUtils.formatContent(item.getContent()));
 
         if ("1".equals(item.getIsLike())) {
             holder.ivUserFollow.setImageResource(R.mipmap.ic_gamedetail_follow_small);

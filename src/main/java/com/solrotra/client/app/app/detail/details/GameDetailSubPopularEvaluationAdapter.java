@@ -16,7 +16,7 @@ import com.solrotra.client.app.app.widget.dialog.CommentReplyDialog;
 import com.solrotra.client.framework.utils.DrawableUtils;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 
 import java.util.List;
 
@@ -69,10 +69,10 @@ public class GameDetailSubPopularEvaluationAdapter extends BaseQuickAdapter<Game
                 }else{
                     spanBuilder.append(new SpecialTextUnit("：", Color.parseColor(pageSecondImportColor)));
                 }
-                if ("+1".equals(StringUtils2.formatContent(item.getContent()))) {
-                    spanBuilder.append(new SpecialTextUnit(StringUtils2.formatContent(item.getContent()), Color.parseColor(pageSecondImportColor)));
+                if ("+1".equals(StringUtils.formatContent(item.getContent()))) {
+                    spanBuilder.append(new SpecialTextUnit(StringUtils.formatContent(item.getContent()), Color.parseColor(pageSecondImportColor)));
                 }else{
-                    spanBuilder.append(new SpecialTextUnit(StringUtils2.formatContent(item.getContent()), Color.parseColor(bodyMainColor)));
+                    spanBuilder.append(new SpecialTextUnit(StringUtils.formatContent(item.getContent()), Color.parseColor(bodyMainColor)));
                 }
                 helper.setText(R.id.tv_sub_content, spanBuilder.build());
             } catch (Exception e) {
@@ -94,10 +94,10 @@ public class GameDetailSubPopularEvaluationAdapter extends BaseQuickAdapter<Game
             }else{
                 spanBuilder.append(new SpecialTextUnit("：", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
             }
-            if ("+1".equals(StringUtils2.formatContent(item.getContent()))) {
-                spanBuilder.append(new SpecialTextUnit(StringUtils2.formatContent(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
+            if ("+1".equals(StringUtils.formatContent(item.getContent()))) {
+                spanBuilder.append(new SpecialTextUnit(StringUtils.formatContent(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)));
             }else{
-                spanBuilder.append(new SpecialTextUnit(StringUtils2.formatContent(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)));
+                spanBuilder.append(new SpecialTextUnit(StringUtils.formatContent(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)));
             }
             helper.setText(R.id.tv_sub_content, spanBuilder.build());
         }

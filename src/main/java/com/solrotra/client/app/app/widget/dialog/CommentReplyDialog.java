@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.solrotra.client.app.R;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 
 import java.util.Locale;
@@ -93,9 +93,9 @@ public class CommentReplyDialog extends Dialog implements TextWatcher, View.OnCl
                     //转义
                     String target = content;
                     for (int i = 0; i < content.length(); i++) {
-                        if (StringUtils2.needsEscape(content.charAt(i))) {
+                        if (StringUtils.needsEscape(content.charAt(i))) {
                             String c = String.valueOf(content.charAt(i));
-                            target = target.replace(c, StringUtils2.escape(c));
+                            target = target.replace(c, StringUtils.escape(c));
                         }
                     }
                     listener.onReply(target);

@@ -16,7 +16,7 @@ import com.solrotra.client.app.app.detail.comment.ReplyRequest;
 import com.solrotra.client.app.app.login.LoginH5Activity;
 import com.solrotra.client.app.app.widget.dialog.CommentReplyDialog;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 
 import org.simple.eventbus.EventBus;
@@ -69,11 +69,11 @@ public class AllReplyViewHolder extends BaseViewHolder<CommentAllReplyListBean.C
             tvUserContent.setText(new SimplifySpanBuild()
                     .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" 回复 ", ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
                     .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(item.getReplyNickName(), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_blue)))
-                    .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" :" + StringUtils2.unescape(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
+                    .append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" :" + StringUtils.unescape(item.getContent()), ResourceUtils.getColor(R.color.text_gamedetail_details_user_sub_content_gray)))
                     .build()
             );
         } else {
-            tvUserContent.setText(StringUtils2.unescape(item.getContent()));
+            tvUserContent.setText(StringUtils.unescape(item.getContent()));
         }
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override

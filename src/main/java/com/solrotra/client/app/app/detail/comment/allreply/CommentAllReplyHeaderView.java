@@ -28,7 +28,7 @@ import com.solrotra.client.app.app.widget.ExpandableTextView;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.NumberUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.sunfusheng.glideimageview.GlideImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -161,7 +161,7 @@ public class CommentAllReplyHeaderView extends FrameLayout implements View.OnCli
         tvUserTime.setText(data.getCreateTime());
 
         //用户评论
-        tvUserContent.setText(StringUtils2.formatContent(data.getContent()));
+        tvUserContent.setText(StringUtils.formatContent(data.getContent()));
 
         //判断是否点赞
         if ("1".equals(data.getIsLike())) {

@@ -22,7 +22,7 @@ import com.solrotra.client.app.app.widget.TitleBar;
 import com.solrotra.client.framework.account.AccountManager;
 import com.solrotra.client.framework.utils.LogUtils;
 import com.solrotra.client.framework.utils.ResourceUtils;
-import com.solrotra.client.framework.utils.StringUtils2;
+import com.solrotra.client.framework.utils.StringUtils;
 import com.solrotra.client.framework.utils.ToastUtils;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -85,7 +85,7 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
                 tbTitle.setRightTextColor(Color.parseColor("#969696"));
             }else{
                 tbTitle.setRightTextColorRes(R.color.page_second_import);
-                etCommentContent.setText(StringUtils2.unescape(reviewedComment.getContent()));
+                etCommentContent.setText(StringUtils.unescape(reviewedComment.getContent()));
             }
         }else{
             isReviewed = false;
@@ -125,8 +125,8 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
                 } else {
                     String commentText1 = commentText;
                     for (int i = 0; i < commentText.length(); i++) {
-                        if (StringUtils2.needsEscape(commentText.charAt(i)))
-                            commentText1 = commentText1.replace(String.valueOf(commentText.charAt(i)), StringUtils2.escape(String.valueOf(commentText.charAt(i))));
+                        if (StringUtils.needsEscape(commentText.charAt(i)))
+                            commentText1 = commentText1.replace(String.valueOf(commentText.charAt(i)), StringUtils.escape(String.valueOf(commentText.charAt(i))));
                     }
 
                     if(isReviewed){

@@ -6,11 +6,11 @@ import java.util.regex.Pattern;
 /**
  * Comment text escaping: characters the server can't store (the surrogate halves of emoji) travel as "\\uXXXX".
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
     private static final Pattern ESCAPED = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
 
-    private StringUtils2() {
+    private StringUtils() {
     }
 
     public static boolean needsEscape(char c) {

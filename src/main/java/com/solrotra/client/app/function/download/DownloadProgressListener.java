@@ -11,9 +11,9 @@ import java.io.File;
  */
 public class DownloadProgressListener extends DownloadListener {
 
-    private final BaseViewHolder2 holder;
+    private final DownloadViewHolder holder;
 
-    public DownloadProgressListener(String tag, BaseViewHolder2 holder) {
+    public DownloadProgressListener(String tag, DownloadViewHolder holder) {
         super(tag);
         this.holder = holder;
     }

@@ -23,7 +23,7 @@ import com.lzy.okserver.download.DownloadTask;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.function.download.ApkUtils;
-import com.solrotra.client.app.function.download.BaseViewHolder2;
+import com.solrotra.client.app.function.download.DownloadViewHolder;
 import com.solrotra.client.app.function.download.ClickEventBuilder;
 import com.solrotra.client.app.function.download.DownloadActionListener;
 import com.solrotra.client.app.function.download.DownloadProgressListener;
@@ -205,7 +205,7 @@ public class GameOrdinaryViewBinder extends ItemViewBinder<GameOrdinaryBean, Gam
     }
 
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends DownloadViewHolder {
 
         @BindView(R.id.rl_game_ordinary)
         RelativeLayout rlGameOrdinary;

@@ -25,7 +25,7 @@ import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.function.download.DownloadActionListener;
 import com.solrotra.client.app.function.download.ClickEventBuilder;
-import com.solrotra.client.app.function.download.BaseViewHolder2;
+import com.solrotra.client.app.function.download.DownloadViewHolder;
 import com.solrotra.client.app.function.download.DownloadProgressListener;
 import com.solrotra.client.framework.utils.AppInstallUtils;
 import com.solrotra.client.framework.utils.LogUtils;
@@ -233,7 +233,7 @@ public class GameVideoViewBinder extends ItemViewBinder<GameVideoBean, GameVideo
 
     }
 
-    public static class ViewHolder extends BaseViewHolder2 {
+    public static class ViewHolder extends DownloadViewHolder {
 
         @BindView(R.id.nvp_game_video)
         public  NiceVideoPlayer nvpGameVideo;

@@ -23,7 +23,7 @@ import com.lzy.okserver.download.DownloadTask;
 import com.solrotra.client.app.R;
 import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.dialog.WarmPromptDialog;
-import com.solrotra.client.app.function.download.BaseViewHolder2;
+import com.solrotra.client.app.function.download.DownloadViewHolder;
 import com.solrotra.client.app.function.download.ClickEventBuilder;
 import com.solrotra.client.app.function.download.DownloadActionListener;
 import com.solrotra.client.app.function.download.DownloadProgressListener;
@@ -217,7 +217,7 @@ public class DownloadCenterAdapter extends RecyclerView.Adapter {
         return items == null ? 0 : items.size();
     }
 
-    static class ViewHolder extends BaseViewHolder2 {
+    static class ViewHolder extends DownloadViewHolder {
 
         @BindView(R.id.iv_game_icon)
         GlideImageView ivGameIcon;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * A list item that drives one game's download task: it starts, resumes, pauses and removes the task, installs
  * or launches the game, and shows the task's progress through {@link #updateStatus}.
  */
-public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
+public abstract class DownloadViewHolder extends RecyclerView.ViewHolder {
 
     protected Context context;
 
@@ -30,7 +30,7 @@ public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
     private ClickEventBuilder gameInfo;
     private DownloadTask task;
 
-    public BaseViewHolder2(View itemView, Context context) {
+    public DownloadViewHolder(View itemView, Context context) {
         super(itemView);
         this.context = context;
     }
@@ -41,17 +41,17 @@ public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
      */
     public abstract void updateStatus(Progress progress, String currentSize, String totalSize, String netSpeed, String msg);
 
-    public BaseViewHolder2 setGameInfo(ClickEventBuilder gameInfo) {
+    public DownloadViewHolder setGameInfo(ClickEventBuilder gameInfo) {
         this.gameInfo = gameInfo;
         return this;
     }
 
-    public BaseViewHolder2 setDownloadUrl(String taskTag) {
+    public DownloadViewHolder setDownloadUrl(String taskTag) {
         this.taskTag = taskTag;
         return this;
     }
 
-    public BaseViewHolder2 setTask(DownloadTask task) {
+    public DownloadViewHolder setTask(DownloadTask task) {
         this.task = task;
         return this;
     }

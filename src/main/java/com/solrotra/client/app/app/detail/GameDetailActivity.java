@@ -54,7 +54,7 @@ import com.solrotra.client.app.app.widget.RSCProgressBar;
 import com.solrotra.client.app.app.widget.TitleBar;
 import com.solrotra.client.app.app.widget.UnScrollViewPager;
 import com.solrotra.client.app.app.widget.behavior.BottomBehavior;
-import com.solrotra.client.app.app.widget.behavior.BottomBehavior2;
+import com.solrotra.client.app.app.widget.behavior.BottomHideOnScrollBehavior;
 import com.solrotra.client.app.app.widget.dialog.PhoneInputDialog;
 import com.solrotra.client.app.app.widget.statusbar.BarHide;
 import com.solrotra.client.app.app.widget.statusbar.StatusBarHelper;
@@ -388,7 +388,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                 llPlayRightNow.setVisibility(View.GONE);
                 ivGameIconCollapsing.setVisibility(View.VISIBLE);
                 layoutParams = (CoordinatorLayout.LayoutParams) llBottomBar.getLayoutParams();
-                layoutParams.setBehavior(new BottomBehavior2());
+                layoutParams.setBehavior(new BottomHideOnScrollBehavior());
             } else if (gameDetail != null && "2".equals(gameDetail.getDisplayMedia())) {
                 llPlayRightNow.setVisibility(View.VISIBLE);
                 ivGameIconCollapsing.setVisibility(View.GONE);

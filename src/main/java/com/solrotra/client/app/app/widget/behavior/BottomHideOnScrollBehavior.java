@@ -8,13 +8,13 @@ import android.view.View;
  * Behavior of the game page's bottom bar once the header is fully collapsed: when the content scrolls
  * up the bar slides away, when it scrolls down the bar slides back (each as a short animation).
  */
-public class BottomBehavior2 extends CoordinatorLayout.Behavior<View> {
+public class BottomHideOnScrollBehavior extends CoordinatorLayout.Behavior<View> {
 
     private static final long DURATION = 200;
 
     private boolean hidden;
 
-    public BottomBehavior2() {
+    public BottomHideOnScrollBehavior() {
     }
 
     @Override

@@ -128,7 +128,7 @@ public class RSCRadioGroup extends LinearLayout {
     private void setCheckedId(@IdRes int id) {
         checkedId = id;
         if (checkedChangeListener != null) {
-            checkedChangeListener.onCheckedChanged2(this, checkedId);
+            checkedChangeListener.onCheckedChanged(this, checkedId);
         }
     }
 
@@ -219,7 +219,7 @@ public class RSCRadioGroup extends LinearLayout {
     }
 
     public interface OnRadioCheckedListener {
-        void onCheckedChanged2(RSCRadioGroup group, @IdRes int checkedId);
+        void onCheckedChanged(RSCRadioGroup group, @IdRes int checkedId);
     }
 
     public static class RadioGroupLayoutParams extends LinearLayout.LayoutParams {

@@ -76,7 +76,7 @@ public class SignRecordDialog extends Dialog implements View.OnClickListener {
             @Override
             public void drawDecor(Canvas canvas, Rect rect, Paint paint) {
                 paint.setColor(ResourceUtils.getColor(R.color.page_import));
-                canvas.drawCircle(rect.centerX(), rect.centerY(), calendarView.getCircleRadius() / 2.0f, paint);
+                canvas.drawCircle(rect.centerX(), rect.centerY(), calendarView.getCircleDiameter() / 2.0f, paint);
             }
         });
     }

@@ -81,7 +81,7 @@ public class MonthView extends View {
     }
 
     /** The diameter that fits a day's cell, with a little room between cells. */
-    public float getCircleRadius() {
+    public float getCircleDiameter() {
         return Math.min(cellWidth(), cellHeight()) * 0.9F;
     }
 

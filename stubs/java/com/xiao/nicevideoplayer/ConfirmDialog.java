@@ -1,6 +1,6 @@
-// Stand-in for the confirm dialog of the modified NiceVideoPlayer fork this app used (obfuscated as
-// com.xiao.nicevideoplayer.e with listener e.a; no upstream name), not served by Maven Central: written
-// from its callers, who use it as the "no Wi-Fi, download anyway?" prompt. Built in code (no resources).
+// Stand-in for the confirm dialog of the modified NiceVideoPlayer fork this app used (no
+// upstream name), not served by Maven Central: written from its callers, who use it as the "no Wi-Fi, download
+// anyway?" prompt. Built in code (no resources).
 package com.xiao.nicevideoplayer;
 
 import android.app.AlertDialog;

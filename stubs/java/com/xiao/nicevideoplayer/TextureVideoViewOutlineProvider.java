@@ -1,5 +1,5 @@
-// Stand-in for the outline provider of the modified NiceVideoPlayer fork this app used (obfuscated as
-// com.xiao.nicevideoplayer.j; no upstream name), not served by Maven Central: written from its callers.
+// Stand-in for the outline provider of the modified NiceVideoPlayer fork this app used (no
+// upstream name), not served by Maven Central: written from its callers.
 // It gives the view it is set on an outline with rounded corners.
 package com.xiao.nicevideoplayer;
 

@@ -200,8 +200,9 @@ public abstract class ServerTest {
     }
 
     /**
-     * Logs in as 小明 as the H5 login page does: E24's request token goes with the account to E25, the page hands
-     * E25's access token and second token to its bridge, then reports success. Returns the two tokens.
+     * Logs in as 小明 as the H5 login page does: the request token of /Token/gToken goes with the account to
+     * /cv1/Login/do_, the page hands that login's access token and second token to its bridge, then reports
+     * success. Returns the two tokens.
      */
     protected String[] logIn(Activity loginPage) throws Exception {
         JSONObject request = new JSONObject(get("/Token/gToken")).getJSONObject("data");

@@ -23,7 +23,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17–J20: the comments tab, likes, replies and all replies of a comment. */
+/** The comments tab, likes, replies and all replies of a comment. */
 public class CommentsTest extends DetailTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15–J16: the details tab and its popular evaluations. */
+/** The details tab and its popular evaluations. */
 public class DetailsTabTest extends DetailTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11–J14: the game's header, follow, reservation and the download/install/start/enter buttons. */
+/** The game's header, follow, reservation and the download/install/start/enter buttons. */
 public class GameDetailTest extends DetailTestBase {
 
     @Test

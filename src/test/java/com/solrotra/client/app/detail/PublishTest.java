@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: publish a comment with a rating, edit the one already made; the empty, the refused and the failed write. */
+/** Publish a comment with a rating, edit the one already made; the empty, the refused and the failed write. */
 public class PublishTest extends DetailTestBase {
 
     @Test

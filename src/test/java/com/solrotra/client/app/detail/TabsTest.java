@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22–J24: the gifts, news and forum tabs. */
+/** The gifts, news and forum tabs. */
 public class TabsTest extends DetailTestBase {
 
     @Test

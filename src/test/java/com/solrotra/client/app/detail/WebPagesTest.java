@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26, J31, J59: the generic web page with the common bridge, and the news article's bridge. */
+/** The generic web page with the common bridge, and the news article's bridge. */
 public class WebPagesTest extends DetailTestBase {
 
     @Test

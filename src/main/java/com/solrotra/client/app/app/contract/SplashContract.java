@@ -15,10 +15,10 @@ public interface SplashContract {
 
         void showWinAd(SplashBean.DataBean.WinBean data);
 
-        void showAd(SplashBean.DataBean.VersionInfoBean data);
+        void showForcedUpdate(SplashBean.DataBean.VersionInfoBean data);
 
-        // 显示广告错误
-        void showAdError(SplashBean.DataBean.VersionInfoBean data);
+        // 显示可选的版本更新
+        void showOptionalUpdate(SplashBean.DataBean.VersionInfoBean data);
 
     }
 

@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
     }
 
     @Override
-    public void showAd(final SplashBean.DataBean.VersionInfoBean versionInfo) {
+    public void showForcedUpdate(final SplashBean.DataBean.VersionInfoBean versionInfo) {
         forceUpdate = true;
         Dialog dialog = new VersionUpdateDialog(activity, versionInfo.getUpdateDesc(),
                 forceUpdate, new VersionUpdateDialog.UpdateListener() {
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity implements DialogInterface.OnDi
     }
 
     @Override
-    public void showAdError(final SplashBean.DataBean.VersionInfoBean versionInfo) {
+    public void showOptionalUpdate(final SplashBean.DataBean.VersionInfoBean versionInfo) {
         forceUpdate = false;
         Dialog dialog = new VersionUpdateDialog(activity, versionInfo.getUpdateDesc(),
                 forceUpdate, new VersionUpdateDialog.UpdateListener() {

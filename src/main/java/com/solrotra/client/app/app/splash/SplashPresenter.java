@@ -67,10 +67,10 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
                     if (integer == 0) {
                         return true;
                     } else if (integer == 2) {
-                        splashView.showAdError(bean.getVersionInfo());
+                        splashView.showOptionalUpdate(bean.getVersionInfo());
                         return false;
                     } else {
-                        splashView.showAd(bean.getVersionInfo());
+                        splashView.showForcedUpdate(bean.getVersionInfo());
                         return false;
                     }
                 }

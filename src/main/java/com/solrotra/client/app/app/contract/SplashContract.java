@@ -24,7 +24,7 @@ public interface SplashContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadSplash(long page, String limit, int type);
+        void loadSplash(long timestamp, String versionName, int versionCode);
 
         void showSplash(SplashBean.DataBean data);
 
@@ -32,7 +32,7 @@ public interface SplashContract {
 
     interface Api {
 
-        Subscription fetchSplash(long status, String limit, int type, ResponseSubscriber<SplashBean> requestCallback);
+        Subscription fetchSplash(long tm, String appVer, int appVercode, ResponseSubscriber<SplashBean> requestCallback);
 
     }
 

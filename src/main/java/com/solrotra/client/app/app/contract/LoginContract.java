@@ -17,13 +17,13 @@ public interface LoginContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showCaptchaInput();
 
         void showLoginResult(LoginResponse.LoginData result);
 
         void showCaptcha(Bitmap captcha);
 
-        void hideLoading();
+        void hideCaptchaInput();
 
         void showCountdown(int seconds);
 

@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     }
 
     @Override
-    public void showLoading() {
+    public void showCaptchaInput() {
         rlAuthCode.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(etAuthCode.getText())) {
             tvLogin.setEnabled(true);
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCaptchaInput() {
         rlAuthCode.setVisibility(View.GONE);
     }
 

@@ -32,14 +32,14 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     if (data.getData() != null) {
                         // "1" 表示需要图片验证码
                         if ("1".equals(data.getData().getVcode())) {
-                            view.showLoading();
+                            view.showCaptchaInput();
                             if (!TextUtils.isEmpty(body.getVcode())) {
                                 saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                             } else {
                                 cancelLogin();
                             }
                         } else {
-                            view.hideLoading();
+                            view.hideCaptchaInput();
                             saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                         }
                     }

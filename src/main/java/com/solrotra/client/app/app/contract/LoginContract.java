@@ -25,7 +25,7 @@ public interface LoginContract {
 
         void hideCaptchaInput();
 
-        void showCountdown(int seconds);
+        void showLoginError(int code);
 
     }
 

@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     }
 
     @Override
-    public void showCountdown(int code) {
+    public void showLoginError(int code) {
         if (code == 3503) {
             ToastUtils.show("验证码不正确");
             etAuthCode.setText("");

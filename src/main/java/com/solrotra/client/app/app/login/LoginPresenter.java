@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     if (200 == data.getCode()) {
                         view.showLoginResult(data.getData());
                     } else {
-                        view.showCountdown(data.getCode());
+                        view.showLoginError(data.getCode());
                     }
                 }
             }

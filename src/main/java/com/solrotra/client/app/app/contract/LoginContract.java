@@ -33,7 +33,7 @@ public interface LoginContract {
 
         void submitLogin(LoginBody data);
 
-        void cancelLogin();
+        void loadCaptcha();
 
         void saveLogin(LoginBody data);
 

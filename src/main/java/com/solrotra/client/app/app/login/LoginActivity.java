@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_verify_code:
-                presenter.cancelLogin();
+                presenter.loadCaptcha();
                 break;
             case R.id.tv_register_immediately:
                 startActivity(new Intent(activity, RegisterActivity.class));
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
             etPassword.setText("");
             etAuthCode.setText("");
         }
-        presenter.cancelLogin();
+        presenter.loadCaptcha();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                             if (!TextUtils.isEmpty(body.getVcode())) {
                                 saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                             } else {
-                                cancelLogin();
+                                loadCaptcha();
                             }
                         } else {
                             view.hideCaptchaInput();
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override
-    public void cancelLogin() {
+    public void loadCaptcha() {
         addSubscription(model.requestVerification(DensityUtils.dp2px(50.0F), DensityUtils.dp2px(20.0F), 20, 4, new ResponseSubscriber<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody data) {

@@ -35,7 +35,7 @@ public interface LoginContract {
 
         void loadCaptcha();
 
-        void saveLogin(LoginBody data);
+        void login(LoginBody data);
 
     }
 

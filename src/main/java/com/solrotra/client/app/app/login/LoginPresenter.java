@@ -34,13 +34,13 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                         if ("1".equals(data.getData().getVcode())) {
                             view.showCaptchaInput();
                             if (!TextUtils.isEmpty(body.getVcode())) {
-                                saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                                login(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                             } else {
                                 loadCaptcha();
                             }
                         } else {
                             view.hideCaptchaInput();
-                            saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                            login(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                         }
                     }
                 }
@@ -54,7 +54,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override
-    public void saveLogin(LoginBody body) {
+    public void login(LoginBody body) {
         addSubscription(model.login(body, new ResponseSubscriber<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse data) {

@@ -43,7 +43,7 @@ public interface LoginContract {
 
         Subscription requestVerification(int areaCode, int area, int id, int phoneNumber, ResponseSubscriber<ResponseBody> requestCallback);
 
-        Subscription fetchUserInfo(ResponseSubscriber<LoginResult> requestCallback);
+        Subscription fetchToken(ResponseSubscriber<LoginResult> requestCallback);
 
         Subscription login(LoginBody body, ResponseSubscriber<LoginResponse> requestCallback);
 

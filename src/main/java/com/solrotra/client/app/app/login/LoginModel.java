@@ -11,7 +11,7 @@ import rx.Subscription;
 
 public class LoginModel implements LoginContract.Api {
     @Override
-    public Subscription fetchUserInfo(final ResponseSubscriber<LoginResult> subscriber) {
+    public Subscription fetchToken(final ResponseSubscriber<LoginResult> subscriber) {
         return LoginApiClient.getInstance().getToken(new Subscriber<LoginResult>() {
             @Override
             public void onCompleted() {

@@ -25,7 +25,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     @Override
     public void submitLogin(final LoginBody body) {
 
-        addSubscription(model.fetchUserInfo(new ResponseSubscriber<LoginResult>() {
+        addSubscription(model.fetchToken(new ResponseSubscriber<LoginResult>() {
             @Override
             public void onSuccess(LoginResult data) {
                 if (data != null && 200 == data.getCode()) {

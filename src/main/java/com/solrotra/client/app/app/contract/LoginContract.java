@@ -41,7 +41,7 @@ public interface LoginContract {
 
     interface Api {
 
-        Subscription requestVerification(int areaCode, int area, int id, int phoneNumber, ResponseSubscriber<ResponseBody> requestCallback);
+        Subscription requestVerification(int width, int height, int fontSize, int length, ResponseSubscriber<ResponseBody> requestCallback);
 
         Subscription fetchToken(ResponseSubscriber<LoginResult> requestCallback);
 

@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     }
 
     @Override
-    public void showCaptcha(Bitmap carBitmap) {
-        ivVerifyCode.setImageBitmap(carBitmap);
+    public void showCaptcha(Bitmap captcha) {
+        ivVerifyCode.setImageBitmap(captcha);
     }
 }

@@ -14,13 +14,13 @@ public interface AccountContract {
     /** ----------------------------------------------- View2 ------------------------------------------------------*/
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showAuthCodeSent();
 
-        void hideLoading();
+        void showRegisterSuccess();
 
-        void showMessageCode(int statusCode);
+        void showAuthCodeError(int code);
 
-        void showStatusCode(int restrictCode);
+        void showRegisterError(int code);
 
     }
 

@@ -51,9 +51,9 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
             public void onSuccess(HttpResponseBean data) {
                 if (null != data) {
                     if (200 == data.getCode()) {
-                        accountView.showLoading();
+                        accountView.showAuthCodeSent();
                     } else {
-                        accountView.showMessageCode(data.getCode());
+                        accountView.showAuthCodeError(data.getCode());
                     }
                 }
             }
@@ -74,9 +74,9 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
 
                 if (null != data) {
                     if (200 == data.getCode()) {
-                        accountView.hideLoading();
+                        accountView.showRegisterSuccess();
                     } else {
-                        accountView.showStatusCode(data.getCode());
+                        accountView.showRegisterError(data.getCode());
                     }
                 }
             }

@@ -199,18 +199,18 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void showLoading() {
+    public void showAuthCodeSent() {
         ToastUtils.show("发送成功");
     }
 
     @Override
-    public void hideLoading() {
+    public void showRegisterSuccess() {
         ToastUtils.show("注册成功");
         finish();
     }
 
     @Override
-    public void showMessageCode(int code) {
+    public void showAuthCodeError(int code) {
         if (code == 1514) {
             ToastUtils.show("该手机号码已注册\n请登录");
         }
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void showStatusCode(int code) {
+    public void showRegisterError(int code) {
 
     }
 

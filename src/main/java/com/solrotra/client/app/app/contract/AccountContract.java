@@ -27,11 +27,11 @@ public interface AccountContract {
     /** ---------------------------------------------- Api -----------------------------------------------------------*/
     interface Api {
 
-        Subscription fetchAccountInfo(ResponseSubscriber<LoginResult> responseCallback);
+        Subscription fetchToken(ResponseSubscriber<LoginResult> responseCallback);
 
-        Subscription register(RegisterBody data, ResponseSubscriber<HttpResponseBean> responseCallback);
+        Subscription sendAuthCode(RegisterBody data, ResponseSubscriber<HttpResponseBean> responseCallback);
 
-        Subscription bindAccount(RegisterBody registerBody, ResponseSubscriber<HttpResponseBean> responseCallback);
+        Subscription register(RegisterBody registerBody, ResponseSubscriber<HttpResponseBean> responseCallback);
 
     }
 

@@ -21,7 +21,7 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
 
     @Override
     public void updateAccount(final boolean update, final RegisterBody body) {
-        addSubscription(api.fetchAccountInfo(new ResponseSubscriber<LoginResult>() {
+        addSubscription(api.fetchToken(new ResponseSubscriber<LoginResult>() {
 
             @Override
             public void onSuccess(LoginResult data) {
@@ -45,7 +45,7 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     @Override
     public void submitAccount(RegisterBody body) {
         LogUtils.e(body);
-        addSubscription(api.register(body, new ResponseSubscriber<HttpResponseBean>() {
+        addSubscription(api.sendAuthCode(body, new ResponseSubscriber<HttpResponseBean>() {
 
             @Override
             public void onSuccess(HttpResponseBean data) {
@@ -67,7 +67,7 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     @Override
     public void saveAccount(RegisterBody body) {
         LogUtils.e(body);
-        addSubscription(api.bindAccount(body, new ResponseSubscriber<HttpResponseBean>() {
+        addSubscription(api.register(body, new ResponseSubscriber<HttpResponseBean>() {
 
             @Override
             public void onSuccess(HttpResponseBean data) {

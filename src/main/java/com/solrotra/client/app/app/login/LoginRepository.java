@@ -11,7 +11,7 @@ import rx.Subscription;
 public class LoginRepository implements AccountContract.Api {
 
     @Override
-    public Subscription fetchAccountInfo(final ResponseSubscriber<LoginResult> callback) {
+    public Subscription fetchToken(final ResponseSubscriber<LoginResult> callback) {
         return RegisterApiClient.getInstance().getToken(new Subscriber<LoginResult>() {
 
             @Override
@@ -34,7 +34,7 @@ public class LoginRepository implements AccountContract.Api {
     }
 
     @Override
-    public Subscription register(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
+    public Subscription sendAuthCode(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
         return RegisterApiClient.getInstance().sendAuthCode(body, new Subscriber<HttpResponseBean>() {
             @Override
             public void onCompleted() {
@@ -55,7 +55,7 @@ public class LoginRepository implements AccountContract.Api {
     }
 
     @Override
-    public Subscription bindAccount(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
+    public Subscription register(RegisterBody body, final ResponseSubscriber<HttpResponseBean> callback) {
         return RegisterApiClient.getInstance().registerAccount(body, new Subscriber<HttpResponseBean>() {
 
             @Override

@@ -38,11 +38,11 @@ public interface AccountContract {
     /** --------------------------------------------- Presenter ------------------------------------------------------*/
     interface Presenter extends BasePresenter {
 
-        void submitAccount(RegisterBody data);
+        void sendAuthCode(RegisterBody data);
 
-        void updateAccount(boolean widepage, RegisterBody data);
+        void submit(boolean register, RegisterBody data);
 
-        void saveAccount(RegisterBody data);
+        void register(RegisterBody data);
 
     }
 

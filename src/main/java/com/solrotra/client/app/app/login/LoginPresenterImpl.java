@@ -20,16 +20,16 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     }
 
     @Override
-    public void updateAccount(final boolean update, final RegisterBody body) {
+    public void submit(final boolean register, final RegisterBody body) {
         addSubscription(api.fetchToken(new ResponseSubscriber<LoginResult>() {
 
             @Override
             public void onSuccess(LoginResult data) {
                 if (null != data && 200 == data.getCode() && null != data.getData()) {
-                    if (update) {
-                        saveAccount(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                    if (register) {
+                        register(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                     } else {
-                        submitAccount(body.setType("reg").setClient("wap")
+                        sendAuthCode(body.setType("reg").setClient("wap")
                                 .setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                     }
                 }
@@ -43,7 +43,7 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     }
 
     @Override
-    public void submitAccount(RegisterBody body) {
+    public void sendAuthCode(RegisterBody body) {
         LogUtils.e(body);
         addSubscription(api.sendAuthCode(body, new ResponseSubscriber<HttpResponseBean>() {
 
@@ -65,7 +65,7 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     }
 
     @Override
-    public void saveAccount(RegisterBody body) {
+    public void register(RegisterBody body) {
         LogUtils.e(body);
         addSubscription(api.register(body, new ResponseSubscriber<HttpResponseBean>() {
 

@@ -233,7 +233,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                     ToastUtils.show("请输入正常的手机号码");
                 } else {
                     countDownTimer.start();
-                    presenter.updateAccount(false, bodyBuilder.setMobile(mobile));
+                    presenter.submit(false, bodyBuilder.setMobile(mobile));
                 }
                 break;
             case R.id.tv_forget_password:
@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 } else {
                     String pwd = EncryptUtils.encrypt(etPassword.getText().toString());
                     String vcode = etAuthCode.getText().toString();
-                    presenter.updateAccount(true, bodyBuilder
+                    presenter.submit(true, bodyBuilder
                             .setMobile(mobile)
                             .setPwd(pwd)
                             .setVcode(vcode));

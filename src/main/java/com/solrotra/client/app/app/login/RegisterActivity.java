@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
         bodyBuilder = new RegisterBody();
         onForgetPasswordRequested();
 
-        basePresenter = new LoginPresenterImpl(this);
+        basePresenter = new RegisterPresenter(this);
     }
 
     /**

@@ -7,12 +7,12 @@ import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.LogUtils;
 
-public class LoginPresenterImpl extends BasePresenter implements AccountContract.Presenter {
+public class RegisterPresenter extends BasePresenter implements AccountContract.Presenter {
 
     private AccountContract.View2 accountView;
     private AccountContract.Api api;
 
-    public LoginPresenterImpl(BaseView view) {
+    public RegisterPresenter(BaseView view) {
         super(view);
 
         accountView = (AccountContract.View2) view;

@@ -16,7 +16,7 @@ public class RegisterPresenter extends BasePresenter implements AccountContract.
         super(view);
 
         accountView = (AccountContract.View2) view;
-        api = new LoginRepository();
+        api = new RegisterRepository();
     }
 
     @Override

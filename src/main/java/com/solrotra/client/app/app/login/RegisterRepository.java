@@ -8,7 +8,7 @@ import com.solrotra.client.framework.utils.LogUtils;
 import rx.Subscriber;
 import rx.Subscription;
 
-public class LoginRepository implements AccountContract.Api {
+public class RegisterRepository implements AccountContract.Api {
 
     @Override
     public Subscription fetchToken(final ResponseSubscriber<LoginResult> callback) {

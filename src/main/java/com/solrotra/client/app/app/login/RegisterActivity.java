@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
         countDownTimer = new AuthCodeCountdown(60 * 1000);
         bodyBuilder = new RegisterBody();
-        onForgetPasswordRequested();
+        initUserAgreement();
 
         basePresenter = new RegisterPresenter(this);
     }
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     /**
      * 用户协议
      */
-    private void onForgetPasswordRequested() {
+    private void initUserAgreement() {
         SpannableString spannableString = new SpannableString(tvUserAgreement.getText());
         int spanEnd = spannableString.length();
         int spanStart = 9;

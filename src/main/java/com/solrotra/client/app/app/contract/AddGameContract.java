@@ -29,9 +29,9 @@ public interface AddGameContract {
 
     interface Presenter extends BasePresenter {
 
-        void submitGame(String gameName, String gameId, String category, String status, String contact, String intro);
+        void submitGame(String appId, String cchId, String time, String xhU, String xhUCl, String signKey);
 
-        void loadGames(int typePosition, int categoryPosition);
+        void loadGames(int page, int pageSize);
 
         void refreshGames();
 
@@ -43,7 +43,7 @@ public interface AddGameContract {
 
     interface Api {
 
-        Subscription uploadGameInfo(String extras, String action, String operation, String pid, String uid, String message, ResponseSubscriber<ResponseBody> callback);
+        Subscription uploadGameInfo(String appId, String cchId, String time, String xhU, String xhUCl, String sign, ResponseSubscriber<ResponseBody> callback);
 
         Subscription fetchGameList(int page, int limit, ResponseSubscriber<GameListBean> callback);
 

@@ -9,7 +9,7 @@ import com.solrotra.client.framework.utils.SignUtils;
 
 import java.util.HashMap;
 
-import okhttp3.af;
+import okhttp3.ResponseBody;
 
 /**
  * 游戏列表的Presenter
@@ -145,9 +145,9 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
 
         //生成验签
         String sign = SignUtils.getSign(params, signKey);
-        addSubscription(model.uploadGameInfo(appId, cchId, time, xhU, xhUCl, sign, new ResponseSubscriber<af>() {
+        addSubscription(model.uploadGameInfo(appId, cchId, time, xhU, xhUCl, sign, new ResponseSubscriber<ResponseBody>() {
             @Override
-            public void onSuccess(af response) {
+            public void onSuccess(ResponseBody response) {
             }
 
             @Override

@@ -35,9 +35,9 @@ public interface AddGameContract {
 
         void refreshGames();
 
-        void cancelSubmit();
+        void reloadGames();
 
-        void retrySubmit();
+        void loadMoreGames();
 
     }
 

@@ -43,7 +43,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
      * 下拉刷新，从第一页重新加载
      */
     @Override
-    public void cancelSubmit() {
+    public void reloadGames() {
         this.refreshing = true;
         this.page = 1;//重置页码
         loadGames(this.page, PAGE_SIZE);
@@ -53,7 +53,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
      * 加载下一页
      */
     @Override
-    public void retrySubmit() {
+    public void loadMoreGames() {
         this.page++;
         loadGames(this.page, PAGE_SIZE);
     }

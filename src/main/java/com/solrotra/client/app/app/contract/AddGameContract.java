@@ -15,15 +15,15 @@ public interface AddGameContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showNoGames();
 
         void hideLoading();
 
         void showGames(List<GameListBean.GameItem> data);
 
-        void showSubmitSuccess();
+        void showNoMoreGames();
 
-        void showSubmitError();
+        void finishRefresh();
 
     }
 

@@ -77,23 +77,23 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
                 //如果是刷新操作
                 if (GameListPresenter.this.refreshing) {
                     refreshing = false;//重置标记位
-                    gameView.showSubmitError();//结束刷新
+                    gameView.finishRefresh();//结束刷新
 
                     if (GameListPresenter.this.page == 1 && (gameListBean.getData() == null || gameListBean.getData().isEmpty())) {
-                        gameView.showLoading();//没有数据
+                        gameView.showNoGames();//没有数据
                     } else {
                         gameView.showGames(gameListBean.getData());
                     }
                 } else {
                     //如果页数为1，并且没有任何数据
                     if (GameListPresenter.this.page == 1 && (gameListBean.getData() == null || gameListBean.getData().isEmpty())) {
-                        gameView.showLoading();
+                        gameView.showNoGames();
                         return;
                     }
 
                     //如果后续页没有数据，没有更多数据
                     if (gameListBean.getData() == null) {
-                        gameView.showSubmitSuccess();
+                        gameView.showNoMoreGames();
                         return;
                     }
 
@@ -101,7 +101,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
 
                     //如果当前页数据少于指定条数，没有更多数据
                     if (gameListBean.getData().size() < PAGE_SIZE) {
-                        gameView.showSubmitSuccess();
+                        gameView.showNoMoreGames();
                     }
                 }
             }

@@ -81,7 +81,7 @@ public class JPushReceiver extends BroadcastReceiver {
         String title = bundle.getString("cn.jpush.android.TITLE");
         String message = bundle.getString("cn.jpush.android.MESSAGE");
 
-        if (TextUtils.isEmpty((CharSequence) title)) {
+        if (TextUtils.isEmpty(title)) {
             LogUtils.d(TAG, "Unexpected: empty title (friend). Give up");
         }
 

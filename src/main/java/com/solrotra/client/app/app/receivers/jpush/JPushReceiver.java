@@ -58,21 +58,21 @@ public class JPushReceiver extends BroadcastReceiver {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         Bundle bundle = intent.getExtras();
-        LogUtils.logTag(TAG, new Object[]{"onReceive - " + intent.getAction() + ", extras: " + bundle});
+        LogUtils.logTag(TAG, "onReceive - " + intent.getAction() + ", extras: " + bundle);
         //注册
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-            LogUtils.logTag(TAG, new Object[]{"JPush\u7528\u6237\u6ce8\u518c\u6210\u529f"});
+            LogUtils.logTag(TAG, "JPush\u7528\u6237\u6ce8\u518c\u6210\u529f");
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-            LogUtils.logTag(TAG, new Object[]{"\u63a5\u53d7\u5230\u63a8\u9001\u4e0b\u6765\u7684\u81ea\u5b9a\u4e49\u6d88\u606f"});
+            LogUtils.logTag(TAG, "\u63a5\u53d7\u5230\u63a8\u9001\u4e0b\u6765\u7684\u81ea\u5b9a\u4e49\u6d88\u606f");
             handleMessage(context, bundle);
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            LogUtils.logTag(TAG, new Object[]{"\u63a5\u53d7\u5230\u63a8\u9001\u4e0b\u6765\u7684\u901a\u77e5"});
+            LogUtils.logTag(TAG, "\u63a5\u53d7\u5230\u63a8\u9001\u4e0b\u6765\u7684\u901a\u77e5");
             handleNotificationReceived(context, bundle);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-            LogUtils.logTag(TAG, new Object[]{"\u7528\u6237\u70b9\u51fb\u6253\u5f00\u4e86\u901a\u77e5"});
+            LogUtils.logTag(TAG, "\u7528\u6237\u70b9\u51fb\u6253\u5f00\u4e86\u901a\u77e5");
             handleNotificationOpened(context, bundle);
         } else {
-            LogUtils.logTag(TAG, new Object[]{"Unhandled intent - " + intent.getAction()});
+            LogUtils.logTag(TAG, "Unhandled intent - " + intent.getAction());
         }
 
     }
@@ -90,14 +90,14 @@ public class JPushReceiver extends BroadcastReceiver {
 
     private void handleNotificationReceived(Context context, Bundle bundle) {
         String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
-        LogUtils.logTag(TAG, new Object[]{" title : " + title});
+        LogUtils.logTag(TAG, " title : " + title);
         String message = bundle.getString("cn.jpush.android.ALERT");
-        LogUtils.logTag(TAG, new Object[]{"message : " + message});
+        LogUtils.logTag(TAG, "message : " + message);
 
 
         //附加的一些字段,客户端能够解析出value来
         String extras = bundle.getString("cn.jpush.android.EXTRA");
-        LogUtils.logTag(TAG, new Object[]{"extras : " + extras});
+        LogUtils.logTag(TAG, "extras : " + extras);
     }
 
     /**

@@ -14,35 +14,35 @@ public interface AccountContract {
     /** ----------------------------------------------- View2 ------------------------------------------------------*/
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showAuthCodeSent();
 
-        void hideLoading();
+        void showRegisterSuccess();
 
-        void showMessageCode(int statusCode);
+        void showAuthCodeError(int code);
 
-        void showStatusCode(int restrictCode);
+        void showRegisterError(int code);
 
     }
 
     /** ---------------------------------------------- Api -----------------------------------------------------------*/
     interface Api {
 
-        Subscription fetchAccountInfo(ResponseSubscriber<LoginResult> responseCallback);
+        Subscription fetchToken(ResponseSubscriber<LoginResult> responseCallback);
 
-        Subscription register(RegisterBody data, ResponseSubscriber<HttpResponseBean> responseCallback);
+        Subscription sendAuthCode(RegisterBody data, ResponseSubscriber<HttpResponseBean> responseCallback);
 
-        Subscription bindAccount(RegisterBody registerBody, ResponseSubscriber<HttpResponseBean> responseCallback);
+        Subscription register(RegisterBody registerBody, ResponseSubscriber<HttpResponseBean> responseCallback);
 
     }
 
     /** --------------------------------------------- Presenter ------------------------------------------------------*/
     interface Presenter extends BasePresenter {
 
-        void submitAccount(RegisterBody data);
+        void sendAuthCode(RegisterBody data);
 
-        void updateAccount(boolean widepage, RegisterBody data);
+        void submit(boolean register, RegisterBody data);
 
-        void saveAccount(RegisterBody data);
+        void register(RegisterBody data);
 
     }
 

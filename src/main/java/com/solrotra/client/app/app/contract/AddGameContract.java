@@ -15,35 +15,35 @@ public interface AddGameContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showNoGames();
 
         void hideLoading();
 
         void showGames(List<GameListBean.GameItem> data);
 
-        void showSubmitSuccess();
+        void showNoMoreGames();
 
-        void showSubmitError();
+        void finishRefresh();
 
     }
 
     interface Presenter extends BasePresenter {
 
-        void submitGame(String gameName, String gameId, String category, String status, String contact, String intro);
+        void submitGame(String appId, String cchId, String time, String xhU, String xhUCl, String signKey);
 
-        void loadGames(int typePosition, int categoryPosition);
+        void loadGames(int page, int pageSize);
 
         void refreshGames();
 
-        void cancelSubmit();
+        void reloadGames();
 
-        void retrySubmit();
+        void loadMoreGames();
 
     }
 
     interface Api {
 
-        Subscription uploadGameInfo(String extras, String action, String operation, String pid, String uid, String message, ResponseSubscriber<ResponseBody> callback);
+        Subscription uploadGameInfo(String appId, String cchId, String time, String xhU, String xhUCl, String sign, ResponseSubscriber<ResponseBody> callback);
 
         Subscription fetchGameList(int page, int limit, ResponseSubscriber<GameListBean> callback);
 

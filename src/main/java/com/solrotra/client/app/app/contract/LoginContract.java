@@ -17,15 +17,15 @@ public interface LoginContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showCaptchaInput();
 
         void showLoginResult(LoginResponse.LoginData result);
 
         void showCaptcha(Bitmap captcha);
 
-        void hideLoading();
+        void hideCaptchaInput();
 
-        void showCountdown(int seconds);
+        void showLoginError(int code);
 
     }
 
@@ -33,17 +33,17 @@ public interface LoginContract {
 
         void submitLogin(LoginBody data);
 
-        void cancelLogin();
+        void loadCaptcha();
 
-        void saveLogin(LoginBody data);
+        void login(LoginBody data);
 
     }
 
     interface Api {
 
-        Subscription requestVerification(int areaCode, int area, int id, int phoneNumber, ResponseSubscriber<ResponseBody> requestCallback);
+        Subscription requestVerification(int width, int height, int fontSize, int length, ResponseSubscriber<ResponseBody> requestCallback);
 
-        Subscription fetchUserInfo(ResponseSubscriber<LoginResult> requestCallback);
+        Subscription fetchToken(ResponseSubscriber<LoginResult> requestCallback);
 
         Subscription login(LoginBody body, ResponseSubscriber<LoginResponse> requestCallback);
 

@@ -15,16 +15,16 @@ public interface SplashContract {
 
         void showWinAd(SplashBean.DataBean.WinBean data);
 
-        void showAd(SplashBean.DataBean.VersionInfoBean data);
+        void showForcedUpdate(SplashBean.DataBean.VersionInfoBean data);
 
-        // 显示广告错误
-        void showAdError(SplashBean.DataBean.VersionInfoBean data);
+        // 显示可选的版本更新
+        void showOptionalUpdate(SplashBean.DataBean.VersionInfoBean data);
 
     }
 
     interface Presenter extends BasePresenter {
 
-        void loadSplash(long page, String limit, int type);
+        void loadSplash(long timestamp, String versionName, int versionCode);
 
         void showSplash(SplashBean.DataBean data);
 
@@ -32,7 +32,7 @@ public interface SplashContract {
 
     interface Api {
 
-        Subscription fetchSplash(long status, String limit, int type, ResponseSubscriber<SplashBean> requestCallback);
+        Subscription fetchSplash(long tm, String appVer, int appVercode, ResponseSubscriber<SplashBean> requestCallback);
 
     }
 

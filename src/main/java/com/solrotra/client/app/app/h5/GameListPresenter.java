@@ -9,7 +9,7 @@ import com.solrotra.client.framework.utils.SignUtils;
 
 import java.util.HashMap;
 
-import okhttp3.af;
+import okhttp3.ResponseBody;
 
 /**
  * 游戏列表的Presenter
@@ -43,7 +43,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
      * 下拉刷新，从第一页重新加载
      */
     @Override
-    public void cancelSubmit() {
+    public void reloadGames() {
         this.refreshing = true;
         this.page = 1;//重置页码
         loadGames(this.page, PAGE_SIZE);
@@ -53,7 +53,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
      * 加载下一页
      */
     @Override
-    public void retrySubmit() {
+    public void loadMoreGames() {
         this.page++;
         loadGames(this.page, PAGE_SIZE);
     }
@@ -77,23 +77,23 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
                 //如果是刷新操作
                 if (GameListPresenter.this.refreshing) {
                     refreshing = false;//重置标记位
-                    gameView.showSubmitError();//结束刷新
+                    gameView.finishRefresh();//结束刷新
 
                     if (GameListPresenter.this.page == 1 && (gameListBean.getData() == null || gameListBean.getData().isEmpty())) {
-                        gameView.showLoading();//没有数据
+                        gameView.showNoGames();//没有数据
                     } else {
                         gameView.showGames(gameListBean.getData());
                     }
                 } else {
                     //如果页数为1，并且没有任何数据
                     if (GameListPresenter.this.page == 1 && (gameListBean.getData() == null || gameListBean.getData().isEmpty())) {
-                        gameView.showLoading();
+                        gameView.showNoGames();
                         return;
                     }
 
                     //如果后续页没有数据，没有更多数据
                     if (gameListBean.getData() == null) {
-                        gameView.showSubmitSuccess();
+                        gameView.showNoMoreGames();
                         return;
                     }
 
@@ -101,7 +101,7 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
 
                     //如果当前页数据少于指定条数，没有更多数据
                     if (gameListBean.getData().size() < PAGE_SIZE) {
-                        gameView.showSubmitSuccess();
+                        gameView.showNoMoreGames();
                     }
                 }
             }
@@ -145,9 +145,9 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
 
         //生成验签
         String sign = SignUtils.getSign(params, signKey);
-        addSubscription(model.uploadGameInfo(appId, cchId, time, xhU, xhUCl, sign, new ResponseSubscriber<af>() {
+        addSubscription(model.uploadGameInfo(appId, cchId, time, xhU, xhUCl, sign, new ResponseSubscriber<ResponseBody>() {
             @Override
-            public void onSuccess(af response) {
+            public void onSuccess(ResponseBody response) {
             }
 
             @Override

@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_verify_code:
-                presenter.cancelLogin();
+                presenter.loadCaptcha();
                 break;
             case R.id.tv_register_immediately:
                 startActivity(new Intent(activity, RegisterActivity.class));
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     }
 
     @Override
-    public void showCountdown(int code) {
+    public void showLoginError(int code) {
         if (code == 3503) {
             ToastUtils.show("验证码不正确");
             etAuthCode.setText("");
@@ -235,11 +235,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
             etPassword.setText("");
             etAuthCode.setText("");
         }
-        presenter.cancelLogin();
+        presenter.loadCaptcha();
     }
 
     @Override
-    public void showLoading() {
+    public void showCaptchaInput() {
         rlAuthCode.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(etAuthCode.getText())) {
             tvLogin.setEnabled(true);
@@ -251,12 +251,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnF
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCaptchaInput() {
         rlAuthCode.setVisibility(View.GONE);
     }
 
     @Override
-    public void showCaptcha(Bitmap carBitmap) {
-        ivVerifyCode.setImageBitmap(carBitmap);
+    public void showCaptcha(Bitmap captcha) {
+        ivVerifyCode.setImageBitmap(captcha);
     }
 }

@@ -25,22 +25,22 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     @Override
     public void submitLogin(final LoginBody body) {
 
-        addSubscription(model.fetchUserInfo(new ResponseSubscriber<LoginResult>() {
+        addSubscription(model.fetchToken(new ResponseSubscriber<LoginResult>() {
             @Override
             public void onSuccess(LoginResult data) {
                 if (data != null && 200 == data.getCode()) {
                     if (data.getData() != null) {
                         // "1" 表示需要图片验证码
                         if ("1".equals(data.getData().getVcode())) {
-                            view.showLoading();
+                            view.showCaptchaInput();
                             if (!TextUtils.isEmpty(body.getVcode())) {
-                                saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                                login(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                             } else {
-                                cancelLogin();
+                                loadCaptcha();
                             }
                         } else {
-                            view.hideLoading();
-                            saveLogin(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                            view.hideCaptchaInput();
+                            login(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                         }
                     }
                 }
@@ -54,7 +54,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override
-    public void saveLogin(LoginBody body) {
+    public void login(LoginBody body) {
         addSubscription(model.login(body, new ResponseSubscriber<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse data) {
@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
                     if (200 == data.getCode()) {
                         view.showLoginResult(data.getData());
                     } else {
-                        view.showCountdown(data.getCode());
+                        view.showLoginError(data.getCode());
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     }
 
     @Override
-    public void cancelLogin() {
+    public void loadCaptcha() {
         addSubscription(model.requestVerification(DensityUtils.dp2px(50.0F), DensityUtils.dp2px(20.0F), 20, 4, new ResponseSubscriber<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody data) {

@@ -100,15 +100,15 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
         countDownTimer = new AuthCodeCountdown(60 * 1000);
         bodyBuilder = new RegisterBody();
-        onForgetPasswordRequested();
+        initUserAgreement();
 
-        basePresenter = new LoginPresenterImpl(this);
+        basePresenter = new RegisterPresenter(this);
     }
 
     /**
      * 用户协议
      */
-    private void onForgetPasswordRequested() {
+    private void initUserAgreement() {
         SpannableString spannableString = new SpannableString(tvUserAgreement.getText());
         int spanEnd = spannableString.length();
         int spanStart = 9;
@@ -199,18 +199,18 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void showLoading() {
+    public void showAuthCodeSent() {
         ToastUtils.show("发送成功");
     }
 
     @Override
-    public void hideLoading() {
+    public void showRegisterSuccess() {
         ToastUtils.show("注册成功");
         finish();
     }
 
     @Override
-    public void showMessageCode(int code) {
+    public void showAuthCodeError(int code) {
         if (code == 1514) {
             ToastUtils.show("该手机号码已注册\n请登录");
         }
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void showStatusCode(int code) {
+    public void showRegisterError(int code) {
 
     }
 
@@ -233,7 +233,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                     ToastUtils.show("请输入正常的手机号码");
                 } else {
                     countDownTimer.start();
-                    presenter.updateAccount(false, bodyBuilder.setMobile(mobile));
+                    presenter.submit(false, bodyBuilder.setMobile(mobile));
                 }
                 break;
             case R.id.tv_forget_password:
@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 } else {
                     String pwd = EncryptUtils.encrypt(etPassword.getText().toString());
                     String vcode = etAuthCode.getText().toString();
-                    presenter.updateAccount(true, bodyBuilder
+                    presenter.submit(true, bodyBuilder
                             .setMobile(mobile)
                             .setPwd(pwd)
                             .setVcode(vcode));

@@ -7,29 +7,29 @@ import com.solrotra.client.app.app.interfaces.ResponseSubscriber;
 import com.solrotra.client.framework.mvp.view.BaseView;
 import com.solrotra.client.framework.utils.LogUtils;
 
-public class LoginPresenterImpl extends BasePresenter implements AccountContract.Presenter {
+public class RegisterPresenter extends BasePresenter implements AccountContract.Presenter {
 
     private AccountContract.View2 accountView;
     private AccountContract.Api api;
 
-    public LoginPresenterImpl(BaseView view) {
+    public RegisterPresenter(BaseView view) {
         super(view);
 
         accountView = (AccountContract.View2) view;
-        api = new LoginRepository();
+        api = new RegisterRepository();
     }
 
     @Override
-    public void updateAccount(final boolean update, final RegisterBody body) {
-        addSubscription(api.fetchAccountInfo(new ResponseSubscriber<LoginResult>() {
+    public void submit(final boolean register, final RegisterBody body) {
+        addSubscription(api.fetchToken(new ResponseSubscriber<LoginResult>() {
 
             @Override
             public void onSuccess(LoginResult data) {
                 if (null != data && 200 == data.getCode() && null != data.getData()) {
-                    if (update) {
-                        saveAccount(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
+                    if (register) {
+                        register(body.setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                     } else {
-                        submitAccount(body.setType("reg").setClient("wap")
+                        sendAuthCode(body.setType("reg").setClient("wap")
                                 .setToken(data.getData().getToken()).setTt(data.getData().getTt()));
                     }
                 }
@@ -43,17 +43,17 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     }
 
     @Override
-    public void submitAccount(RegisterBody body) {
+    public void sendAuthCode(RegisterBody body) {
         LogUtils.e(body);
-        addSubscription(api.register(body, new ResponseSubscriber<HttpResponseBean>() {
+        addSubscription(api.sendAuthCode(body, new ResponseSubscriber<HttpResponseBean>() {
 
             @Override
             public void onSuccess(HttpResponseBean data) {
                 if (null != data) {
                     if (200 == data.getCode()) {
-                        accountView.showLoading();
+                        accountView.showAuthCodeSent();
                     } else {
-                        accountView.showMessageCode(data.getCode());
+                        accountView.showAuthCodeError(data.getCode());
                     }
                 }
             }
@@ -65,18 +65,18 @@ public class LoginPresenterImpl extends BasePresenter implements AccountContract
     }
 
     @Override
-    public void saveAccount(RegisterBody body) {
+    public void register(RegisterBody body) {
         LogUtils.e(body);
-        addSubscription(api.bindAccount(body, new ResponseSubscriber<HttpResponseBean>() {
+        addSubscription(api.register(body, new ResponseSubscriber<HttpResponseBean>() {
 
             @Override
             public void onSuccess(HttpResponseBean data) {
 
                 if (null != data) {
                     if (200 == data.getCode()) {
-                        accountView.hideLoading();
+                        accountView.showRegisterSuccess();
                     } else {
-                        accountView.showStatusCode(data.getCode());
+                        accountView.showRegisterError(data.getCode());
                     }
                 }
             }

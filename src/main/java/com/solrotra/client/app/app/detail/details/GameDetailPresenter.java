@@ -17,24 +17,24 @@ import java.util.Random;
 public class GameDetailPresenter extends BasePresenter implements GameDetailContract.Presenter {
 
     private GameDetailContract.Api model;
-    private GameDetailContract.View2 view5;
+    private GameDetailContract.View2 view;
 
     public GameDetailPresenter(BaseView view) {
         super(view);
-        view5 = (GameDetailContract.View2) view;
+        this.view = (GameDetailContract.View2) view;
         model = new GameDetailModelImpl();
     }
 
     @Override
     public void loadGameInfo(String gameId, String token) {
-        view5.showContent();
+        view.showContent();
         addSubscription(model.fetchGameInfo(gameId, token, new ResponseSubscriber<GameDetailPopularEvaluationBean>() {
             @Override
             public void onSuccess(GameDetailPopularEvaluationBean response) {
-                view5.showLoading2();
+                view.showLoading2();
                 if (response != null && response.getData() != null) {
                     if (!response.getData().isEmpty()) {
-                        view5.showGameInfo(response.getData());
+                        view.showGameInfo(response.getData());
                         for (int i = 0; i < response.getData().size(); i++) {
                             deleteGame(i, response.getData().get(i).getUid());
                             if (response.getData().get(i).getSubMents() != null) {
@@ -49,16 +49,16 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
                             }
                         }
                     } else {
-                        view5.hideLoading3();
+                        view.hideLoading3();
                     }
                 } else {
-                    view5.hideLoading3();
+                    view.hideLoading3();
                 }
             }
 
             @Override
             public void onErrorMessage(String message) {
-                view5.showError();
+                view.showError();
             }
         }));
     }
@@ -69,7 +69,7 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view5.showGameComment(groupPosition, response);
+                    view.showGameComment(groupPosition, response);
                 }
             }
 
@@ -87,7 +87,7 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view5.showGameStatus(groupPosition, childPosition, isChecked, response);
+                    view.showGameStatus(groupPosition, childPosition, isChecked, response);
                 }
             }
 
@@ -107,9 +107,9 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
                         && response.getCode() == 200) {
                     if (type == 1) {
                         String[] str = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
-                        view5.showMessage(str[new Random().nextInt(str.length)]);
+                        view.showMessage(str[new Random().nextInt(str.length)]);
                     } else {
-                        view5.showMessage(null);
+                        view.showMessage(null);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
             public void onSuccess(HttpResponseBean response) {
                 if (response != null && response.getCode() == 200) {
                     if (((LinkedTreeMap) response.getData()).size() != 0) {
-                        view5.showLoading();
+                        view.showLoading();
                     } else {
                         ToastUtils.show(response.getMsg());
                     }

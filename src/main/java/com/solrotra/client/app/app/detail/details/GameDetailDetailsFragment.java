@@ -228,7 +228,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @BindView(R.id.v_line_9)
     View vLine9;
 
-    private GameDetailContract.Presenter presenter5;
+    private GameDetailContract.Presenter detailsPresenter;
 
     private GameDetailPopularEvaluationAdapter popularEvaluationAdapter;
 
@@ -263,7 +263,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
             setupPopularEvaluation();
             showProgressBar();
             initProgressBar();
-            presenter5.loadGameInfo(gameId, accessToken);
+            detailsPresenter.loadGameInfo(gameId, accessToken);
         }
 
     }
@@ -472,7 +472,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         advertiseItems.clear();
         popularEvaluationAdapter.clear();
         showProgressBar();
-        presenter5.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadGameInfo(gameId, accessToken);
     }
 
     @Override
@@ -673,26 +673,26 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @Subscriber(tag = "game_detail_evaluation_follow")
     public void onEvaluationFollow(GameDetailLikeResult event) {
         replyPending = false;
-        presenter5.loadGameDetail(event.getMainCommentId(), event.getType(), accessToken);
+        detailsPresenter.loadGameDetail(event.getMainCommentId(), event.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_evaluation_reply")
     public void onEvaluationReply(ReplyRequest request) {
         replyPending = false;
-        presenter5.postGameReply(request.setAppId(gameId), accessToken);
+        detailsPresenter.postGameReply(request.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_subevaluation_reply")
     public void onSubEvaluationReply(ReplyRequest request) {
         replyPending = false;
-        presenter5.postGameReply(request.setAppId(gameId), accessToken);
+        detailsPresenter.postGameReply(request.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_data_changed")
     public void onCommentDataChanged(boolean noEvent) {
         if (!noEvent) {
             popularEvaluationAdapter.clear();
-            presenter5.loadGameInfo(gameId, accessToken);
+            detailsPresenter.loadGameInfo(gameId, accessToken);
         }
     }
 
@@ -709,7 +709,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
      */
     @Override
     public void setPresenter(GameDetailContract.Presenter presenter) {
-        presenter5 = presenter;
+        detailsPresenter = presenter;
     }
 
     @Override
@@ -759,7 +759,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @Override
     public void showLoading() {
         popularEvaluationAdapter.clear();
-        presenter5.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadGameInfo(gameId, accessToken);
         EventBus.getDefault().post(replyPending, "game_detail_evaluation_data_changed");
     }
 
@@ -767,7 +767,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void onCommentPublishSuccess(CommentListResponse.Comment comment) {
         tvPopularEvaluationMore.setText(String.format("更多(%s)", String.valueOf(Integer.valueOf(gameDetail.getCommentNum()) + 1)));
         popularEvaluationAdapter.clear();
-        presenter5.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadGameInfo(gameId, accessToken);
     }
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")

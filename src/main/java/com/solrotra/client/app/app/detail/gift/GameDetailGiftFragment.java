@@ -41,7 +41,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @BindView(R.id.empty_layout)
     LinearLayout emptyLayout;
 
-    private GiftContract.Presenter presenter6;
+    private GiftContract.Presenter giftPresenter;
     private RecyclerArrayAdapter adapter;
     private String accessToken;
     private String gameId;
@@ -59,7 +59,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
         presenter = new GiftCenterPresenter(this);
         accessToken = AccountManager.getInstance().getString("access_token");
         gameId = getArguments().getString("game_id");
-        presenter6.refreshGiftDetail(gameId, accessToken);
+        giftPresenter.refreshGiftDetail(gameId, accessToken);
     }
 
     public void initProgressBar() {
@@ -133,12 +133,12 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @Override
     public void retry() {
         adapter.clear();
-        presenter6.refreshGiftDetail(gameId, accessToken);
+        giftPresenter.refreshGiftDetail(gameId, accessToken);
     }
 
     @Override
     public void setPresenter(GiftContract.Presenter presenter) {
-        presenter6 = presenter;
+        giftPresenter = presenter;
     }
 
     @Override

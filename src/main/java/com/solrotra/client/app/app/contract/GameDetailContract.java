@@ -18,13 +18,13 @@ public interface GameDetailContract {
     /** ------------------------------------- Api ------------------------------------- */
     interface Api {
 
-        Subscription fetchGameDetail(String appId, int id, String body, ResponseSubscriber<GameDetailLikeResult> requestCallback);
+        Subscription likeComment(String mainCommentId, int type, String accessToken, ResponseSubscriber<GameDetailLikeResult> requestCallback);
 
-        Subscription fetchGameInfo(String appId, String extras, ResponseSubscriber<GameDetailPopularEvaluationBean> requestCallback);
+        Subscription fetchPopularEvaluations(String gameId, String accessToken, ResponseSubscriber<GameDetailPopularEvaluationBean> requestCallback);
 
-        Subscription fetchGameComments(String appId, ResponseSubscriber<UserInfoResponse> requestCallback);
+        Subscription fetchUserInfo(String uid, ResponseSubscriber<UserInfoResponse> requestCallback);
 
-        Subscription postGameComment(ReplyRequest message, String body, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription postGameComment(ReplyRequest request, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
     }
 
     /** ------------------------------------- View2 ------------------------------------- */
@@ -32,30 +32,30 @@ public interface GameDetailContract {
 
         void showMessage(String message);
 
-        void showLoading();
+        void refreshEvaluations();
 
-        void showGameInfo(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> gameData);
+        void showPopularEvaluations(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> evaluations);
 
-        void hideLoading3();
+        void showNoEvaluations();
 
-        void showGameComment(int page, UserInfoResponse value);
+        void showCommenterInfo(int position, UserInfoResponse userInfo);
 
-        void showGameStatus(int followCount, int likeCount, boolean like, UserInfoResponse message);
+        void showReplyUserInfo(int position, int replyPosition, boolean isAuthor, UserInfoResponse userInfo);
 
     }
 
     /** -------------------------------- Presenter -----------------------------------*/
     interface Presenter extends BasePresenter {
 
-        void loadGameInfo(String action, String extras);
+        void loadPopularEvaluations(String gameId, String accessToken);
 
-        void loadGameDetail(String appId, int id, String subject);
+        void likeComment(String mainCommentId, int type, String accessToken);
 
-        void updateGameStatus(int eid, int whoHasLiked, boolean isLike, String operation);
+        void loadReplyUserInfo(int position, int replyPosition, boolean isAuthor, String uid);
 
-        void deleteGame(int eid, String operation);
+        void loadCommenterInfo(int position, String uid);
 
-        void postGameReply(ReplyRequest content, String operation);
+        void postGameReply(ReplyRequest request, String accessToken);
 
     }
 }

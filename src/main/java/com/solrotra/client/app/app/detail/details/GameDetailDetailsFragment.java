@@ -263,7 +263,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
             setupPopularEvaluation();
             showProgressBar();
             initProgressBar();
-            detailsPresenter.loadGameInfo(gameId, accessToken);
+            detailsPresenter.loadPopularEvaluations(gameId, accessToken);
         }
 
     }
@@ -472,7 +472,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         advertiseItems.clear();
         popularEvaluationAdapter.clear();
         showProgressBar();
-        detailsPresenter.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadPopularEvaluations(gameId, accessToken);
     }
 
     @Override
@@ -673,7 +673,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @Subscriber(tag = "game_detail_evaluation_follow")
     public void onEvaluationFollow(GameDetailLikeResult event) {
         replyPending = false;
-        detailsPresenter.loadGameDetail(event.getMainCommentId(), event.getType(), accessToken);
+        detailsPresenter.likeComment(event.getMainCommentId(), event.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_evaluation_reply")
@@ -692,7 +692,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void onCommentDataChanged(boolean noEvent) {
         if (!noEvent) {
             popularEvaluationAdapter.clear();
-            detailsPresenter.loadGameInfo(gameId, accessToken);
+            detailsPresenter.loadPopularEvaluations(gameId, accessToken);
         }
     }
 
@@ -713,20 +713,20 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Override
-    public void showGameInfo(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> eval) {
+    public void showPopularEvaluations(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> eval) {
         rvPopularEvaluation.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         popularEvaluationAdapter.addEvaluations(eval);
     }
 
     @Override
-    public void hideLoading3() {
+    public void showNoEvaluations() {
         rvPopularEvaluation.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showGameComment(int position, UserInfoResponse response) {
+    public void showCommenterInfo(int position, UserInfoResponse response) {
         ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
                 popularEvaluationAdapter.getEvaluations().get(position))
                 .setAvatar(response.getData().getAvatar()).setNickName(response.getData().getNickName());
@@ -734,7 +734,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Override
-    public void showGameStatus(int parentPos, int childPos, boolean isReplyComment, UserInfoResponse response) {
+    public void showReplyUserInfo(int parentPos, int childPos, boolean isReplyComment, UserInfoResponse response) {
         if (isReplyComment) {
             ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean)
                     ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
@@ -757,9 +757,9 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Override
-    public void showLoading() {
+    public void refreshEvaluations() {
         popularEvaluationAdapter.clear();
-        detailsPresenter.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadPopularEvaluations(gameId, accessToken);
         EventBus.getDefault().post(replyPending, "game_detail_evaluation_data_changed");
     }
 
@@ -767,7 +767,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void onCommentPublishSuccess(CommentListResponse.Comment comment) {
         tvPopularEvaluationMore.setText(String.format("更多(%s)", String.valueOf(Integer.valueOf(gameDetail.getCommentNum()) + 1)));
         popularEvaluationAdapter.clear();
-        detailsPresenter.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadPopularEvaluations(gameId, accessToken);
     }
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
@@ -779,7 +779,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
     public void onAllReplySuccess(boolean noEvent) {
         replyPending = true;
-        showLoading();
+        refreshEvaluations();
     }
 
 }

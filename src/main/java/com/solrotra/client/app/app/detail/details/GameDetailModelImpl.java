@@ -13,7 +13,7 @@ import rx.Subscriber;
 public class GameDetailModelImpl implements GameDetailContract.Api {
 
     @Override
-    public Subscription fetchGameInfo(String gameId, String accessToken, final ResponseSubscriber<GameDetailPopularEvaluationBean> callback) {
+    public Subscription fetchPopularEvaluations(String gameId, String accessToken, final ResponseSubscriber<GameDetailPopularEvaluationBean> callback) {
         return GameDetailApiClient.getInstance().fetchComments(gameId, accessToken, new Subscriber<GameDetailPopularEvaluationBean>() {
             @Override
             public void onCompleted() {
@@ -34,8 +34,8 @@ public class GameDetailModelImpl implements GameDetailContract.Api {
     }
 
     @Override
-    public Subscription fetchGameComments(String accessToken, final ResponseSubscriber<UserInfoResponse> callback) {
-        return GameDetailApiClient.getInstance().fetchUserInfo(accessToken, new Subscriber<UserInfoResponse>() {
+    public Subscription fetchUserInfo(String uid, final ResponseSubscriber<UserInfoResponse> callback) {
+        return GameDetailApiClient.getInstance().fetchUserInfo(uid, new Subscriber<UserInfoResponse>() {
             @Override
             public void onCompleted() {
 
@@ -55,7 +55,7 @@ public class GameDetailModelImpl implements GameDetailContract.Api {
     }
 
     @Override
-    public Subscription fetchGameDetail(String mainCommentId, int type, String accessToken, final ResponseSubscriber<GameDetailLikeResult> callback) {
+    public Subscription likeComment(String mainCommentId, int type, String accessToken, final ResponseSubscriber<GameDetailLikeResult> callback) {
         return GameDetailApiClient.getInstance().likeComment(mainCommentId, type, accessToken, new Subscriber<GameDetailLikeResult>() {
             @Override
             public void onCompleted() {

@@ -26,33 +26,33 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
     }
 
     @Override
-    public void loadGameInfo(String gameId, String token) {
+    public void loadPopularEvaluations(String gameId, String accessToken) {
         view.showContent();
-        addSubscription(model.fetchGameInfo(gameId, token, new ResponseSubscriber<GameDetailPopularEvaluationBean>() {
+        addSubscription(model.fetchPopularEvaluations(gameId, accessToken, new ResponseSubscriber<GameDetailPopularEvaluationBean>() {
             @Override
             public void onSuccess(GameDetailPopularEvaluationBean response) {
                 view.showLoading2();
                 if (response != null && response.getData() != null) {
                     if (!response.getData().isEmpty()) {
-                        view.showGameInfo(response.getData());
+                        view.showPopularEvaluations(response.getData());
                         for (int i = 0; i < response.getData().size(); i++) {
-                            deleteGame(i, response.getData().get(i).getUid());
+                            loadCommenterInfo(i, response.getData().get(i).getUid());
                             if (response.getData().get(i).getSubMents() != null) {
                                 for (int j = 0; j < response.getData().get(i).getSubMents().size(); j++) {
                                     if ("2".equals(response.getData().get(i).getSubMents().get(j).getSubLevel())) {
-                                        updateGameStatus(i, j, true, response.getData().get(i).getSubMents().get(j).getUid());
-                                        updateGameStatus(i, j, false, response.getData().get(i).getSubMents().get(j).getReplyUid());
+                                        loadReplyUserInfo(i, j, true, response.getData().get(i).getSubMents().get(j).getUid());
+                                        loadReplyUserInfo(i, j, false, response.getData().get(i).getSubMents().get(j).getReplyUid());
                                     } else {
-                                        updateGameStatus(i, j, true, response.getData().get(i).getSubMents().get(j).getUid());
+                                        loadReplyUserInfo(i, j, true, response.getData().get(i).getSubMents().get(j).getUid());
                                     }
                                 }
                             }
                         }
                     } else {
-                        view.hideLoading3();
+                        view.showNoEvaluations();
                     }
                 } else {
-                    view.hideLoading3();
+                    view.showNoEvaluations();
                 }
             }
 
@@ -64,12 +64,12 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
     }
 
     @Override
-    public void deleteGame(final int groupPosition, String token) {
-        addSubscription(model.fetchGameComments(token, new ResponseSubscriber<UserInfoResponse>() {
+    public void loadCommenterInfo(final int groupPosition, String uid) {
+        addSubscription(model.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view.showGameComment(groupPosition, response);
+                    view.showCommenterInfo(groupPosition, response);
                 }
             }
 
@@ -81,13 +81,13 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
     }
 
     @Override
-    public void updateGameStatus(final int groupPosition, final int childPosition, final boolean isChecked,
-                                 String token) {
-        addSubscription(model.fetchGameComments(token, new ResponseSubscriber<UserInfoResponse>() {
+    public void loadReplyUserInfo(final int groupPosition, final int childPosition, final boolean isAuthor,
+                                  String uid) {
+        addSubscription(model.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view.showGameStatus(groupPosition, childPosition, isChecked, response);
+                    view.showReplyUserInfo(groupPosition, childPosition, isAuthor, response);
                 }
             }
 
@@ -99,8 +99,8 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
     }
 
     @Override
-    public void loadGameDetail(String mainCommentId, final int type, String token) {
-        addSubscription(model.fetchGameDetail(mainCommentId, type, token, new ResponseSubscriber<GameDetailLikeResult>() {
+    public void likeComment(String mainCommentId, final int type, String accessToken) {
+        addSubscription(model.likeComment(mainCommentId, type, accessToken, new ResponseSubscriber<GameDetailLikeResult>() {
             @Override
             public void onSuccess(GameDetailLikeResult response) {
                 if (response != null
@@ -128,7 +128,7 @@ public class GameDetailPresenter extends BasePresenter implements GameDetailCont
             public void onSuccess(HttpResponseBean response) {
                 if (response != null && response.getCode() == 200) {
                     if (((LinkedTreeMap) response.getData()).size() != 0) {
-                        view.showLoading();
+                        view.refreshEvaluations();
                     } else {
                         ToastUtils.show(response.getMsg());
                     }

@@ -14,49 +14,49 @@ public interface DetailContract {
     /** -------------------------------------- Api -------------------------------------- */
     interface Api {
 
-        Subscription fetchDetail(String appId, String action, ResponseSubscriber<GameDetailsBean> requestCallback);
+        Subscription fetchDetail(String gameId, String accessToken, ResponseSubscriber<GameDetailsBean> requestCallback);
 
-        Subscription fetchDetailStatus(String appId, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription fetchOwnComment(String gameId, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
 
-        Subscription postDetailReply(String appId, String secret, String body, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription followGame(String gameId, String type, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
 
-        Subscription postDetailRemark(String appId, String body, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
+        Subscription makeAppointment(String gameId, String phone, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
     }
 
     /** ----------------------------------- View2 ----------------------------------- */
     interface View2 extends BaseView<Presenter> {
 
-        void showLoading();
+        void showRefreshFailed();
 
         void showDetail(GameDetailsBean.GameDetailData data);
 
-        void showDetailError(GameDetailsBean.GameDetailData detailData);
+        void showRefreshedDetail(GameDetailsBean.GameDetailData detailData);
 
-        void showError(String error);
+        void showUnfollowed(String message);
 
-        void showDetailUpdate(String name, String status);
+        void showAppointed(String phone, String message);
 
-        void showFollowState(boolean status, CommentListResponse.Comment data);
+        void showOwnComment(boolean reviewed, CommentListResponse.Comment comment);
 
-        void showMessage(String message);
+        void showFollowed(String message);
     }
 
     /** ------------------------------------- Presenter ------------------------------------- */
     interface Presenter extends BasePresenter {
 
-        void loadDetail(String name, String status);
+        void loadDetail(String gameId, String accessToken);
 
-        void submitDetail(String appId, String secret, String body);
+        void makeAppointment(String gameId, String phone, String accessToken);
 
-        void followDetail(String appId, String secret);
+        void refreshDetail(String gameId, String accessToken);
 
-        void unfollowDetail(String appId, String secret);
+        void requestDetail(String gameId, String accessToken);
 
-        void reportDetail(String remark, String secret);
+        void unfollowGame(String gameId, String accessToken);
 
-        void likeDetail(String remark, String secret);
+        void followGame(String gameId, String accessToken);
 
-        void shareDetail(String action, String secret);
+        void loadOwnComment(String gameId, String accessToken);
     }
 
 }

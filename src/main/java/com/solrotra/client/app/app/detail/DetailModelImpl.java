@@ -14,8 +14,8 @@ import rx.Subscription;
 public class DetailModelImpl implements DetailContract.Api {
 
     @Override
-    public Subscription fetchDetail(String appId, String gameId, final ResponseSubscriber<GameDetailsBean> subscriber) {
-        return DetailApi.getInstance().getGameDetail(appId, gameId, new Subscriber<GameDetailsBean>() {
+    public Subscription fetchDetail(String appId, String accessToken, final ResponseSubscriber<GameDetailsBean> subscriber) {
+        return DetailApi.getInstance().getGameDetail(appId, accessToken, new Subscriber<GameDetailsBean>() {
 
             @Override
             public void onCompleted() {
@@ -35,8 +35,8 @@ public class DetailModelImpl implements DetailContract.Api {
     }
 
     @Override
-    public Subscription postDetailReply(String appId, String operate,String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().followGame(appId, operate, gameId, new Subscriber<HttpResponseBean>() {
+    public Subscription followGame(String appId, String operate,String accessToken, final ResponseSubscriber<HttpResponseBean> subscriber) {
+        return DetailApi.getInstance().followGame(appId, operate, accessToken, new Subscriber<HttpResponseBean>() {
 
             @Override
             public void onCompleted() {
@@ -55,8 +55,8 @@ public class DetailModelImpl implements DetailContract.Api {
         });
     }
     @Override
-    public Subscription postDetailRemark(String appId, String mobile,String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().makeAppointment(appId, mobile, gameId, new Subscriber<HttpResponseBean>() {
+    public Subscription makeAppointment(String appId, String mobile,String accessToken, final ResponseSubscriber<HttpResponseBean> subscriber) {
+        return DetailApi.getInstance().makeAppointment(appId, mobile, accessToken, new Subscriber<HttpResponseBean>() {
 
             @Override
             public void onCompleted() {
@@ -76,8 +76,8 @@ public class DetailModelImpl implements DetailContract.Api {
     }
 
     @Override
-    public Subscription fetchDetailStatus(String appId, String gameId, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().getTopComment(appId, gameId, new Subscriber<HttpResponseBean>() {
+    public Subscription fetchOwnComment(String appId, String accessToken, final ResponseSubscriber<HttpResponseBean> subscriber) {
+        return DetailApi.getInstance().getTopComment(appId, accessToken, new Subscriber<HttpResponseBean>() {
 
             @Override
             public void onCompleted() {

@@ -33,37 +33,37 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
 
 
     @Override
-    public void loadDetail(final String appId, final String gameId) {
-        unfollowDetail(appId,gameId);
-        if(!TextUtils.isEmpty(gameId)){
-            shareDetail(appId,gameId);
+    public void loadDetail(final String appId, final String accessToken) {
+        requestDetail(appId,accessToken);
+        if(!TextUtils.isEmpty(accessToken)){
+            loadOwnComment(appId,accessToken);
         }
     }
 
     @Override
-    public void followDetail(final String appId, final String gameId) {
-        addSubscription(model.fetchDetail(appId, gameId, new ResponseSubscriber<GameDetailsBean>() {
+    public void refreshDetail(final String appId, final String accessToken) {
+        addSubscription(model.fetchDetail(appId, accessToken, new ResponseSubscriber<GameDetailsBean>() {
             @Override
             public void onSuccess(GameDetailsBean response) {
                 if(response != null && 200 == response.getCode()){
-                    detailView.showDetailError(response.getData());
+                    detailView.showRefreshedDetail(response.getData());
                 }
             }
 
             @Override
             public void onErrorMessage(String message) {
-                detailView.showLoading();
+                detailView.showRefreshFailed();
             }
         }));
-        if(!TextUtils.isEmpty(gameId)){
-            shareDetail(appId,gameId);
+        if(!TextUtils.isEmpty(accessToken)){
+            loadOwnComment(appId,accessToken);
         }
     }
 
     @Override
-    public void unfollowDetail(String appId, String gameId) {
+    public void requestDetail(String appId, String accessToken) {
         detailView.showProgress();
-        addSubscription(model.fetchDetail(appId, gameId, new ResponseSubscriber<GameDetailsBean>() {
+        addSubscription(model.fetchDetail(appId, accessToken, new ResponseSubscriber<GameDetailsBean>() {
             @Override
             public void onSuccess(GameDetailsBean response) {
                 detailView.hideProgress();
@@ -79,12 +79,12 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
         }));
     }
     @Override
-    public void likeDetail(final String appId, String gameId) {
-        addSubscription(model.postDetailReply(appId, TYPE_FOLLOW,gameId, new ResponseSubscriber<HttpResponseBean>() {
+    public void followGame(final String appId, String accessToken) {
+        addSubscription(model.followGame(appId, TYPE_FOLLOW,accessToken, new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean response) {
                 if(response != null && 200 == response.getCode()){
-                    detailView.showMessage(ResourceUtils.getString(R.string.warm_prompt_success_follow));
+                    detailView.showFollowed(ResourceUtils.getString(R.string.warm_prompt_success_follow));
                 }
             }
 
@@ -96,30 +96,12 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
     }
 
     @Override
-    public void reportDetail(String appId, String gameId) {
-        addSubscription(model.postDetailReply(appId, TYPE_UNFOLLOW,gameId, new ResponseSubscriber<HttpResponseBean>() {
+    public void unfollowGame(String appId, String accessToken) {
+        addSubscription(model.followGame(appId, TYPE_UNFOLLOW,accessToken, new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean response) {
                 if(response != null && 200 == response.getCode()){
-                    detailView.showError(null);
-                }
-            }
-
-            @Override
-            public void onErrorMessage(String message) {
-
-            }
-        }));
-
-    }
-
-    @Override
-    public void submitDetail(final String appId, final String mobile, String gameId) {
-        addSubscription(model.postDetailRemark(appId, mobile,gameId, new ResponseSubscriber<HttpResponseBean>() {
-            @Override
-            public void onSuccess(HttpResponseBean response) {
-                if(response != null && 200 == response.getCode()){
-                    detailView.showDetailUpdate(mobile, ResourceUtils.getString(R.string.warm_prompt_success_appointment));
+                    detailView.showUnfollowed(null);
                 }
             }
 
@@ -132,8 +114,26 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
     }
 
     @Override
-    public void shareDetail(String appId, String gameId) {
-        addSubscription(model.fetchDetailStatus(appId, gameId, new ResponseSubscriber<HttpResponseBean>() {
+    public void makeAppointment(final String appId, final String mobile, String accessToken) {
+        addSubscription(model.makeAppointment(appId, mobile,accessToken, new ResponseSubscriber<HttpResponseBean>() {
+            @Override
+            public void onSuccess(HttpResponseBean response) {
+                if(response != null && 200 == response.getCode()){
+                    detailView.showAppointed(mobile, ResourceUtils.getString(R.string.warm_prompt_success_appointment));
+                }
+            }
+
+            @Override
+            public void onErrorMessage(String message) {
+
+            }
+        }));
+
+    }
+
+    @Override
+    public void loadOwnComment(String appId, String accessToken) {
+        addSubscription(model.fetchOwnComment(appId, accessToken, new ResponseSubscriber<HttpResponseBean>() {
             @Override
             public void onSuccess(HttpResponseBean response) {
                 if(response != null && 200 == response.getCode()){
@@ -143,9 +143,9 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
                         data.setId(String.valueOf(((LinkedTreeMap) response.getData()).get("id")));
                         data.setContent(String.valueOf(((LinkedTreeMap) response.getData()).get("content")));
                         data.setStar(String.valueOf(((LinkedTreeMap) response.getData()).get("level")));
-                        detailView.showFollowState(true,data);
+                        detailView.showOwnComment(true,data);
                     }else{
-                        detailView.showFollowState(false,null);
+                        detailView.showOwnComment(false,null);
                     }
                 }
             }

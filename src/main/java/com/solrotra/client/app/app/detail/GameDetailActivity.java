@@ -311,7 +311,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                gamePresenter.followDetail(gameId, accessToken);
+                gamePresenter.refreshDetail(gameId, accessToken);
             }
         });
     }
@@ -879,7 +879,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     startActivity(new Intent(activity, LoginH5Activity.class));
                 } else {
                     //提交游戏关注状态
-                    gamePresenter.likeDetail(gameId, accessToken);
+                    gamePresenter.followGame(gameId, accessToken);
                 }
                 break;
             case R.id.tv_followed:
@@ -888,7 +888,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     startActivity(new Intent(activity, LoginH5Activity.class));
                 } else {
                     //取消游戏关注状态
-                    gamePresenter.reportDetail(gameId, accessToken);
+                    gamePresenter.unfollowGame(gameId, accessToken);
                 }
                 break;
             case R.id.ll_game_download://下载游戏
@@ -1033,11 +1033,11 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Subscriber(tag = "game_detail_appointment")
     public void onAppointmentEvent(String phoneNo) {
-        gamePresenter.submitDetail(gameId, phoneNo, accessToken);
+        gamePresenter.makeAppointment(gameId, phoneNo, accessToken);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showFollowed(String msg) {
         tvFollowed.setVisibility(View.VISIBLE);
         tvBottomFollowed.setVisibility(View.VISIBLE);
 
@@ -1050,7 +1050,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void showError(String error) {
+    public void showUnfollowed(String message) {
         tvFollow.setVisibility(View.VISIBLE);
         tvBottomFollow.setVisibility(View.VISIBLE);
 
@@ -1084,15 +1084,15 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void showDetailUpdate(String id, String message) {
+    public void showAppointed(String phone, String message) {
         ToastUtils.show(message);
         tvGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
         tvBottomGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
-        appointmentStore.put(gameId, id);
+        appointmentStore.put(gameId, phone);
     }
 
     @Override
-    public void showFollowState(boolean reviewed, CommentListResponse.Comment comment) {
+    public void showOwnComment(boolean reviewed, CommentListResponse.Comment comment) {
         commentReviewed = reviewed;
         reviewedComment = comment;
     }
@@ -1100,9 +1100,9 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     @Subscriber(tag = "game_comment_all_reply_follow_game_success")
     public void updateProgress(int type) {
         if (type == 1) {
-            showMessage(null);
+            showFollowed(null);
         } else {
-            showError(null);
+            showUnfollowed(null);
         }
     }
 
@@ -1120,13 +1120,13 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void showDetailError(GameDetailsBean.GameDetailData gameDetail) {
+    public void showRefreshedDetail(GameDetailsBean.GameDetailData gameDetail) {
         pflPullToRefresh.refreshComplete();
         showDetail(gameDetail);
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshFailed() {
         pflPullToRefresh.refreshComplete();
     }
 }

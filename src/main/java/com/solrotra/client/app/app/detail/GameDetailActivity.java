@@ -279,7 +279,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         accessToken = AccountManager.getInstance().getString("access_token");
         appointmentStore = new AccountManager(activity, "appoint_game");
         ApkInstaller.register();
-        onPhoneSelected();
+        initPullToRefresh();
 
         presenter = new DetailPresenterImpl(this);
         pbGameDownloading.setProgressBarBgColor(ResourceUtils.getColor(R.color.gamedetail_body_second_supply));
@@ -291,7 +291,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         gamePresenter.loadDetail(gameId, accessToken);
     }
 
-    private void onPhoneSelected() {
+    private void initPullToRefresh() {
         final MaterialHeader header = new MaterialHeader(activity);
         header.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.page_import)});
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
@@ -1098,7 +1098,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Subscriber(tag = "game_comment_all_reply_follow_game_success")
-    public void updateProgress(int type) {
+    public void onFollowStateChanged(int type) {
         if (type == 1) {
             showFollowed(null);
         } else {

@@ -859,9 +859,11 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
     }
 
-    @OnClick({2131624537, 2131624536, 2131624538, 2131624541, 2131624544, 2131624427, 2131624547, 2131624550,
-            2131624555, 2131624557, 2131624563, 2131624564, 2131624565, 2131624568, 2131624572, 2131624577, 2131624580,
-            2131624583, 2131624586, 2131624571})
+    @OnClick({R.id.tv_followed, R.id.tv_follow, R.id.ll_game_download, R.id.ll_game_install, R.id.ll_game_start,
+            R.id.pb_game_downloading, R.id.ll_game_enter, R.id.ll_game_appointment, R.id.iv_back, R.id.ll_play_right_now,
+            R.id.tv_bottom_followed, R.id.tv_bottom_follow, R.id.ll_bottom_comment, R.id.ll_bottom_game_appointment,
+            R.id.fl_bottom_game_enter, R.id.ll_bottom_game_download, R.id.ll_bottom_game_install, R.id.ll_bottom_game_start,
+            R.id.fl_bottom_game_downloading, R.id.ll_bottom_game_enter_download})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pb_game_downloading://暂停下载、开始下载

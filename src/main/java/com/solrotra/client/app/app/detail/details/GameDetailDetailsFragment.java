@@ -236,7 +236,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     private GameDetailGameServerAdapter gameServerAdapter;
 
-    private MultiTypeAdapter adapter3;
+    private MultiTypeAdapter advertiseAdapter;
 
     private Items advertiseItems;
 
@@ -269,9 +269,9 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     private void hideProgressBar() {
-        adapter3 = new MultiTypeAdapter();
-        adapter3.register(GameDetailAdvertiseHeaderBean.class, new GameDetailAdvertiseHeaderViewBinder());
-        adapter3
+        advertiseAdapter = new MultiTypeAdapter();
+        advertiseAdapter.register(GameDetailAdvertiseHeaderBean.class, new GameDetailAdvertiseHeaderViewBinder());
+        advertiseAdapter
                 .register(GameDetailsBean.GameDetailData.MediaGroupBean.class)
                 .to(
                         new GameDetailAdvertiseVideoViewBinder(),
@@ -290,9 +290,9 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                 });
         rvAdvertise.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         rvAdvertise.setNestedScrollingEnabled(false);
-        rvAdvertise.setAdapter(adapter3);
+        rvAdvertise.setAdapter(advertiseAdapter);
         advertiseItems = new Items();
-        adapter3.setItems(advertiseItems);
+        advertiseAdapter.setItems(advertiseItems);
     }
 
     private void setupPopularEvaluation() {
@@ -319,7 +319,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                 }
             }
             // 通知 listItems 刷新内容
-            adapter3.notifyDataSetChanged();
+            advertiseAdapter.notifyDataSetChanged();
         }
 
         if (advertiseItems.size() == 1) {

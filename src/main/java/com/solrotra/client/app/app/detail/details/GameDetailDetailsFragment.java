@@ -259,16 +259,16 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
             gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
         if (gameDetail != null) {
-            hideProgressBar();
+            setupAdvertise();
             setupPopularEvaluation();
-            showProgressBar();
-            initProgressBar();
+            bindDetails();
+            applyColorScheme();
             detailsPresenter.loadPopularEvaluations(gameId, accessToken);
         }
 
     }
 
-    private void hideProgressBar() {
+    private void setupAdvertise() {
         advertiseAdapter = new MultiTypeAdapter();
         advertiseAdapter.register(GameDetailAdvertiseHeaderBean.class, new GameDetailAdvertiseHeaderViewBinder());
         advertiseAdapter
@@ -471,7 +471,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void retry() {
         advertiseItems.clear();
         popularEvaluationAdapter.clear();
-        showProgressBar();
+        bindDetails();
         detailsPresenter.loadPopularEvaluations(gameId, accessToken);
     }
 
@@ -577,7 +577,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     /**
      * ****************************************颜色更新**********************************************
      */
-    public void initProgressBar() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
             gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
@@ -696,7 +696,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         }
     }
 
-    public void showProgressBar() {
+    public void bindDetails() {
         refreshAdvertise();
         bindGameInfo();
         bindSupportOs();
@@ -771,7 +771,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
-    public void updateProgress(int index) {
+    public void onAllReplyLikeSuccess(int index) {
         replyPending = true;
         showMessage(null);
     }

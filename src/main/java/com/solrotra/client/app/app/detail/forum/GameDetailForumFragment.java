@@ -42,7 +42,7 @@ public class GameDetailForumFragment extends BaseFragment {
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         gameId = getArguments().getString("game_id");
         bindWebView(wvWeb, pbLoadingProgress);
-        hideLoading3();
+        applyColorScheme();
         wvWeb.loadUrl(String.format("%s%s", "https://m.gameportal.example/android/#/androidBbs/", gameId));
     }
 
@@ -62,7 +62,7 @@ public class GameDetailForumFragment extends BaseFragment {
     }
 
     @SuppressLint("AddJavascriptInterface")
-    public void hideLoading3() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
             colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
         }

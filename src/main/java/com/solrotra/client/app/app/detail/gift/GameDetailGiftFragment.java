@@ -54,15 +54,15 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initProgressBar();
-        showProgressBar();
+        applyColorScheme();
+        setupGiftList();
         presenter = new GiftCenterPresenter(this);
         accessToken = AccountManager.getInstance().getString("access_token");
         gameId = getArguments().getString("game_id");
         giftPresenter.refreshGiftDetail(gameId, accessToken);
     }
 
-    public void initProgressBar() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
             colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
         }
@@ -95,7 +95,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
         }
     }
 
-    private void showProgressBar() {
+    private void setupGiftList() {
         emptyLayout.setVisibility(View.GONE);
         rvGift.setLayoutManager(new LinearLayoutManager(activity));
         rvGift.setAdapter(adapter = new RecyclerArrayAdapter<GiftCenterPagerBean.GiftPagerItem>(activity) {

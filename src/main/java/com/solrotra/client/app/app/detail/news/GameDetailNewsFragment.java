@@ -70,7 +70,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        initProgressBar();
+        applyColorScheme();
 
         setupCategory();
 
@@ -123,7 +123,7 @@ public class GameDetailNewsFragment extends BaseFragment implements InformationC
     }
 
 
-    public void initProgressBar() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
             //从游戏详情页获取游戏详情
             detailTheme = ((GameDetailActivity) activity).getGameDetailBean();

@@ -31,7 +31,7 @@ public class GameDetailForumFragment extends BaseFragment {
     NestedScrollView nsvGameDetailForum;
 
     private String gameId;
-    private GameDetailsBean.GameDetailData colorConfig;
+    private GameDetailsBean.GameDetailData gameDetail;
 
     @Override
     public int getLayoutId() {
@@ -64,11 +64,11 @@ public class GameDetailForumFragment extends BaseFragment {
     @SuppressLint("AddJavascriptInterface")
     public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
-            colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
+            gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
 
-        if (colorConfig != null) {
-            GameDetailsBean.GameDetailData.ColorConfBean colorConf = colorConfig.getColorConf();
+        if (gameDetail != null) {
+            GameDetailsBean.GameDetailData.ColorConfBean colorConf = gameDetail.getColorConf();
             wvWeb.addJavascriptInterface(new GameDetailForumJavaScriptInterface(activity, colorConf), "RSStarClient");
             if (colorConf != null) {
                 try {

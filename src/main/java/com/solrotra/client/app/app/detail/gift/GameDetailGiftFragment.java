@@ -45,7 +45,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     private RecyclerArrayAdapter adapter;
     private String accessToken;
     private String gameId;
-    private GameDetailsBean.GameDetailData colorConfig;
+    private GameDetailsBean.GameDetailData gameDetail;
 
     @Override
     public int getLayoutId() {
@@ -64,10 +64,10 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
-            colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
+            gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
-        if (colorConfig != null) {
-            GameDetailsBean.GameDetailData.ColorConfBean colorConf = colorConfig.getColorConf();
+        if (gameDetail != null) {
+            GameDetailsBean.GameDetailData.ColorConfBean colorConf = gameDetail.getColorConf();
             if (colorConf != null) {
                 try {
                     String bgMain = colorConf.getBgMain();
@@ -101,7 +101,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
         rvGift.setAdapter(adapter = new RecyclerArrayAdapter<GiftCenterPagerBean.GiftPagerItem>(activity) {
             @Override
             public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new GameDetailGiftHolder(parent).setActionListener(colorConfig == null ? null : colorConfig.getColorConf());
+                return new GameDetailGiftHolder(parent).setActionListener(gameDetail == null ? null : gameDetail.getColorConf());
             }
         });
     }

@@ -101,7 +101,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
         rvGift.setAdapter(adapter = new RecyclerArrayAdapter<GiftCenterPagerBean.GiftPagerItem>(activity) {
             @Override
             public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new GameDetailGiftHolder(parent).setActionListener(gameDetail == null ? null : gameDetail.getColorConf());
+                return new GameDetailGiftHolder(parent).setColorConf(gameDetail == null ? null : gameDetail.getColorConf());
             }
         });
     }

@@ -61,7 +61,7 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
     private FrameLayout gift5Frame;
     private TextView getGiftButton;
 
-    private GameDetailsBean.GameDetailData.ColorConfBean actionListener;
+    private GameDetailsBean.GameDetailData.ColorConfBean colorConf;
 
     GameDetailGiftHolder(ViewGroup parent) {
         super(parent, R.layout.item_game_detail_gift);
@@ -229,14 +229,14 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
 
         // 应用配色
         try {
-            if (actionListener != null) {
-                Color.parseColor(actionListener.getBgMain());
-                int pageColor = Color.parseColor(actionListener.getBgSupply());
-                int accentColor = Color.parseColor(actionListener.getPageImport());
-                Color.parseColor(actionListener.getPageSecondImport());
-                int contentColor = Color.parseColor(actionListener.getBodyMain());
-                Color.parseColor(actionListener.getBodySupply());
-                int specialColor = Color.parseColor(actionListener.getBodySecondSupply());
+            if (colorConf != null) {
+                Color.parseColor(colorConf.getBgMain());
+                int pageColor = Color.parseColor(colorConf.getBgSupply());
+                int accentColor = Color.parseColor(colorConf.getPageImport());
+                Color.parseColor(colorConf.getPageSecondImport());
+                int contentColor = Color.parseColor(colorConf.getBodyMain());
+                Color.parseColor(colorConf.getBodySupply());
+                int specialColor = Color.parseColor(colorConf.getBodySecondSupply());
 
                 gift1Icon.setBackgroundColor(specialColor);
                 gift2Icon.setBackgroundColor(specialColor);
@@ -315,8 +315,8 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
         getContext().startActivity(intent);
     }
 
-    public GameDetailGiftHolder setActionListener(GameDetailsBean.GameDetailData.ColorConfBean actionListener) {
-        this.actionListener = actionListener;
+    public GameDetailGiftHolder setColorConf(GameDetailsBean.GameDetailData.ColorConfBean colorConf) {
+        this.colorConf = colorConf;
         return this;
     }
 

@@ -304,7 +304,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         popularEvaluationDivider.setDrawLastItem(false);
         rvPopularEvaluation.addItemDecoration(popularEvaluationDivider);
         popularEvaluationAdapter = new GameDetailPopularEvaluationAdapter(gameId, null);
-        popularEvaluationAdapter.setUserId(accessToken);
+        popularEvaluationAdapter.setAccessToken(accessToken);
         RecyclerAdapterWrapper.with(popularEvaluationAdapter).setHeaderEnabled(false).setFooterEnabled(true).into(rvPopularEvaluation);
     }
 

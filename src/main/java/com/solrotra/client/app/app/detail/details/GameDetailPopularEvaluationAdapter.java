@@ -50,7 +50,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
     private Context context;
     private List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> evaluations = new ArrayList<>(3);
     private String gameId;
-    private String userId;
+    private String accessToken;
     private GameDetailsBean.GameDetailData.ColorConfBean colorScheme;
 
     public GameDetailPopularEvaluationAdapter(String gameId, @Nullable List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> items) {
@@ -59,8 +59,8 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
         EventBus.getDefault().register(this);
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
         notifyDataSetChanged();
     }
 
@@ -151,7 +151,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
         holder.rvSubPopularEvaluation.setAdapter(
                 new GameDetailSubPopularEvaluationAdapter(
                         colorScheme,
-                        userId,
+                        accessToken,
                         newSubMents
                 )
         );
@@ -172,7 +172,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
         holder.llUserFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(userId)) {
+                if (TextUtils.isEmpty(accessToken)) {
                     context.startActivity(
                             new Intent(context, LoginH5Activity.class)
                     );
@@ -199,7 +199,7 @@ public class GameDetailPopularEvaluationAdapter extends RecyclerView.Adapter<Gam
         holder.llUserComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(userId)) {
+                if (TextUtils.isEmpty(accessToken)) {
                     context.startActivity(
                             new Intent(context, LoginH5Activity.class)
                     );

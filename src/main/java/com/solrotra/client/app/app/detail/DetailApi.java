@@ -37,10 +37,10 @@ public class DetailApi {
      * @param appId    游戏APPID
      * @param subscriber 回调
      */
-    public Subscription getGameDetail(String appId, String gameId, Subscriber<GameDetailsBean> subscriber) {
+    public Subscription getGameDetail(String appId, String accessToken, Subscriber<GameDetailsBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
-                .getGameDetail(appId, gameId), subscriber);
+                .getGameDetail(appId, accessToken), subscriber);
     }
 
     /**
@@ -50,10 +50,10 @@ public class DetailApi {
      * @param operate    操作类型,1  关注  2 取消关注
      * @param subscriber 回调
      */
-    public Subscription followGame(String appId, String operate, String gameId, Subscriber<HttpResponseBean> subscriber) {
+    public Subscription followGame(String appId, String operate, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
-                .followGame(appId, operate, gameId), subscriber);
+                .followGame(appId, operate, accessToken), subscriber);
     }
 
     /**
@@ -62,10 +62,10 @@ public class DetailApi {
      * @param appId    游戏APPID
      * @param subscriber 回调
      */
-    public Subscription makeAppointment(String appId, String mobile, String gameId, Subscriber<HttpResponseBean> subscriber) {
+    public Subscription makeAppointment(String appId, String mobile, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
-                .makeAppointment(appId, mobile, gameId), subscriber);
+                .makeAppointment(appId, mobile, accessToken), subscriber);
     }
 
     /**
@@ -74,10 +74,10 @@ public class DetailApi {
      * @param appId    游戏APPID
      * @param subscriber 回调
      */
-    public Subscription getTopComment(String appId, String gameId, Subscriber<HttpResponseBean> subscriber) {
+    public Subscription getOwnComment(String appId, String accessToken, Subscriber<HttpResponseBean> subscriber) {
         return RxUtils.subscribe(RetrofitClient.getRetrofit()
                 .create(GameApi.class)
-                .getTopComment(appId, gameId), subscriber);
+                .getOwnComment(appId, accessToken), subscriber);
     }
 
 }

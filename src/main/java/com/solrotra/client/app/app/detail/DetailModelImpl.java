@@ -77,7 +77,7 @@ public class DetailModelImpl implements DetailContract.Api {
 
     @Override
     public Subscription fetchOwnComment(String appId, String accessToken, final ResponseSubscriber<HttpResponseBean> subscriber) {
-        return DetailApi.getInstance().getTopComment(appId, accessToken, new Subscriber<HttpResponseBean>() {
+        return DetailApi.getInstance().getOwnComment(appId, accessToken, new Subscriber<HttpResponseBean>() {
 
             @Override
             public void onCompleted() {

@@ -39,7 +39,7 @@ public interface GameApi {
      * @param accessToken 令牌
      */
     @GET("/personComment/{gameId}")
-    Observable<HttpResponseBean> getTopComment(@Path("gameId") String gameId, @Query("access_token") String accessToken);
+    Observable<HttpResponseBean> getOwnComment(@Path("gameId") String gameId, @Query("access_token") String accessToken);
 
     /**
      * 游戏预约

@@ -54,7 +54,7 @@ public class GameDetailAdvertiseImageViewBinder extends ItemViewBinder<MediaGrou
 
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MediaGroupBean item) {
-        bindImage((ViewHolder) holder, (MediaGroupBean) item);
+        bindImage((ViewHolder) holder, item);
     }
 
     @NonNull

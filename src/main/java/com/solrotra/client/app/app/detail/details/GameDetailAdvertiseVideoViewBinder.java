@@ -37,7 +37,7 @@ public class GameDetailAdvertiseVideoViewBinder extends ItemViewBinder<MediaGrou
 
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MediaGroupBean item) {
-        bindVideo((ViewHolder) holder, (MediaGroupBean) item);
+        bindVideo((ViewHolder) holder, item);
     }
 
     @NonNull

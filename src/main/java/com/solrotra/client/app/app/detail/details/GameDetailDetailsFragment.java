@@ -727,8 +727,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     @Override
     public void showCommenterInfo(int position, UserInfoResponse response) {
-        ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
-                popularEvaluationAdapter.getEvaluations().get(position))
+        popularEvaluationAdapter.getEvaluations().get(position)
                 .setAvatar(response.getData().getAvatar()).setNickName(response.getData().getNickName());
         rvPopularEvaluation.getAdapter().notifyItemChanged(position);
     }
@@ -736,16 +735,12 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @Override
     public void showReplyUserInfo(int parentPos, int childPos, boolean isReplyComment, UserInfoResponse response) {
         if (isReplyComment) {
-            ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean)
-                    ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
-                            popularEvaluationAdapter.getEvaluations().get(parentPos))
-                            .getSubMents().get(childPos))
+            popularEvaluationAdapter.getEvaluations().get(parentPos)
+                    .getSubMents().get(childPos)
                     .setAvatar(response.getData().getAvatar()).setNickName(response.getData().getNickName());
         } else {
-            ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean)
-                    ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
-                            popularEvaluationAdapter.getEvaluations().get(parentPos))
-                            .getSubMents().get(childPos))
+            popularEvaluationAdapter.getEvaluations().get(parentPos)
+                    .getSubMents().get(childPos)
                     .setReplyAvatar(response.getData().getAvatar()).setReplyNickName(response.getData().getNickName());
         }
         rvPopularEvaluation.getAdapter().notifyItemChanged(parentPos);

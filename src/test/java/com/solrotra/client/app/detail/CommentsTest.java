@@ -114,7 +114,7 @@ public class CommentsTest extends DetailTestBase {
         click(replies.findViewById(R.id.tv_user_unfollow));
         await(() -> LIKED.contains(ShadowToast.getTextOfLatestToast()));
         assertEquals("8", text(replies, R.id.tv_user_follow));
-        assertTrue((Boolean) ReflectionHelpers.getField(tab(detail, GameDetailDetailsFragment.class), "replyPending"));
+        assertTrue((Boolean) ReflectionHelpers.getField(tab(detail, GameDetailDetailsFragment.class), "changedInAllReply"));
 
         click(replies.findViewById(R.id.tv_tell_others_what_you_think));
         reply("我也来说两句");

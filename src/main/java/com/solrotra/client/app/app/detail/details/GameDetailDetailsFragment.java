@@ -246,7 +246,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     private String gameId;
 
-    private boolean replyPending;
+    private boolean changedInAllReply;
 
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -672,19 +672,19 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     @Subscriber(tag = "game_detail_evaluation_follow")
     public void onEvaluationFollow(GameDetailLikeResult event) {
-        replyPending = false;
+        changedInAllReply = false;
         detailsPresenter.likeComment(event.getMainCommentId(), event.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_evaluation_reply")
     public void onEvaluationReply(ReplyRequest request) {
-        replyPending = false;
+        changedInAllReply = false;
         detailsPresenter.postGameReply(request.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_subevaluation_reply")
     public void onSubEvaluationReply(ReplyRequest request) {
-        replyPending = false;
+        changedInAllReply = false;
         detailsPresenter.postGameReply(request.setAppId(gameId), accessToken);
     }
 
@@ -755,7 +755,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void refreshEvaluations() {
         popularEvaluationAdapter.clear();
         detailsPresenter.loadPopularEvaluations(gameId, accessToken);
-        EventBus.getDefault().post(replyPending, "game_detail_evaluation_data_changed");
+        EventBus.getDefault().post(changedInAllReply, "game_detail_evaluation_data_changed");
     }
 
     @Subscriber(tag = "game_detail_comment_publish_success")
@@ -767,13 +767,13 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
     public void onAllReplyLikeSuccess(int index) {
-        replyPending = true;
+        changedInAllReply = true;
         showMessage(null);
     }
 
     @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
     public void onAllReplySuccess(boolean noEvent) {
-        replyPending = true;
+        changedInAllReply = true;
         refreshEvaluations();
     }
 

@@ -239,7 +239,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     private GameDetailsBean.GameDetailData gameDetail;
     private CommentListResponse.Comment reviewedComment;
     private AccountManager appointmentStore;
-    private int expandedScrollState;
+    private int expandedStatusBarColor;
     private int statusBarColor;
     private ArrayList<TextView> tabTitleViews = new ArrayList<>();
     private ArrayList<TextView> tabCornerViews = new ArrayList<>();
@@ -269,7 +269,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        expandedScrollState = 0;
+        expandedStatusBarColor = 0;
 
         if (getIntent().getExtras() != null) {
             gameId = getIntent().getExtras().getString("game_id");
@@ -365,7 +365,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             tbToolbar.setVisibility(View.VISIBLE);
             tbTitle.setVisibility(View.GONE);
             vStatusBar.setVisibility(View.GONE);
-            updateSystemBars(expandedScrollState);
+            updateSystemBars(expandedStatusBarColor);
             if (nvpGameVideo.getVisibility() == View.VISIBLE && NetworkUtils.isWifiConnected() && !nvpGameVideo.isPlaying()) {
                 nvpGameVideo.restart();
             }
@@ -397,7 +397,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             tbToolbar.setVisibility(View.VISIBLE);
             tbTitle.setVisibility(View.GONE);
             vStatusBar.setVisibility(View.GONE);
-            updateSystemBars(expandedScrollState);
+            updateSystemBars(expandedStatusBarColor);
         }
     }
 

@@ -693,16 +693,16 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
 
         final String[] tabTitles = ResourceUtils.getStringArray(R.array.GameDetailActivityTab);
-        FragmentPagerItems.Creator readerBuilder = FragmentPagerItems.with(activity).add(FragmentPagerItem.of(tabTitles[0], GameDetailDetailsFragment.class,
+        FragmentPagerItems.Creator pagerItems = FragmentPagerItems.with(activity).add(FragmentPagerItem.of(tabTitles[0], GameDetailDetailsFragment.class,
                 new Bundler().putString("game_id", gameId).get()))
                 .add(FragmentPagerItem.of(tabTitles[1], GameDetailCommentFragment.class, new Bundler().putString("game_id", gameId).get()))
                 .add(FragmentPagerItem.of(tabTitles[2], GameDetailGiftFragment.class, new Bundler().putString("game_id", gameId).get()))
                 .add(FragmentPagerItem.of(tabTitles[3], GameDetailNewsFragment.class, new Bundler().putString("game_id", gameId).get()));
         if (!TextUtils.isEmpty(gameDetail.getForumId())) {
-            readerBuilder.add(FragmentPagerItem.of(tabTitles[4], GameDetailForumFragment.class, new Bundler().putString("game_id", gameId).get()));
+            pagerItems.add(FragmentPagerItem.of(tabTitles[4], GameDetailForumFragment.class, new Bundler().putString("game_id", gameId).get()));
         }
 
-        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), readerBuilder.create());
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pagerItems.create());
         final LayoutInflater inflater = LayoutInflater.from(activity);
         // 标签页会重新创建，旧的标签视图不再使用
         tabTitleViews.clear();

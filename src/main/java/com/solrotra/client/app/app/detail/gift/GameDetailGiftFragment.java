@@ -79,7 +79,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
                     String bodySecondSupply = colorConf.getBodySecondSupply();
 
                     int parseColorBgMain = Color.parseColor(bgMain);
-                    int progressBarColor = Color.parseColor(bgSupply);
+                    int bgSupplyColor = Color.parseColor(bgSupply);
                     int pageImportColor = Color.parseColor(pageImport);
                     int pageSecondImportColorInt = Color.parseColor(pageSecondImport);
                     int bodyMainColor = Color.parseColor(bodyMain);

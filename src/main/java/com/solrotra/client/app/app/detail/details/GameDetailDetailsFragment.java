@@ -733,8 +733,8 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Override
-    public void showReplyUserInfo(int parentPos, int childPos, boolean isReplyComment, UserInfoResponse response) {
-        if (isReplyComment) {
+    public void showReplyUserInfo(int parentPos, int childPos, boolean isAuthor, UserInfoResponse response) {
+        if (isAuthor) {
             popularEvaluationAdapter.getEvaluations().get(parentPos)
                     .getSubMents().get(childPos)
                     .setAvatar(response.getData().getAvatar()).setNickName(response.getData().getNickName());

@@ -239,7 +239,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     private GameDetailsBean.GameDetailData gameDetail;
     private CommentListResponse.Comment reviewedComment;
     private AccountManager appointmentStore;
-    private int expandedScrollState;
+    private int expandedStatusBarColor;
     private int statusBarColor;
     private ArrayList<TextView> tabTitleViews = new ArrayList<>();
     private ArrayList<TextView> tabCornerViews = new ArrayList<>();
@@ -269,7 +269,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        expandedScrollState = 0;
+        expandedStatusBarColor = 0;
 
         if (getIntent().getExtras() != null) {
             gameId = getIntent().getExtras().getString("game_id");
@@ -279,7 +279,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         accessToken = AccountManager.getInstance().getString("access_token");
         appointmentStore = new AccountManager(activity, "appoint_game");
         ApkInstaller.register();
-        onPhoneSelected();
+        initPullToRefresh();
 
         presenter = new DetailPresenterImpl(this);
         pbGameDownloading.setProgressBarBgColor(ResourceUtils.getColor(R.color.gamedetail_body_second_supply));
@@ -291,7 +291,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         gamePresenter.loadDetail(gameId, accessToken);
     }
 
-    private void onPhoneSelected() {
+    private void initPullToRefresh() {
         final MaterialHeader header = new MaterialHeader(activity);
         header.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.page_import)});
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
@@ -311,7 +311,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                gamePresenter.followDetail(gameId, accessToken);
+                gamePresenter.refreshDetail(gameId, accessToken);
             }
         });
     }
@@ -365,7 +365,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             tbToolbar.setVisibility(View.VISIBLE);
             tbTitle.setVisibility(View.GONE);
             vStatusBar.setVisibility(View.GONE);
-            updateSystemBars(expandedScrollState);
+            updateSystemBars(expandedStatusBarColor);
             if (nvpGameVideo.getVisibility() == View.VISIBLE && NetworkUtils.isWifiConnected() && !nvpGameVideo.isPlaying()) {
                 nvpGameVideo.restart();
             }
@@ -397,7 +397,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
             tbToolbar.setVisibility(View.VISIBLE);
             tbTitle.setVisibility(View.GONE);
             vStatusBar.setVisibility(View.GONE);
-            updateSystemBars(expandedScrollState);
+            updateSystemBars(expandedStatusBarColor);
         }
     }
 
@@ -693,16 +693,16 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
 
         final String[] tabTitles = ResourceUtils.getStringArray(R.array.GameDetailActivityTab);
-        FragmentPagerItems.Creator readerBuilder = FragmentPagerItems.with(activity).add(FragmentPagerItem.of(tabTitles[0], GameDetailDetailsFragment.class,
+        FragmentPagerItems.Creator pagerItems = FragmentPagerItems.with(activity).add(FragmentPagerItem.of(tabTitles[0], GameDetailDetailsFragment.class,
                 new Bundler().putString("game_id", gameId).get()))
                 .add(FragmentPagerItem.of(tabTitles[1], GameDetailCommentFragment.class, new Bundler().putString("game_id", gameId).get()))
                 .add(FragmentPagerItem.of(tabTitles[2], GameDetailGiftFragment.class, new Bundler().putString("game_id", gameId).get()))
                 .add(FragmentPagerItem.of(tabTitles[3], GameDetailNewsFragment.class, new Bundler().putString("game_id", gameId).get()));
         if (!TextUtils.isEmpty(gameDetail.getForumId())) {
-            readerBuilder.add(FragmentPagerItem.of(tabTitles[4], GameDetailForumFragment.class, new Bundler().putString("game_id", gameId).get()));
+            pagerItems.add(FragmentPagerItem.of(tabTitles[4], GameDetailForumFragment.class, new Bundler().putString("game_id", gameId).get()));
         }
 
-        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), readerBuilder.create());
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pagerItems.create());
         final LayoutInflater inflater = LayoutInflater.from(activity);
         // 标签页会重新创建，旧的标签视图不再使用
         tabTitleViews.clear();
@@ -859,9 +859,11 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
         }
     }
 
-    @OnClick({2131624537, 2131624536, 2131624538, 2131624541, 2131624544, 2131624427, 2131624547, 2131624550,
-            2131624555, 2131624557, 2131624563, 2131624564, 2131624565, 2131624568, 2131624572, 2131624577, 2131624580,
-            2131624583, 2131624586, 2131624571})
+    @OnClick({R.id.tv_followed, R.id.tv_follow, R.id.ll_game_download, R.id.ll_game_install, R.id.ll_game_start,
+            R.id.pb_game_downloading, R.id.ll_game_enter, R.id.ll_game_appointment, R.id.iv_back, R.id.ll_play_right_now,
+            R.id.tv_bottom_followed, R.id.tv_bottom_follow, R.id.ll_bottom_comment, R.id.ll_bottom_game_appointment,
+            R.id.fl_bottom_game_enter, R.id.ll_bottom_game_download, R.id.ll_bottom_game_install, R.id.ll_bottom_game_start,
+            R.id.fl_bottom_game_downloading, R.id.ll_bottom_game_enter_download})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pb_game_downloading://暂停下载、开始下载
@@ -879,7 +881,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     startActivity(new Intent(activity, LoginH5Activity.class));
                 } else {
                     //提交游戏关注状态
-                    gamePresenter.likeDetail(gameId, accessToken);
+                    gamePresenter.followGame(gameId, accessToken);
                 }
                 break;
             case R.id.tv_followed:
@@ -888,7 +890,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
                     startActivity(new Intent(activity, LoginH5Activity.class));
                 } else {
                     //取消游戏关注状态
-                    gamePresenter.reportDetail(gameId, accessToken);
+                    gamePresenter.unfollowGame(gameId, accessToken);
                 }
                 break;
             case R.id.ll_game_download://下载游戏
@@ -1033,11 +1035,11 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
 
     @Subscriber(tag = "game_detail_appointment")
     public void onAppointmentEvent(String phoneNo) {
-        gamePresenter.submitDetail(gameId, phoneNo, accessToken);
+        gamePresenter.makeAppointment(gameId, phoneNo, accessToken);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showFollowed(String msg) {
         tvFollowed.setVisibility(View.VISIBLE);
         tvBottomFollowed.setVisibility(View.VISIBLE);
 
@@ -1050,7 +1052,7 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void showError(String error) {
+    public void showUnfollowed(String message) {
         tvFollow.setVisibility(View.VISIBLE);
         tvBottomFollow.setVisibility(View.VISIBLE);
 
@@ -1084,25 +1086,25 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void showDetailUpdate(String id, String message) {
+    public void showAppointed(String phone, String message) {
         ToastUtils.show(message);
         tvGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
         tvBottomGameAppointment.setText(ResourceUtils.getString(R.string.gamestatus_appointed));
-        appointmentStore.put(gameId, id);
+        appointmentStore.put(gameId, phone);
     }
 
     @Override
-    public void showFollowState(boolean reviewed, CommentListResponse.Comment comment) {
+    public void showOwnComment(boolean reviewed, CommentListResponse.Comment comment) {
         commentReviewed = reviewed;
         reviewedComment = comment;
     }
 
     @Subscriber(tag = "game_comment_all_reply_follow_game_success")
-    public void updateProgress(int type) {
+    public void onFollowStateChanged(int type) {
         if (type == 1) {
-            showMessage(null);
+            showFollowed(null);
         } else {
-            showError(null);
+            showUnfollowed(null);
         }
     }
 
@@ -1120,13 +1122,13 @@ public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     @Override
-    public void showDetailError(GameDetailsBean.GameDetailData gameDetail) {
+    public void showRefreshedDetail(GameDetailsBean.GameDetailData gameDetail) {
         pflPullToRefresh.refreshComplete();
         showDetail(gameDetail);
     }
 
     @Override
-    public void showLoading() {
+    public void showRefreshFailed() {
         pflPullToRefresh.refreshComplete();
     }
 }

@@ -228,7 +228,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     @BindView(R.id.v_line_9)
     View vLine9;
 
-    private GameDetailContract.Presenter presenter5;
+    private GameDetailContract.Presenter detailsPresenter;
 
     private GameDetailPopularEvaluationAdapter popularEvaluationAdapter;
 
@@ -236,7 +236,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     private GameDetailGameServerAdapter gameServerAdapter;
 
-    private MultiTypeAdapter adapter3;
+    private MultiTypeAdapter advertiseAdapter;
 
     private Items advertiseItems;
 
@@ -246,7 +246,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     private String gameId;
 
-    private boolean replyPending;
+    private boolean changedInAllReply;
 
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -259,19 +259,19 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
             gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
         if (gameDetail != null) {
-            hideProgressBar();
+            setupAdvertise();
             setupPopularEvaluation();
-            showProgressBar();
-            initProgressBar();
-            presenter5.loadGameInfo(gameId, accessToken);
+            bindDetails();
+            applyColorScheme();
+            detailsPresenter.loadPopularEvaluations(gameId, accessToken);
         }
 
     }
 
-    private void hideProgressBar() {
-        adapter3 = new MultiTypeAdapter();
-        adapter3.register(GameDetailAdvertiseHeaderBean.class, new GameDetailAdvertiseHeaderViewBinder());
-        adapter3
+    private void setupAdvertise() {
+        advertiseAdapter = new MultiTypeAdapter();
+        advertiseAdapter.register(GameDetailAdvertiseHeaderBean.class, new GameDetailAdvertiseHeaderViewBinder());
+        advertiseAdapter
                 .register(GameDetailsBean.GameDetailData.MediaGroupBean.class)
                 .to(
                         new GameDetailAdvertiseVideoViewBinder(),
@@ -290,9 +290,9 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                 });
         rvAdvertise.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         rvAdvertise.setNestedScrollingEnabled(false);
-        rvAdvertise.setAdapter(adapter3);
+        rvAdvertise.setAdapter(advertiseAdapter);
         advertiseItems = new Items();
-        adapter3.setItems(advertiseItems);
+        advertiseAdapter.setItems(advertiseItems);
     }
 
     private void setupPopularEvaluation() {
@@ -304,7 +304,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
         popularEvaluationDivider.setDrawLastItem(false);
         rvPopularEvaluation.addItemDecoration(popularEvaluationDivider);
         popularEvaluationAdapter = new GameDetailPopularEvaluationAdapter(gameId, null);
-        popularEvaluationAdapter.setUserId(accessToken);
+        popularEvaluationAdapter.setAccessToken(accessToken);
         RecyclerAdapterWrapper.with(popularEvaluationAdapter).setHeaderEnabled(false).setFooterEnabled(true).into(rvPopularEvaluation);
     }
 
@@ -319,7 +319,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
                 }
             }
             // 通知 listItems 刷新内容
-            adapter3.notifyDataSetChanged();
+            advertiseAdapter.notifyDataSetChanged();
         }
 
         if (advertiseItems.size() == 1) {
@@ -471,8 +471,8 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     public void retry() {
         advertiseItems.clear();
         popularEvaluationAdapter.clear();
-        showProgressBar();
-        presenter5.loadGameInfo(gameId, accessToken);
+        bindDetails();
+        detailsPresenter.loadPopularEvaluations(gameId, accessToken);
     }
 
     @Override
@@ -577,7 +577,7 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     /**
      * ****************************************颜色更新**********************************************
      */
-    public void initProgressBar() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
             gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
@@ -672,31 +672,31 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
 
     @Subscriber(tag = "game_detail_evaluation_follow")
     public void onEvaluationFollow(GameDetailLikeResult event) {
-        replyPending = false;
-        presenter5.loadGameDetail(event.getMainCommentId(), event.getType(), accessToken);
+        changedInAllReply = false;
+        detailsPresenter.likeComment(event.getMainCommentId(), event.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_evaluation_reply")
     public void onEvaluationReply(ReplyRequest request) {
-        replyPending = false;
-        presenter5.postGameReply(request.setAppId(gameId), accessToken);
+        changedInAllReply = false;
+        detailsPresenter.postGameReply(request.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_subevaluation_reply")
     public void onSubEvaluationReply(ReplyRequest request) {
-        replyPending = false;
-        presenter5.postGameReply(request.setAppId(gameId), accessToken);
+        changedInAllReply = false;
+        detailsPresenter.postGameReply(request.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_data_changed")
     public void onCommentDataChanged(boolean noEvent) {
         if (!noEvent) {
             popularEvaluationAdapter.clear();
-            presenter5.loadGameInfo(gameId, accessToken);
+            detailsPresenter.loadPopularEvaluations(gameId, accessToken);
         }
     }
 
-    public void showProgressBar() {
+    public void bindDetails() {
         refreshAdvertise();
         bindGameInfo();
         bindSupportOs();
@@ -709,43 +709,38 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
      */
     @Override
     public void setPresenter(GameDetailContract.Presenter presenter) {
-        presenter5 = presenter;
+        detailsPresenter = presenter;
     }
 
     @Override
-    public void showGameInfo(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> eval) {
+    public void showPopularEvaluations(List<GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean> eval) {
         rvPopularEvaluation.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         popularEvaluationAdapter.addEvaluations(eval);
     }
 
     @Override
-    public void hideLoading3() {
+    public void showNoEvaluations() {
         rvPopularEvaluation.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showGameComment(int position, UserInfoResponse response) {
-        ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
-                popularEvaluationAdapter.getEvaluations().get(position))
+    public void showCommenterInfo(int position, UserInfoResponse response) {
+        popularEvaluationAdapter.getEvaluations().get(position)
                 .setAvatar(response.getData().getAvatar()).setNickName(response.getData().getNickName());
         rvPopularEvaluation.getAdapter().notifyItemChanged(position);
     }
 
     @Override
-    public void showGameStatus(int parentPos, int childPos, boolean isReplyComment, UserInfoResponse response) {
-        if (isReplyComment) {
-            ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean)
-                    ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
-                            popularEvaluationAdapter.getEvaluations().get(parentPos))
-                            .getSubMents().get(childPos))
+    public void showReplyUserInfo(int parentPos, int childPos, boolean isAuthor, UserInfoResponse response) {
+        if (isAuthor) {
+            popularEvaluationAdapter.getEvaluations().get(parentPos)
+                    .getSubMents().get(childPos)
                     .setAvatar(response.getData().getAvatar()).setNickName(response.getData().getNickName());
         } else {
-            ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean.GameDetailPopularEvaluationSubMentBean)
-                    ((GameDetailPopularEvaluationBean.GameDetailPopularEvaluationDataBean)
-                            popularEvaluationAdapter.getEvaluations().get(parentPos))
-                            .getSubMents().get(childPos))
+            popularEvaluationAdapter.getEvaluations().get(parentPos)
+                    .getSubMents().get(childPos)
                     .setReplyAvatar(response.getData().getAvatar()).setReplyNickName(response.getData().getNickName());
         }
         rvPopularEvaluation.getAdapter().notifyItemChanged(parentPos);
@@ -757,29 +752,29 @@ public class GameDetailDetailsFragment extends BaseFragment implements GameDetai
     }
 
     @Override
-    public void showLoading() {
+    public void refreshEvaluations() {
         popularEvaluationAdapter.clear();
-        presenter5.loadGameInfo(gameId, accessToken);
-        EventBus.getDefault().post(replyPending, "game_detail_evaluation_data_changed");
+        detailsPresenter.loadPopularEvaluations(gameId, accessToken);
+        EventBus.getDefault().post(changedInAllReply, "game_detail_evaluation_data_changed");
     }
 
     @Subscriber(tag = "game_detail_comment_publish_success")
     public void onCommentPublishSuccess(CommentListResponse.Comment comment) {
         tvPopularEvaluationMore.setText(String.format("更多(%s)", String.valueOf(Integer.valueOf(gameDetail.getCommentNum()) + 1)));
         popularEvaluationAdapter.clear();
-        presenter5.loadGameInfo(gameId, accessToken);
+        detailsPresenter.loadPopularEvaluations(gameId, accessToken);
     }
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
-    public void updateProgress(int index) {
-        replyPending = true;
+    public void onAllReplyLikeSuccess(int index) {
+        changedInAllReply = true;
         showMessage(null);
     }
 
     @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
     public void onAllReplySuccess(boolean noEvent) {
-        replyPending = true;
-        showLoading();
+        changedInAllReply = true;
+        refreshEvaluations();
     }
 
 }

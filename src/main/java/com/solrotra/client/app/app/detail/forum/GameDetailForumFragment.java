@@ -31,7 +31,7 @@ public class GameDetailForumFragment extends BaseFragment {
     NestedScrollView nsvGameDetailForum;
 
     private String gameId;
-    private GameDetailsBean.GameDetailData colorConfig;
+    private GameDetailsBean.GameDetailData gameDetail;
 
     @Override
     public int getLayoutId() {
@@ -42,7 +42,7 @@ public class GameDetailForumFragment extends BaseFragment {
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         gameId = getArguments().getString("game_id");
         bindWebView(wvWeb, pbLoadingProgress);
-        hideLoading3();
+        applyColorScheme();
         wvWeb.loadUrl(String.format("%s%s", "https://m.gameportal.example/android/#/androidBbs/", gameId));
     }
 
@@ -62,13 +62,13 @@ public class GameDetailForumFragment extends BaseFragment {
     }
 
     @SuppressLint("AddJavascriptInterface")
-    public void hideLoading3() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
-            colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
+            gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
 
-        if (colorConfig != null) {
-            GameDetailsBean.GameDetailData.ColorConfBean colorConf = colorConfig.getColorConf();
+        if (gameDetail != null) {
+            GameDetailsBean.GameDetailData.ColorConfBean colorConf = gameDetail.getColorConf();
             wvWeb.addJavascriptInterface(new GameDetailForumJavaScriptInterface(activity, colorConf), "RSStarClient");
             if (colorConf != null) {
                 try {

@@ -41,11 +41,11 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @BindView(R.id.empty_layout)
     LinearLayout emptyLayout;
 
-    private GiftContract.Presenter presenter6;
+    private GiftContract.Presenter giftPresenter;
     private RecyclerArrayAdapter adapter;
     private String accessToken;
     private String gameId;
-    private GameDetailsBean.GameDetailData colorConfig;
+    private GameDetailsBean.GameDetailData gameDetail;
 
     @Override
     public int getLayoutId() {
@@ -54,20 +54,20 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
 
     @Override
     public void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initProgressBar();
-        showProgressBar();
+        applyColorScheme();
+        setupGiftList();
         presenter = new GiftCenterPresenter(this);
         accessToken = AccountManager.getInstance().getString("access_token");
         gameId = getArguments().getString("game_id");
-        presenter6.refreshGiftDetail(gameId, accessToken);
+        giftPresenter.refreshGiftDetail(gameId, accessToken);
     }
 
-    public void initProgressBar() {
+    public void applyColorScheme() {
         if (activity instanceof GameDetailActivity) {
-            colorConfig = ((GameDetailActivity) activity).getGameDetailBean();
+            gameDetail = ((GameDetailActivity) activity).getGameDetailBean();
         }
-        if (colorConfig != null) {
-            GameDetailsBean.GameDetailData.ColorConfBean colorConf = colorConfig.getColorConf();
+        if (gameDetail != null) {
+            GameDetailsBean.GameDetailData.ColorConfBean colorConf = gameDetail.getColorConf();
             if (colorConf != null) {
                 try {
                     String bgMain = colorConf.getBgMain();
@@ -79,7 +79,7 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
                     String bodySecondSupply = colorConf.getBodySecondSupply();
 
                     int parseColorBgMain = Color.parseColor(bgMain);
-                    int progressBarColor = Color.parseColor(bgSupply);
+                    int bgSupplyColor = Color.parseColor(bgSupply);
                     int pageImportColor = Color.parseColor(pageImport);
                     int pageSecondImportColorInt = Color.parseColor(pageSecondImport);
                     int bodyMainColor = Color.parseColor(bodyMain);
@@ -95,13 +95,13 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
         }
     }
 
-    private void showProgressBar() {
+    private void setupGiftList() {
         emptyLayout.setVisibility(View.GONE);
         rvGift.setLayoutManager(new LinearLayoutManager(activity));
         rvGift.setAdapter(adapter = new RecyclerArrayAdapter<GiftCenterPagerBean.GiftPagerItem>(activity) {
             @Override
             public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new GameDetailGiftHolder(parent).setActionListener(colorConfig == null ? null : colorConfig.getColorConf());
+                return new GameDetailGiftHolder(parent).setColorConf(gameDetail == null ? null : gameDetail.getColorConf());
             }
         });
     }
@@ -133,12 +133,12 @@ public class GameDetailGiftFragment extends BaseFragment implements GiftContract
     @Override
     public void retry() {
         adapter.clear();
-        presenter6.refreshGiftDetail(gameId, accessToken);
+        giftPresenter.refreshGiftDetail(gameId, accessToken);
     }
 
     @Override
     public void setPresenter(GiftContract.Presenter presenter) {
-        presenter6 = presenter;
+        giftPresenter = presenter;
     }
 
     @Override

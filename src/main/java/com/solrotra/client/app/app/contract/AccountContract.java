@@ -11,8 +11,8 @@ import rx.Subscription;
 
 public interface AccountContract {
 
-    /** ----------------------------------------------- View2 ------------------------------------------------------*/
-    interface View2 extends BaseView<Presenter> {
+    /** ----------------------------------------------- View -------------------------------------------------------*/
+    interface View extends BaseView<Presenter> {
 
         void showAuthCodeSent();
 

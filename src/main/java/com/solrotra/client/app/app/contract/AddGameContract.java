@@ -13,7 +13,7 @@ import rx.Subscription;
 
 public interface AddGameContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showNoGames();
 

@@ -16,7 +16,7 @@ import rx.Subscription;
 
 public interface CommentContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void stopRefreshing();
 

@@ -23,8 +23,8 @@ public interface DetailContract {
         Subscription makeAppointment(String gameId, String phone, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
     }
 
-    /** ----------------------------------- View2 ----------------------------------- */
-    interface View2 extends BaseView<Presenter> {
+    /** ----------------------------------- View ------------------------------------ */
+    interface View extends BaseView<Presenter> {
 
         void showRefreshFailed();
 

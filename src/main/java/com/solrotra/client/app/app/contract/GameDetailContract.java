@@ -27,8 +27,8 @@ public interface GameDetailContract {
         Subscription postGameComment(ReplyRequest request, String accessToken, ResponseSubscriber<HttpResponseBean> callback);
     }
 
-    /** ------------------------------------- View2 ------------------------------------- */
-    interface View2 extends BaseView<Presenter> {
+    /** ------------------------------------- View -------------------------------------- */
+    interface View extends BaseView<Presenter> {
 
         void showMessage(String message);
 

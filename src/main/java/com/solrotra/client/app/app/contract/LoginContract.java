@@ -15,7 +15,7 @@ import rx.Subscription;
 
 public interface LoginContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showCaptchaInput();
 

@@ -10,7 +10,7 @@ import rx.Subscription;
 
 public interface ReplyContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showError(String error);
 

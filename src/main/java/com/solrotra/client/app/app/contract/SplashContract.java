@@ -9,7 +9,7 @@ import rx.Subscription;
 
 public interface SplashContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showSplashData(SplashBean.DataBean data);
 

@@ -23,11 +23,11 @@ public class DetailPresenterImpl extends BasePresenter implements DetailContract
     public static final String TYPE_UNFOLLOW = "2";
 
     private DetailContract.Api model;
-    private DetailContract.View2 detailView;
+    private DetailContract.View detailView;
 
     public DetailPresenterImpl(BaseView view) {
         super(view);
-        detailView = (DetailContract.View2) view;
+        detailView = (DetailContract.View) view;
         model = new DetailModelImpl();
     }
 

@@ -86,7 +86,7 @@ import java.util.ArrayList;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, DetailContract.View2 {
+public class GameDetailActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, DetailContract.View {
 
     @BindView(R.id.cl_root)
     CoordinatorLayout clRoot;

@@ -19,13 +19,13 @@ public class GameListPresenter extends BasePresenter implements AddGameContract.
     public static final int PAGE_SIZE = 10;
 
     private AddGameContract.Api model;
-    private AddGameContract.View2 gameView;
+    private AddGameContract.View gameView;
     private int page;
     private boolean refreshing;
 
     public GameListPresenter(BaseView view) {
         super(view);
-        this.gameView = (AddGameContract.View2) view;
+        this.gameView = (AddGameContract.View) view;
         this.model = new H5Loader();
     }
 

@@ -32,7 +32,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 登录
  */
-public class LoginActivity extends BaseActivity implements TextWatcher, View.OnFocusChangeListener, LoginContract.View2 {
+public class LoginActivity extends BaseActivity implements TextWatcher, View.OnFocusChangeListener, LoginContract.View {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;

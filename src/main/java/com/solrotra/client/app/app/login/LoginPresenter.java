@@ -14,11 +14,11 @@ import okhttp3.ResponseBody;
 
 public class LoginPresenter extends BasePresenter implements LoginContract.Presenter {
     private LoginContract.Api model;
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
     public LoginPresenter(BaseView view) {
         super(view);
-        this.view = (LoginContract.View2) view;
+        this.view = (LoginContract.View) view;
         this.model = new LoginModel();
     }
 

@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * 注册界面
  */
-public class RegisterActivity extends BaseActivity implements TextWatcher, View.OnFocusChangeListener, AccountContract.View2, AuthCodeCountdown.CountdownListener {
+public class RegisterActivity extends BaseActivity implements TextWatcher, View.OnFocusChangeListener, AccountContract.View, AuthCodeCountdown.CountdownListener {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;

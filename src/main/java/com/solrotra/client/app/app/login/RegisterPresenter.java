@@ -9,13 +9,13 @@ import com.solrotra.client.framework.utils.LogUtils;
 
 public class RegisterPresenter extends BasePresenter implements AccountContract.Presenter {
 
-    private AccountContract.View2 accountView;
+    private AccountContract.View accountView;
     private AccountContract.Api api;
 
     public RegisterPresenter(BaseView view) {
         super(view);
 
-        accountView = (AccountContract.View2) view;
+        accountView = (AccountContract.View) view;
         api = new RegisterRepository();
     }
 

@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import org.simple.eventbus.Subscriber;
 
-public class SplashActivity extends BaseActivity implements DialogInterface.OnDismissListener, SplashContract.View2 {
+public class SplashActivity extends BaseActivity implements DialogInterface.OnDismissListener, SplashContract.View {
 
     @BindView(R.id.iv_splash)
     GlideImageView ivSplash;

@@ -16,11 +16,11 @@ public class SplashPresenter extends BasePresenter implements SplashContract.Pre
     public static final int SPLASH_DELAY_MS = 4000;
 
     private SplashContract.Api model;
-    private SplashContract.View2 splashView;
+    private SplashContract.View splashView;
 
     public SplashPresenter(BaseView view) {
         super(view);
-        splashView = (SplashContract.View2) view;
+        splashView = (SplashContract.View) view;
         model = new SplashModel();
     }
 

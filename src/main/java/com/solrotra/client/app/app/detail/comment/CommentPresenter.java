@@ -17,7 +17,7 @@ import java.util.Random;
 public class CommentPresenter extends BasePresenter implements EvaluationContract.Presenter {
 
     private EvaluationContract.Api repository;
-    private EvaluationContract.View2 view2;
+    private EvaluationContract.View view2;
     private int pageIndex;
     private final static int pageSize = 10;
     private List<CommentListResponse.Comment> comments;
@@ -25,7 +25,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     public CommentPresenter(BaseView baseView) {
         super(baseView);
 
-        view2 = (EvaluationContract.View2) baseView;
+        view2 = (EvaluationContract.View) baseView;
         repository = new CommentRemoteDataSource();
         comments = new ArrayList<>();
     }

@@ -33,7 +33,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class GameDetailCommentFragment extends BaseFragment implements EvaluationContract.View2 {
+public class GameDetailCommentFragment extends BaseFragment implements EvaluationContract.View {
 
     @BindView(R.id.rv_comment)
     EasyRecyclerView rvComment;

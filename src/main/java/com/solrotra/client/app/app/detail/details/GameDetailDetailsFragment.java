@@ -64,7 +64,7 @@ import org.simple.eventbus.Subscriber;
  * 游戏详情 -- 详情 -- 子Fragment
  */
 
-public class GameDetailDetailsFragment extends BaseFragment implements GameDetailContract.View2 {
+public class GameDetailDetailsFragment extends BaseFragment implements GameDetailContract.View {
 
     @BindView(R.id.nsv_game_detail_details)
     NestedScrollView nsvGameDetailDetails;

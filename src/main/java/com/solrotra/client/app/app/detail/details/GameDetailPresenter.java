@@ -17,11 +17,11 @@ import java.util.Random;
 public class GameDetailPresenter extends BasePresenter implements GameDetailContract.Presenter {
 
     private GameDetailContract.Api model;
-    private GameDetailContract.View2 view;
+    private GameDetailContract.View view;
 
     public GameDetailPresenter(BaseView view) {
         super(view);
-        this.view = (GameDetailContract.View2) view;
+        this.view = (GameDetailContract.View) view;
         model = new GameDetailModelImpl();
     }
 

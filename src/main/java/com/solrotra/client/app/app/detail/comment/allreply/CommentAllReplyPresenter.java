@@ -27,12 +27,12 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
 
     public static final String TYPE_UNFOLLOW = "2";
 
-    private CommentContract.View2 commentView;
+    private CommentContract.View commentView;
     private CommentContract.Api repository;
 
     public CommentAllReplyPresenter(BaseView view){
         super(view);
-        commentView = (CommentContract.View2)view;
+        commentView = (CommentContract.View)view;
         repository = new CommentAllReplyRepository();
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class GameDetailCommentAllReplyActivity extends BaseActivity implements CommentContract.View2 {
+public class GameDetailCommentAllReplyActivity extends BaseActivity implements CommentContract.View {
 	@BindView(R.id.tb_title)
 	TitleBar tbTitle;
 	@BindView(R.id.rv_comment_all_reply)

@@ -13,12 +13,12 @@ import com.solrotra.client.framework.utils.ToastUtils;
 
 public class CommentPublishPresenter extends BasePresenter implements ReplyContract.Presenter{
 
-    private ReplyContract.View2 view3;
+    private ReplyContract.View view3;
     private ReplyContract.Api model;
 
     public CommentPublishPresenter(BaseView baseView) {
         super(baseView);
-        this.view3 = (ReplyContract.View2)baseView;
+        this.view3 = (ReplyContract.View)baseView;
         model = new CommentModel();
     }
 

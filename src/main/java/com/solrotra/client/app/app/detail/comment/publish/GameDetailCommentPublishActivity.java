@@ -28,7 +28,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import org.simple.eventbus.EventBus;
 
-public class GameDetailCommentPublishActivity extends BaseActivity implements TextWatcher, ReplyContract.View2 {
+public class GameDetailCommentPublishActivity extends BaseActivity implements TextWatcher, ReplyContract.View {
 
     @BindView(R.id.tb_title)
     TitleBar tbTitle;

@@ -17,7 +17,7 @@ import java.util.Random;
 public class CommentPresenter extends BasePresenter implements EvaluationContract.Presenter {
 
     private EvaluationContract.Api repository;
-    private EvaluationContract.View view2;
+    private EvaluationContract.View view;
     private int pageIndex;
     private final static int pageSize = 10;
     private List<CommentListResponse.Comment> comments;
@@ -25,7 +25,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
     public CommentPresenter(BaseView baseView) {
         super(baseView);
 
-        view2 = (EvaluationContract.View) baseView;
+        view = (EvaluationContract.View) baseView;
         repository = new CommentRemoteDataSource();
         comments = new ArrayList<>();
     }
@@ -45,19 +45,19 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
 
     @Override
     public void loadScoreDetail(String appId) {
-        view2.showProgress();
+        view.showProgress();
         addSubscription(repository.fetchScoreDetail(appId, new ResponseSubscriber<CommentScoreResponse>() {
             @Override
             public void onSuccess(CommentScoreResponse response) {
-                view2.hideProgress();
+                view.hideProgress();
                 if (response != null) {
-                    view2.showEvaluationDetail(response.getData());
+                    view.showEvaluationDetail(response.getData());
                 }
             }
 
             @Override
             public void onErrorMessage(String message) {
-                view2.showLoadError();
+                view.showLoadError();
             }
         }));
     }
@@ -69,11 +69,11 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             public void onSuccess(CommentListResponse response) {
                 if (response != null && response.getData() != null) {
                     if (pageIndex == 1 && response.getData().isEmpty()) {
-                        view2.showEmpty();
+                        view.showEmpty();
                     } else {
-                        view2.showEvaluations(response.getData());
+                        view.showEvaluations(response.getData());
                         if (response.getData().size() < pageSize) {
-                            view2.showNoMore();
+                            view.showNoMore();
                         }
 
                         // Resolve user info for each comment and for up to three of its replies
@@ -115,7 +115,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view2.showCommentUserInfo(position, response);
+                    view.showCommentUserInfo(position, response);
                 }
             }
 
@@ -133,7 +133,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             @Override
             public void onSuccess(UserInfoResponse response) {
                 if (response != null) {
-                    view2.showReplyUserInfo(position, index, isUid, response);
+                    view.showReplyUserInfo(position, index, isUid, response);
                 }
             }
 
@@ -154,9 +154,9 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
                     if (likeFlag == 1) {
                         String[] prompts = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
                         Random random = new Random();
-                        view2.showMessage(prompts[random.nextInt(prompts.length)]);
+                        view.showMessage(prompts[random.nextInt(prompts.length)]);
                     } else {
-                        view2.showMessage(null);
+                        view.showMessage(null);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class CommentPresenter extends BasePresenter implements EvaluationContrac
             public void onSuccess(HttpResponseBean response) {
                 if (response != null && response.getCode() == 200) {
                     if (((LinkedTreeMap) response.getData()).size() != 0) {
-                        view2.onReplyPosted();
+                        view.onReplyPosted();
                     } else {
                         ToastUtils.show(response.getMsg());
                     }

@@ -13,12 +13,12 @@ import com.solrotra.client.framework.utils.ToastUtils;
 
 public class CommentPublishPresenter extends BasePresenter implements ReplyContract.Presenter{
 
-    private ReplyContract.View view3;
+    private ReplyContract.View view;
     private ReplyContract.Api model;
 
     public CommentPublishPresenter(BaseView baseView) {
         super(baseView);
-        this.view3 = (ReplyContract.View)baseView;
+        this.view = (ReplyContract.View)baseView;
         model = new CommentModel();
     }
 
@@ -30,7 +30,7 @@ public class CommentPublishPresenter extends BasePresenter implements ReplyContr
 
                     if ((comment != null) && (200 == comment.getCode())) {
                         if(((LinkedTreeMap)comment.getData()).size()!=0){
-                            view3.showPublishSuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
+                            view.showPublishSuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
                         }else{
                             ToastUtils.show(comment.getMsg());
                         }
@@ -39,7 +39,7 @@ public class CommentPublishPresenter extends BasePresenter implements ReplyContr
 
                 @Override
                 public void onErrorMessage(String errorMsg) {
-                    view3.showMessage(null);
+                    view.showMessage(null);
                 }
             }));
     }
@@ -52,7 +52,7 @@ public class CommentPublishPresenter extends BasePresenter implements ReplyContr
 
                 if ((comment != null) && (200 == comment.getCode())) {
                     if(((LinkedTreeMap)comment.getData()).size()!=0){
-                        view3.showUpdateSuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
+                        view.showUpdateSuccess(comment, ResourceUtils.getString(R.string.warm_prompt_success_publish));
                     }else{
                         ToastUtils.show(comment.getMsg());
                     }
@@ -61,7 +61,7 @@ public class CommentPublishPresenter extends BasePresenter implements ReplyContr
 
             @Override
             public void onErrorMessage(String errorMsg) {
-                view3.showError(null);
+                view.showError(null);
             }
         }));
     }

@@ -48,7 +48,7 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
     private boolean isReviewed;
     private CommentListResponse.Comment reviewedComment;
 
-    private ReplyContract.Presenter presenter4;
+    private ReplyContract.Presenter publishPresenter;
 
     @Override
     public int getLayoutId() {
@@ -130,12 +130,12 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
                     }
 
                     if(isReviewed){
-                        presenter4.updateComment(String.valueOf(Double.valueOf(reviewedComment.getId()).intValue()),
+                        publishPresenter.updateComment(String.valueOf(Double.valueOf(reviewedComment.getId()).intValue()),
                                 commentText1,
                                 (int)rbComment.getRating(),
                                 AccountManager.getInstance().getString("access_token"));
                     }else{
-                        presenter4.publishComment(new ReplyRequest()
+                        publishPresenter.publishComment(new ReplyRequest()
                                         .setAppId(gameId)
                                         .setLevel(String.valueOf(rbComment.getRating()))
                                         .setContent(commentText1),
@@ -174,7 +174,7 @@ public class GameDetailCommentPublishActivity extends BaseActivity implements Te
 
     @Override
     public void setPresenter(ReplyContract.Presenter presenter) {
-        this.presenter4 = presenter;
+        this.publishPresenter = presenter;
     }
 
     @Override

@@ -33,13 +33,13 @@ public class AllReplyViewHolder extends BaseViewHolder<CommentAllReplyListBean.C
     private ImageView ivMedal;
     private TextView tvUserTime;
     private TextView tvUserContent;
-    private String currentUserId;
+    private String accessToken;
 
-    public void setCurrentUserId(String currentUserId) {
-        this.currentUserId = currentUserId;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public AllReplyViewHolder(ViewGroup parent, String currentUserId) {
+    public AllReplyViewHolder(ViewGroup parent, String accessToken) {
         super(parent, R.layout.item_game_detail_comment_all_reply);
         llItem = $(R.id.ll_item);
         ivUserAvatar = $(R.id.iv_user_avatar);
@@ -48,7 +48,7 @@ public class AllReplyViewHolder extends BaseViewHolder<CommentAllReplyListBean.C
         tvUserTime = $(R.id.tv_user_time);
         tvUserContent = $(R.id.tv_user_content);
 
-        this.currentUserId = currentUserId;
+        this.accessToken = accessToken;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AllReplyViewHolder extends BaseViewHolder<CommentAllReplyListBean.C
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(currentUserId)) {
+                if (TextUtils.isEmpty(accessToken)) {
                     getContext().startActivity(new Intent(getContext(), LoginH5Activity.class));
                 } else {
                     if ("0".equals(item.getIsOfficial())) {

@@ -44,8 +44,8 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	private String mainCommentId;
 	private String accessToken;
 
-	private CommentAllReplyHeaderView commentAdapter;
-	private AllReplyViewHolder replyAdapter;
+	private CommentAllReplyHeaderView headerView;
+	private AllReplyViewHolder replyHolder;
 	private com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter mainAdapter;
 
 	private CommentAllReplyHeaderBean.DataBean replyInfo;
@@ -69,11 +69,11 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 		rvCommentAllReply.setAdapter(mainAdapter = new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<CommentAllReplyListBean>(activity) {
 			@Override
 			public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-				return replyAdapter = new AllReplyViewHolder(parent, accessToken);
+				return replyHolder = new AllReplyViewHolder(parent, accessToken);
 			}
 		});
 
-		mainAdapter.addHeader(commentAdapter = new CommentAllReplyHeaderView(activity).setToken(accessToken));
+		mainAdapter.addHeader(headerView = new CommentAllReplyHeaderView(activity).setToken(accessToken));
 		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
 
@@ -145,9 +145,9 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	public void onLoginSuccess(boolean loginSuccess) {
 		accessToken = AccountManager.getInstance().getString("access_token");
 		mainAdapter.clear();
-		commentAdapter.setToken(accessToken);
-		if (replyAdapter != null) {
-			replyAdapter.setCurrentUserId(accessToken);
+		headerView.setToken(accessToken);
+		if (replyHolder != null) {
+			replyHolder.setAccessToken(accessToken);
 		}
 		allReplyPresenter.refresh(mainCommentId, accessToken);
 	}
@@ -184,7 +184,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	public void showAllReply(CommentAllReplyHeaderBean.DataBean data) {
 		replyInfo = data;
 		tbTitle.setTitle(String.format("回复(%s)", replyInfo.getReplies()));
-		commentAdapter.bindData(data);
+		headerView.bindData(data);
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class GameDetailCommentAllReplyActivity extends BaseActivity implements C
 	@Override
 	public void showCommentUserInfo(UserInfoResponse userInfoResponse) {
 		replyInfo.setAvatar(userInfoResponse.getData().getAvatar()).setNickName(userInfoResponse.getData().getNickName());
-		commentAdapter.bindData(replyInfo);
+		headerView.bindData(replyInfo);
 	}
 
 	@Override

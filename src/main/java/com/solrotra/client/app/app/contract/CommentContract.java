@@ -55,7 +55,7 @@ public interface CommentContract {
 
         void loadCommentUserInfo(String uid);
 
-        void loadSubReplies(String commentId, int page, int pageSize, String sort);
+        void loadSubReplies(String commentId, int page, int pageSize, String accessToken);
 
         void swipeRefresh(String commentId, String accessToken);
 
@@ -73,7 +73,7 @@ public interface CommentContract {
 
         Subscription postComment(ReplyRequest message, String operation, ResponseSubscriber<HttpResponseBean> requestCallback);
 
-        Subscription fetchSubReplies(String commentId, int page, int pageSize, String sort, ResponseSubscriber<CommentAllReplyListBean> callback);
+        Subscription fetchSubReplies(String commentId, int page, int pageSize, String accessToken, ResponseSubscriber<CommentAllReplyListBean> callback);
 
         Subscription likeComment(String commentId, int type, String accessToken, ResponseSubscriber<LikeResult> callback);
 

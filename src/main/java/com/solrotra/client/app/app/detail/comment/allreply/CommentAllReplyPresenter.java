@@ -40,10 +40,10 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     private int currentPage;
 
     @Override
-    public void refresh(String reply, String token) {
-        loadReplyInfo(reply, token);
+    public void refresh(String commentId, String token) {
+        loadReplyInfo(commentId, token);
         currentPage = 1;
-        loadSubReplies(reply, currentPage, PAGE_SIZE,  token);
+        loadSubReplies(commentId, currentPage, PAGE_SIZE,  token);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void loadSubReplies(String reply, int currentPage, int pageSize,  String token) {
-        addSubscription(repository.fetchSubReplies(reply, currentPage, pageSize,  token,new ResponseSubscriber<CommentAllReplyListBean>() {
+    public void loadSubReplies(String commentId, int currentPage, int pageSize,  String token) {
+        addSubscription(repository.fetchSubReplies(commentId, currentPage, pageSize,  token,new ResponseSubscriber<CommentAllReplyListBean>() {
             @Override
             public void onSuccess(CommentAllReplyListBean data) {
                 if (data != null) {
@@ -132,12 +132,12 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void loadReplyUserInfo(int position,String isLike, String uid) {
+    public void loadReplyUserInfo(int position,String type, String uid) {
         addSubscription(repository.fetchUserInfo(uid, new ResponseSubscriber<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse data) {
                 if (null != data) {
-                    commentView.showReplyUserInfo(position,isLike,data);
+                    commentView.showReplyUserInfo(position,type,data);
                 }
             }
 
@@ -149,8 +149,8 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void loadMore(String reply, String token) {
-        loadSubReplies(reply, ++currentPage, PAGE_SIZE,  token);
+    public void loadMore(String commentId, String token) {
+        loadSubReplies(commentId, ++currentPage, PAGE_SIZE,  token);
     }
 
     @Override
@@ -194,20 +194,20 @@ public class CommentAllReplyPresenter extends BasePresenter implements CommentCo
     }
 
     @Override
-    public void likeComment(String commentId,  int likeId, String token) {
-        addSubscription(repository.likeComment(commentId, likeId,token,
+    public void likeComment(String commentId,  int type, String token) {
+        addSubscription(repository.likeComment(commentId, type,token,
                 new ResponseSubscriber<LikeResult>() {
                     @Override
                     public void onSuccess(LikeResult data) {
                         if (data != null && data.getCode() == 200) {
-                            if (likeId == 1) {
+                            if (type == 1) {
                                 String[] reward_points = ResourceUtils.getStringArray(R.array.warm_prompt_success_like);
                                 int rand = new Random().nextInt(reward_points.length);
                                 commentView.showPrompt(reward_points[rand]);
                             }
                             else
                                 commentView.onUnlikeSuccess();
-                            EventBus.getDefault().post(likeId, "game_comment_all_reply_like_main_comment_success");
+                            EventBus.getDefault().post(type, "game_comment_all_reply_like_main_comment_success");
                         }
                     }
 

@@ -97,8 +97,8 @@ public class CommentAllReplyRepository implements CommentContract.Api {
     }
 
     @Override
-    public Subscription likeComment(String commentId, int likeId, String token, final ResponseSubscriber<LikeResult> responseSubscriber) {
-        return AllReplyRepository.getInstance().likeComment(commentId, likeId, token, new Subscriber<LikeResult>() {
+    public Subscription likeComment(String commentId, int type, String token, final ResponseSubscriber<LikeResult> responseSubscriber) {
+        return AllReplyRepository.getInstance().likeComment(commentId, type, token, new Subscriber<LikeResult>() {
             @Override
             public void onCompleted() {
             }

@@ -40,12 +40,12 @@ public class ActivityCenterViewHolder extends BaseViewHolder<ActivityCenterBean.
 
     ActivityCenterViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_activity_center);
-        itemLayout = (RelativeLayout) $(R.id.rl_item);
-        activityImage = (SimpleDraweeView) $(R.id.iv_activity_image);
-        gameIcon = (GlideImageView) $(R.id.iv_game_icon);
-        finishedText = (TextView) $(R.id.tv_activity_finished);
-        nameText = (TextView) $(R.id.tv_activity_name);
-        timeText = (TextView) $(R.id.tv_activity_time);
+        itemLayout = $(R.id.rl_item);
+        activityImage = $(R.id.iv_activity_image);
+        gameIcon = $(R.id.iv_game_icon);
+        finishedText = $(R.id.tv_activity_finished);
+        nameText = $(R.id.tv_activity_name);
+        timeText = $(R.id.tv_activity_time);
 
         activityImage.setHierarchy(com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(getContext().getResources())
                 .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)

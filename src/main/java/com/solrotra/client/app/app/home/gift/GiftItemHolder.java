@@ -54,30 +54,30 @@ public class GiftItemHolder extends BaseViewHolder<GiftCenterPagerBean.GiftPager
     public GiftItemHolder(ViewGroup parent) {
         super(parent, R.layout.item_gift_center_pager);
 
-        itemLayout = (RelativeLayout) $(R.id.rl_item);
-        firstGiftIcon = (RSCTrapezoidImageView) $(R.id.tiv_first_gift_icon);
-        supportIosText = (TextView) $(R.id.tv_support_ios);
-        supportAndroidText = (TextView) $(R.id.tv_support_android);
-        supportWebText = (TextView) $(R.id.tv_support_web);
-        gameIcon = (GlideImageView) $(R.id.iv_game_icon);
-        giftNameText = (TextView) $(R.id.tv_gift_name);
-        gameNameText = (TextView) $(R.id.tv_game_name);
-        gift1Icon = (GlideImageView) $(R.id.iv_gift1);
-        gift1Text = (TextView) $(R.id.tv_gift1);
-        gift1Layout = (LinearLayout) $(R.id.ll_gift1);
-        gift2Icon = (GlideImageView) $(R.id.iv_gift2);
-        gift2Text = (TextView) $(R.id.tv_gift2);
-        gift2Layout = (LinearLayout) $(R.id.ll_gift2);
-        gift3Icon = (GlideImageView) $(R.id.iv_gift3);
-        gift3Text = (TextView) $(R.id.tv_gift3);
-        gift3Layout = (LinearLayout) $(R.id.ll_gift3);
-        gift4Icon = (GlideImageView) $(R.id.iv_gift4);
-        gift4Text = (TextView) $(R.id.tv_gift4);
-        gift4Layout = (LinearLayout) $(R.id.ll_gift4);
-        gift5Icon = (GlideImageView) $(R.id.iv_gift5);
-        gift5Text = (TextView) $(R.id.tv_gift5);
-        gift5Layout = (LinearLayout) $(R.id.ll_gift5);
-        getGiftButton = (TextView) $(R.id.tv_get_gift);
+        itemLayout = $(R.id.rl_item);
+        firstGiftIcon = $(R.id.tiv_first_gift_icon);
+        supportIosText = $(R.id.tv_support_ios);
+        supportAndroidText = $(R.id.tv_support_android);
+        supportWebText = $(R.id.tv_support_web);
+        gameIcon = $(R.id.iv_game_icon);
+        giftNameText = $(R.id.tv_gift_name);
+        gameNameText = $(R.id.tv_game_name);
+        gift1Icon = $(R.id.iv_gift1);
+        gift1Text = $(R.id.tv_gift1);
+        gift1Layout = $(R.id.ll_gift1);
+        gift2Icon = $(R.id.iv_gift2);
+        gift2Text = $(R.id.tv_gift2);
+        gift2Layout = $(R.id.ll_gift2);
+        gift3Icon = $(R.id.iv_gift3);
+        gift3Text = $(R.id.tv_gift3);
+        gift3Layout = $(R.id.ll_gift3);
+        gift4Icon = $(R.id.iv_gift4);
+        gift4Text = $(R.id.tv_gift4);
+        gift4Layout = $(R.id.ll_gift4);
+        gift5Icon = $(R.id.iv_gift5);
+        gift5Text = $(R.id.tv_gift5);
+        gift5Layout = $(R.id.ll_gift5);
+        getGiftButton = $(R.id.tv_get_gift);
     }
 
     @Override

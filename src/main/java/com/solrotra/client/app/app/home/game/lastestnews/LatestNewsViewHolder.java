@@ -18,8 +18,8 @@ public class LatestNewsViewHolder extends BaseViewHolder<LatestNewsBean> {
     public LatestNewsViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_item_latest_news);
 
-        image = (GlideImageView) $(R.id.iv_latest_news);
-        descText = (TextView) $(R.id.tv_latest_news_desc);
+        image = $(R.id.iv_latest_news);
+        descText = $(R.id.tv_latest_news_desc);
 
     }
 

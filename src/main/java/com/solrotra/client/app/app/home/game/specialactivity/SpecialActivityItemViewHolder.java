@@ -21,7 +21,7 @@ public class SpecialActivityItemViewHolder extends BaseViewHolder<SpecialActivit
     public SpecialActivityItemViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_item_special_activity);
 
-        image = (GlideImageView) $(R.id.iv_special_activity);
+        image = $(R.id.iv_special_activity);
     }
 
     @Override

@@ -65,35 +65,35 @@ public class GameDetailGiftHolder extends com.jude.easyrecyclerview.adapter.Base
 
     GameDetailGiftHolder(ViewGroup parent) {
         super(parent, R.layout.item_game_detail_gift);
-        itemLayout = (RelativeLayout) $(R.id.rl_item);
-        firstGiftIcon = (RSCTrapezoidImageView) $(R.id.tiv_first_gift_icon);
-        iosSupportView = (TextView) $(R.id.tv_support_ios);
-        androidSupportView = (TextView) $(R.id.tv_support_android);
-        webSupportView = (TextView) $(R.id.tv_support_web);
-        gameIcon = (GlideImageView) $(R.id.iv_game_icon);
-        giftNameView = (TextView) $(R.id.tv_gift_name);
-        gameNameView = (TextView) $(R.id.tv_game_name);
-        gift1Icon = (GlideImageView) $(R.id.iv_gift1);
-        gift2Icon = (GlideImageView) $(R.id.iv_gift2);
-        gift3Icon = (GlideImageView) $(R.id.iv_gift3);
-        gift4Icon = (GlideImageView) $(R.id.iv_gift4);
-        gift5Icon = (GlideImageView) $(R.id.iv_gift5);
-        gift1Text = (TextView) $(R.id.tv_gift1);
-        gift2Text = (TextView) $(R.id.tv_gift2);
-        gift3Text = (TextView) $(R.id.tv_gift3);
-        gift4Text = (TextView) $(R.id.tv_gift4);
-        gift5Text = (TextView) $(R.id.tv_gift5);
-        gift1Layout = (LinearLayout) $(R.id.ll_gift1);
-        gift2Layout = (LinearLayout) $(R.id.ll_gift2);
-        gift3Layout = (LinearLayout) $(R.id.ll_gift3);
-        gift4Layout = (LinearLayout) $(R.id.ll_gift4);
-        gift5Layout = (LinearLayout) $(R.id.ll_gift5);
-        gift1Frame = (FrameLayout) $(R.id.fl_gift1);
-        gift2Frame = (FrameLayout) $(R.id.fl_gift2);
-        gift3Frame = (FrameLayout) $(R.id.fl_gift3);
-        gift4Frame = (FrameLayout) $(R.id.fl_gift4);
-        gift5Frame = (FrameLayout) $(R.id.fl_gift5);
-        getGiftButton = (TextView) $(R.id.tv_get_gift);
+        itemLayout = $(R.id.rl_item);
+        firstGiftIcon = $(R.id.tiv_first_gift_icon);
+        iosSupportView = $(R.id.tv_support_ios);
+        androidSupportView = $(R.id.tv_support_android);
+        webSupportView = $(R.id.tv_support_web);
+        gameIcon = $(R.id.iv_game_icon);
+        giftNameView = $(R.id.tv_gift_name);
+        gameNameView = $(R.id.tv_game_name);
+        gift1Icon = $(R.id.iv_gift1);
+        gift2Icon = $(R.id.iv_gift2);
+        gift3Icon = $(R.id.iv_gift3);
+        gift4Icon = $(R.id.iv_gift4);
+        gift5Icon = $(R.id.iv_gift5);
+        gift1Text = $(R.id.tv_gift1);
+        gift2Text = $(R.id.tv_gift2);
+        gift3Text = $(R.id.tv_gift3);
+        gift4Text = $(R.id.tv_gift4);
+        gift5Text = $(R.id.tv_gift5);
+        gift1Layout = $(R.id.ll_gift1);
+        gift2Layout = $(R.id.ll_gift2);
+        gift3Layout = $(R.id.ll_gift3);
+        gift4Layout = $(R.id.ll_gift4);
+        gift5Layout = $(R.id.ll_gift5);
+        gift1Frame = $(R.id.fl_gift1);
+        gift2Frame = $(R.id.fl_gift2);
+        gift3Frame = $(R.id.fl_gift3);
+        gift4Frame = $(R.id.fl_gift4);
+        gift5Frame = $(R.id.fl_gift5);
+        getGiftButton = $(R.id.tv_get_gift);
     }
 
     @Override

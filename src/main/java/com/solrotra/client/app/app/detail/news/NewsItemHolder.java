@@ -26,12 +26,12 @@ import com.sunfusheng.glideimageview.GlideImageView;
 
 public class NewsItemHolder extends BaseViewHolder<InformationResponse.InformationItem> {
 
-    private RelativeLayout itemLayout = (RelativeLayout) $(R.id.rl_item);
+    private RelativeLayout itemLayout = $(R.id.rl_item);
 
-    private GlideImageView pictureView = (GlideImageView) $(R.id.iv_picture);
-    private TextView titleView = (TextView) $(R.id.tv_title);
-    private TextView timeView = (TextView) $(R.id.tv_create_time);
-    private TextView commentCountView = (TextView) $(R.id.tv_comment_num);
+    private GlideImageView pictureView = $(R.id.iv_picture);
+    private TextView titleView = $(R.id.tv_title);
+    private TextView timeView = $(R.id.tv_create_time);
+    private TextView commentCountView = $(R.id.tv_comment_num);
 
     private GameDetailsBean.GameDetailData.ColorConfBean theme;
 

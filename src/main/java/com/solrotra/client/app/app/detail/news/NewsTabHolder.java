@@ -19,7 +19,7 @@ import com.solrotra.client.framework.utils.ResourceUtils;
 
 public class NewsTabHolder extends BaseViewHolder<GameDetailNewsTabBean.TabItem> {
 
-    TextView tabText = (TextView) $(R.id.tv_tab_text);
+    TextView tabText = $(R.id.tv_tab_text);
 
     private OnTabClickListener tabClickListener;
     private GameDetailsBean.GameDetailData.ColorConfBean theme;

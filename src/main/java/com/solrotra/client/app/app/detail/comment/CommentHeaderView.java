@@ -86,23 +86,23 @@ public class CommentHeaderView extends LinearLayout implements RecyclerArrayAdap
     }
 
     private void applyProgressStyle(int dotColor, int barColor) {
-        star5Progress.setOrientation(0);
+        star5Progress.setOrientation(RSCProgressBar.HORIZONTAL);
         star5Progress.setProgressBarBgColor(dotColor);
         star5Progress.setProgressColor(barColor);
 
-        star4Progress.setOrientation(0);
+        star4Progress.setOrientation(RSCProgressBar.HORIZONTAL);
         star4Progress.setProgressBarBgColor(dotColor);
         star4Progress.setProgressColor(barColor);
 
-        star3Progress.setOrientation(0);
+        star3Progress.setOrientation(RSCProgressBar.HORIZONTAL);
         star3Progress.setProgressBarBgColor(dotColor);
         star3Progress.setProgressColor(barColor);
 
-        star2Progress.setOrientation(0);
+        star2Progress.setOrientation(RSCProgressBar.HORIZONTAL);
         star2Progress.setProgressBarBgColor(dotColor);
         star2Progress.setProgressColor(barColor);
 
-        star1Progress.setOrientation(0);
+        star1Progress.setOrientation(RSCProgressBar.HORIZONTAL);
         star1Progress.setProgressBarBgColor(dotColor);
         star1Progress.setProgressColor(barColor);
     }

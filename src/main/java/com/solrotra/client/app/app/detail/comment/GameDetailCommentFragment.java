@@ -149,13 +149,13 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
                 super.onScrollStateChanged(recyclerView, newState);
                 // 滚动时暂停图片加载，停止滚动后恢复加载
                 switch (newState) {
-                    case 0:// 静止
+                    case RecyclerView.SCROLL_STATE_IDLE:// 静止
 
                         Glide.with(activity).resumeRequests();
                         break;
 
-                    case 1://手指滑动
-                    case 2:// 惯性滑动
+                    case RecyclerView.SCROLL_STATE_DRAGGING://手指滑动
+                    case RecyclerView.SCROLL_STATE_SETTLING:// 惯性滑动
 
                         Glide.with(activity).pauseRequests();
                         break;

@@ -36,9 +36,9 @@ public class RSCSwipeRefreshLayout extends SwipeRefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float nowY = ev.getY();
-                float Xde = Math.abs(ev.getX() - lastX);
-                float Yde = Math.abs(nowY - lastY);
-                if (Xde > touchSlop && Xde > Yde) {
+                float xDelta = Math.abs(ev.getX() - lastX);
+                float yDelta = Math.abs(nowY - lastY);
+                if (xDelta > touchSlop && xDelta > yDelta) {
                     return false;
                 }
                 break;

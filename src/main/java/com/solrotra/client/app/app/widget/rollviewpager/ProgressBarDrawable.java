@@ -64,7 +64,6 @@ public class ProgressBarDrawable extends Drawable implements Animatable {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         if (animated) {
-            animator = new ValueAnimator();
             animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setDuration(duration);

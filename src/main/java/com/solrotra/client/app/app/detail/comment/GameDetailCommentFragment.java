@@ -57,7 +57,7 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     private com.jude.easyrecyclerview.decoration.DividerDecoration dividerDecoration;// 分割线
 
-    private boolean needsRefresh;// 是否刷新数据
+    private boolean changedInAllReply;
 
     private GameDetailsBean.GameDetailData gameDetailInfo;
 
@@ -259,19 +259,19 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Subscriber(tag = "game_detail_comment_follow")
     public void onCommentLiked(LikeResult likeResult) {
-        needsRefresh = false;
+        changedInAllReply = false;
         commentPresenter.likeComment(likeResult.getMainCommentId(), likeResult.getType(), accessToken);
     }
 
     @Subscriber(tag = "game_detail_comment_reply")
     public void onCommentReplied(ReplyRequest replyRequest) {
-        needsRefresh = false;
+        changedInAllReply = false;
         commentPresenter.postReply(replyRequest.setAppId(gameId), accessToken);
     }
 
     @Subscriber(tag = "game_detail_subcomment_reply")
     public void onSubCommentReplied(ReplyRequest replyRequest) {
-        needsRefresh = false;
+        changedInAllReply = false;
         commentPresenter.postReply(replyRequest.setAppId(gameId), accessToken);
     }
 
@@ -286,13 +286,13 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
 
     @Subscriber(tag = "game_comment_all_reply_like_main_comment_success")
     public void onLikeMainCommentSuccess(int type) {
-        needsRefresh = true;
+        changedInAllReply = true;
         showMessage(null);
     }
 
     @Subscriber(tag = "game_comment_all_reply_reply_comment_success")
     public void onReplyCommentSuccess(boolean flag) {
-        needsRefresh = true;
+        changedInAllReply = true;
         onReplyPosted();
     }
 
@@ -360,6 +360,6 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     public void onReplyPosted() {
         commentAdapter.clear();
         commentPresenter.refresh(gameId, accessToken);
-        EventBus.getDefault().post(needsRefresh, "game_detail_comment_data_changed");
+        EventBus.getDefault().post(changedInAllReply, "game_detail_comment_data_changed");
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The comments tab, likes, replies and all replies of a comment. */
@@ -53,6 +54,7 @@ public class CommentsTest extends DetailTestBase {
         click(row(list, 1).findViewById(R.id.ll_user_follow));
         await(() -> LIKED.contains(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", text(row(list, 1), R.id.tv_user_follow));
+        assertNotNull(find(row(list, 2), "星空旅人12 回复 星空旅人1：谢谢"));
 
         click(row(list, 1).findViewById(R.id.ll_user_comment));
         reply("阿狸说得好");

@@ -330,8 +330,8 @@ public class GameDetailCommentFragment extends BaseFragment implements Evaluatio
     }
 
     @Override
-    public void showReplyUserInfo(int parentPosition, int position, boolean isSubReply, UserInfoResponse itemData) {
-        if (isSubReply){
+    public void showReplyUserInfo(int parentPosition, int position, boolean isAuthor, UserInfoResponse itemData) {
+        if (!isAuthor){
             commentAdapter.getAllData().get(parentPosition)
                     .getSubMents().get(position).setReplyAvatar(itemData.getData().getAvatar())
                     .setReplyNickName(itemData.getData().getNickName());
